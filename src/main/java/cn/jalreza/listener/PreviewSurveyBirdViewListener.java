@@ -1,0 +1,33 @@
+package cn.jalreza.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.jalreza.lib.MJSdk;
+import cn.jalreza.lib.SurveyActivity;
+
+/**
+ * Task 2 preview of the fixed HOUSE_SURVEY file. viewType 2 sets it apart from the other survey
+ * previews (1 and 3).
+ */
+public class PreviewSurveyBirdViewListener extends EditSurveyViewListener {
+
+    public PreviewSurveyBirdViewListener(Activity act, String houseId, String idType, MJSdk.CallBackToAppListener callBackToAppListener){
+        super(act,houseId,idType,callBackToAppListener);
+    }
+
+    @Override
+    protected boolean doit() {
+        // Marked complete as soon as the activity is launched, with no result awaited.
+        _complete = true;
+        Intent intent = new Intent(_contex, SurveyActivity.class);
+        intent.putExtra("task", 2);
+        intent.putExtra("houseId", _houseId);
+        intent.putExtra("idType", _idType);
+        intent.putExtra("fileId", "HOUSE_SURVEY");
+        intent.putExtra("viewType", 2);
+        _contex.startActivity(intent);
+        return true;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.jalnelia.sdk.login.data
+
+/**
+ * refreshToken is mutable and nullable, so it can be cleared in place.
+ */
+data class Token(var refreshToken: String?)

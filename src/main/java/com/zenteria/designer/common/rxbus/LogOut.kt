@@ -1,0 +1,6 @@
+package com.zenteria.designer.common.rxbus
+
+/**
+ * 退出登录
+ */
+class LogOut

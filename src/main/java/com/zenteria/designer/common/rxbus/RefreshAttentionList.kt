@@ -1,0 +1,6 @@
+package com.zenteria.designer.common.rxbus
+
+/**
+ * 刷新关注列表
+ */
+class RefreshAttentionList

@@ -1,0 +1,8 @@
+package com.zenteria.designer.data.request
+
+/**
+ * prizeId has no default, so callers pass it explicitly, even as null.
+ */
+data class InviteGiftDetailRequest(
+    var prizeId: Int?,
+)

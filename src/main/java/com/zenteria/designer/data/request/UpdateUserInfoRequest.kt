@@ -1,0 +1,28 @@
+package com.zenteria.designer.data.request
+
+import com.zenteria.designer.data.UserProfileBean
+
+class UpdateUserInfoRequest {
+    /**
+     * 生日
+     */
+    var birthdayTime: String? = null
+    var designFeePerSquareMeterHigh:Int?=null
+    var designFeePerSquareMeterLow:Int?=null
+    var designerIndustries: List<String>? = null
+    var education: String? = null
+    var nickName: String? = null
+    var otherCategoryId: String? = null
+    var otherCategoryName: String? = null
+    var selfIntro: String? = null
+    var serviceTechs: List<String>? = null
+    var sex: String? = null
+    var workYear: Int? = null
+    var workYearsId: String? = null
+    /**
+     * Unlike the other fields, these two lists start empty rather than null, so a request left
+     * untouched still holds empty lists here.
+     */
+    var styleCategoryIdList:List<String>?= ArrayList()
+    var districtList:List<UserProfileBean.DistrictVoList>?= ArrayList()
+}

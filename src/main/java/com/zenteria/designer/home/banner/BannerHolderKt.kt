@@ -1,0 +1,6 @@
+package com.zenteria.designer.home.banner
+
+/**
+ * Alias for a no-argument callback, the same shape as BannerHolder.clickListener.
+ */
+typealias type = () -> Unit

@@ -1,0 +1,1 @@
+package com.zenteria.designer.widget

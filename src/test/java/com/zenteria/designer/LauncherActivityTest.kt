@@ -1,0 +1,47 @@
+package com.zenteria.designer
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.launcher.ProtocolFragment0
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+
+    @Test
+    fun privacyDialogThenAgreeStoresConsentAndOpensMain() = StandIn.run {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("0") as ProtocolFragment0
+        val agree = dialog.requireView().findViewById<TextView>(R.id.tv_agree)
+        assertFalse(agree.isEnabled)
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
+        assertTrue(agree.isEnabled)
+        agree.performClick()
+        assertTrue(BaseApplication.isPrivacyAgree)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun disagreeThenExitFinishesWithoutConsent() = StandIn.run {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("0") as ProtocolFragment0
+        dialog.requireView().findViewById<TextView>(R.id.tv_disagree).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+        assertFalse(BaseApplication.isPrivacyAgree)
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenteria.designer
+
+import com.zenteria.designer.standin.StandInServer
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * The server stand-in for tests: started once, before the first Application is created (by
+ * TestBaseApplication), because the app reads its hosts once. Each test gets a fresh data folder.
+ */
+object StandIn {
+    val server: StandInServer by lazy { StandInServer(Files.createTempDirectory("standin").toFile()).apply { start() } }
+
+    fun run(block: StandInServer.() -> Unit) {
+        server.dataDir = Files.createTempDirectory("standin").toFile()
+        server.requests.clear()
+        server.block()
+    }
+
+    /** Writes the answer for [path] into the data folder. */
+    fun StandInServer.answer(path: String, json: String) {
+        File(dataDir, "$path.json").apply { parentFile.mkdirs() }.writeText(json)
+    }
+}

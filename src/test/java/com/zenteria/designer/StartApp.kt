@@ -1,0 +1,65 @@
+package com.zenteria.designer
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the app from its launcher with the server stand-in answering from the data folder given by
+ * -Dstandin.data (default stubs/data), follows the screens it opens, and prints the visible texts of
+ * each screen; with -Dstart.png=<file> it also writes a PNG of the last one.
+ * Run it with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = StandIn.server
+        server.dataDir = File(System.getProperty("standin.data", "stubs/data"))
+        run {
+            var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            show(activity)
+            for (step in 0 until 3) {
+                val next = shadowOf(activity).nextStartedActivity ?: break
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                show(activity)
+            }
+            System.getProperty("start.png")?.let { png(activity, File(it)) }
+            server.requests.forEach { println("sent: ${it.method} /${it.path}") }
+        }
+    }
+
+    private fun show(activity: Activity) {
+        println("== ${activity.javaClass.name}")
+        val roots = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        roots.forEach { texts(it) }
+    }
+
+    private fun texts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
+    }
+
+    private fun png(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("png: $file")
+    }
+}

@@ -14,7 +14,7 @@ interface IPlatform {
      * @param platform 分享目标平台
      * @param imagePath 图片地址
      */
-    fun shareImage(activity: FragmentActivity, platform: String, imagePath: String)
+    fun shareImage(activity: FragmentActivity, platform: String?, imagePath: String?)
 
     /**
      * 分享网页
@@ -25,7 +25,7 @@ interface IPlatform {
      * @param imageUrl 分享图片地址
      * @param url 分享地址
      */
-    fun shareWebpage(activity: FragmentActivity, platform: String, title: String, content: String, imageUrl: String, url: String)
+    fun shareWebpage(activity: FragmentActivity, platform: String?, title: String?, content: String?, imageUrl: String?, url: String?)
 
     /**
      * 分享小程序
@@ -39,7 +39,7 @@ interface IPlatform {
      * @param path 小程序路径
      * @param type 分享类型
      */
-    fun shareMpOrUrl(activity: FragmentActivity, platform: String, title:String, content:String, imageUrl:String, url:String, userName:String, path:String, type:Int)
+    fun shareMpOrUrl(activity: FragmentActivity, platform: String?, title:String?, content:String?, imageUrl:String?, url:String?, userName:String?, path:String?, type:Int)
 
     /**
      * 分享视频

@@ -57,7 +57,10 @@ class ShareActivity : AppCompatActivity() {
          * Held weakly, so the caller's callback can be collected. Results are then dropped, but
          * the activity still finishes.
          */
+        @set:JvmName("putShareCallback")
         var shareCallback: WeakReference<ShareCallback>? = null
+
+        fun setShareCallback(callback: WeakReference<ShareCallback>?) { shareCallback = callback }
 
     }
 

@@ -149,7 +149,7 @@ class LoginActivity : AppCompatActivity(), TokenResultListener, ShareCallback {
             .setLogBtnHeight(48) //授权button的高度
             .setLogBtnMarginLeftAndRight(40)
             .setLogBtnOffsetY(280)  //授权button相对于屏幕顶部的y偏移，单位：dp
-            .setLogBtnBackgroundDrawable(LoginConfig.logBtnDrawable)
+            .setLogBtnBackgroundDrawable(LoginConfig.getLogBtnDrawable())
             .setSwitchAccTextSize(14) //设置切换账号栏字体大小
             .setSwitchAccTextColor(Color.parseColor("#333333")) //切换按钮颜色，建议和协议字体颜色统一
             .setSwitchOffsetY(350) //设置切换账号栏顶部相对于授权区域底部的y偏移
@@ -223,7 +223,7 @@ class LoginActivity : AppCompatActivity(), TokenResultListener, ShareCallback {
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { mBaseResponse ->
                         return@flatMap if (mBaseResponse.data.also { accountListData = it }?.accountInfoList?.size == 1) {
-                            Observable.just(mBaseResponse.data.accountInfoList?.get(0))
+                            Observable.just(mBaseResponse.data!!.accountInfoList!![0])
                         } else if (mBaseResponse.data?.accountInfoList?.size ?: 0 > 1) {
                             val intent = Intent(this, SelectAccountActivity::class.java)
                             intent.putExtra("accounts", accountListData?.accountInfoList as Serializable?)

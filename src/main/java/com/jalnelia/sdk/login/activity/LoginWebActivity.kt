@@ -133,7 +133,7 @@ class LoginWebActivity : AppCompatActivity() {
                 when (type) {
                     "wechat" -> {
                         // A null manager counts as not installed.
-                        if (ShareManager.getWeChatManager()?.isInstallWx() == true) {
+                        if (ShareManager.weChatManager?.isInstallWx() == true) {
                             // This handler is the callback, so shareSuccess closes the web screen.
                             ShareManager.requestLoginUniID(context, "Wechat", this)
                         } else {
@@ -143,7 +143,7 @@ class LoginWebActivity : AppCompatActivity() {
                         }
                     }
                     "qq" -> {
-                        if (ShareManager.getQqManager()?.isInstallQQ() == true) {
+                        if (ShareManager.qqManager?.isInstallQQ() == true) {
                             ShareManager.requestLoginUniID(context, "QQ", this)
                         } else {
                             context.runOnUiThread {

@@ -32,7 +32,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadingDialog = LoadingDialog(this)
-        ShareManager.getWeChatManager()?.api?.handleIntent(intent, this)
+        ShareManager.weChatManager?.api?.handleIntent(intent, this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -40,7 +40,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
         // Replacing the intent keeps getIntent in step with the newest WeChat callback.
         setIntent(intent)
-        ShareManager.getWeChatManager()?.api?.handleIntent(intent, this)
+        ShareManager.weChatManager?.api?.handleIntent(intent, this)
     }
 
     /**
@@ -80,7 +80,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
                             override fun onNext(t: BaseResponse<String>) {
                                 startActivity(Intent(this@WXEntryActivity, LoginWebActivity::class.java).apply {
-                                    putExtra("url", "/m/login?frame=app&loginType=wechatApp&state=${t.data}&code=${code}&wxAppId=${ShareManager.getWeChatManager()?.getWxAppId()}")
+                                    putExtra("url", "/m/login?frame=app&loginType=wechatApp&state=${t.data}&code=${code}&wxAppId=${ShareManager.weChatManager?.wxAppId}")
                                 })
                                 ShareActivity.innerCallback.shareSuccess(this@WXEntryActivity, "Wechat", "", null)
                             }

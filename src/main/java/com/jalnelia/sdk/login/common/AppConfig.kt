@@ -12,7 +12,7 @@ interface AppConfig {
      * already be a JSON value. The user-agent reads clientType and clientVersion from instance,
      * not from this object, and renders "null/null" when instance is unset.
      */
-    fun toBody(): RequestBody = ("{\"province-name\":\"$provinceName\",\"city-name\":\"" +
+    fun toBody(): RequestBody? = ("{\"province-name\":\"$provinceName\",\"city-name\":\"" +
             cityName +
             "\",\"area-name\":\"" +
             areaName +
@@ -44,10 +44,13 @@ interface AppConfig {
     companion object {
         // Global config that toBody reads for the user-agent. It must be assigned before any body
         // is built.
+        @get:JvmName("instance")
         var instance: AppConfig? = null
+
+        fun getInstance() = instance
     }
 
-    val adSource: String
+    val adSource: String?
 
     val clientType: String
 
@@ -55,15 +58,15 @@ interface AppConfig {
 
     val appId: String
 
-    val imei: String
+    val imei: String?
 
     val upstreamSystem: String
 
-    val installSource: String
+    val installSource: String?
 
-    val clientExt: String
+    val clientExt: String?
 
-    val clientExtString: String
+    val clientExtString: String?
 
     val provinceName: String
 
@@ -77,7 +80,7 @@ interface AppConfig {
 
     val provinceCode: String
 
-    val userAgent: String
+    val userAgent: String?
 
 
 }

@@ -42,8 +42,11 @@ class LoginConfig {
          * Holds the LoginResult JSON, not a bare token string, because refreshToken and
          * refreshTokenSync parse it back. Only this object can write it.
          */
+        @get:JvmName("token")
         var token: String? = null
             private set
+
+        fun getToken() = token
         const val LOGIN_EVENT = "SDK_LOGIN_LOGIN_EVENT"
         const val LOGOUT_EVENT = "SDK_LOGIN_LOGOUT_EVENT"
         const val DELETE_ACCOUNT = "SDK_LOGIN_DELETE_ACCOUNT"

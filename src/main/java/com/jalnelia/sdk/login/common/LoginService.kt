@@ -36,18 +36,18 @@ interface LoginService {
     
     @GET("sso-plus/qq/getLoginState")
     fun getQQLoginState(@Query("appType")
-                        appType: String = "qqApp"): Observable<BaseResponse<String>>
+                        appType: String = "qqApp"): Observable<BaseResponse<String?>>
 
     @FormUrlEncoded
     @POST("sso-plus/lgr/keyCountLogin")
     fun keyCountLogin(@Field("loginKey")
-                      loginKey: String,
+                      loginKey: String?,
                       @Field("accountAuthKey")
-                      accountAuthKey: String,
+                      accountAuthKey: String?,
                       @Field("userId")
-                      userId: String,
+                      userId: String?,
                       @Field("oauthUUID")
-                      oauthUUID: String,
+                      oauthUUID: String?,
                       @Field("appId")
                       appId: String? = AppConfig.getInstance()?.appId): Observable<BaseResponse<LoginResult>>
 
@@ -70,7 +70,7 @@ interface LoginService {
 
     @POST("sso-plus/burypoint/transmission")
     fun transmission(@Body
-                     body: RequestBody): Observable<BaseResponse<String>>
+                     body: RequestBody?): Observable<BaseResponse<String>>
 
     @POST("sso-plus/account/sendUserInfoToEmail")
     fun sendUserInfoToEmail(@Body

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenteria.designer.common.databinding.ActivityImageGridBinding;
+import com.zenteria.designer.common.databinding.AdapterCameraItemBinding;
 import com.zenteria.designer.common.databinding.AdapterImageListItemBinding;
 import com.zenteria.designer.common.imagepicker.ImagePicker;
 import com.zenteria.designer.common.imagepicker.bean.ImageItem;
@@ -256,7 +257,9 @@ public class ImageGridActivity extends AppCompatActivity {
         binding.topBar.btnOk.setEnabled(!selected.isEmpty());
     }
 
-    private class GridAdapter extends RecyclerView.Adapter<GridAdapter.Holder> {
+    private class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private static final int TYPE_CAMERA = 0;
+        private static final int TYPE_IMAGE = 1;
         private final int cellSize;
 
         GridAdapter(int cellSize) {
@@ -272,28 +275,34 @@ public class ImageGridActivity extends AppCompatActivity {
             return images.size() + offset();
         }
 
+        @Override
+        public int getItemViewType(int position) {
+            return position < offset() ? TYPE_CAMERA : TYPE_IMAGE;
+        }
+
         @NonNull
         @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            AdapterImageListItemBinding item = AdapterImageListItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent, false);
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            View root;
+            if (viewType == TYPE_CAMERA) {
+                root = AdapterCameraItemBinding.inflate(inflater, parent, false).getRoot();
+                root.setOnClickListener(v -> onCameraClicked());
+                root.setLayoutParams(new RecyclerView.LayoutParams(cellSize, cellSize));
+                return new RecyclerView.ViewHolder(root) { };
+            }
+            AdapterImageListItemBinding item = AdapterImageListItemBinding.inflate(inflater, parent, false);
             item.getRoot().setLayoutParams(new RecyclerView.LayoutParams(cellSize, cellSize));
-            return new Holder(item);
+            return new ImageHolder(item);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            AdapterImageListItemBinding item = holder.item;
-            if (position < offset()) {
-                item.ivThumb.setImageResource(android.R.drawable.ic_menu_camera);
-                item.ivThumb.setScaleType(android.widget.ImageView.ScaleType.CENTER);
-                item.checkView.setVisibility(View.GONE);
-                item.mask.setVisibility(View.GONE);
-                item.getRoot().setOnClickListener(v -> onCameraClicked());
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            if (!(holder instanceof ImageHolder)) {
                 return;
             }
+            AdapterImageListItemBinding item = ((ImageHolder) holder).item;
             ImageItem image = images.get(position - offset());
-            item.ivThumb.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
             picker.getImageLoader().displayImage(ImageGridActivity.this, image.realUri, item.ivThumb, cellSize, cellSize);
             if (picker.isMultiMode()) {
                 boolean checked = selected.contains(image);
@@ -309,14 +318,14 @@ public class ImageGridActivity extends AppCompatActivity {
                 item.getRoot().setOnClickListener(v -> pickSingle(image));
             }
         }
+    }
 
-        class Holder extends RecyclerView.ViewHolder {
-            final AdapterImageListItemBinding item;
+    private static class ImageHolder extends RecyclerView.ViewHolder {
+        final AdapterImageListItemBinding item;
 
-            Holder(AdapterImageListItemBinding item) {
-                super(item.getRoot());
-                this.item = item;
-            }
+        ImageHolder(AdapterImageListItemBinding item) {
+            super(item.getRoot());
+            this.item = item;
         }
     }
 }

@@ -43,7 +43,7 @@ interface CourseTrainContract {
 
     fun noMore()
 
-    fun getRequest() : CourseTrainRequest
+    val request: CourseTrainRequest
 
     fun track(position: Int)
   }

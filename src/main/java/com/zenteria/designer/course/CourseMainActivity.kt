@@ -34,7 +34,7 @@ class CourseMainActivity : AppCompatActivity() {
         // Setting the limit to the page count keeps all six pages attached, so switching tabs
         // never tears down a page's view.
         vp_content.offscreenPageLimit = adapter.count
-        applySelectStyle(tl_indicator)
+        tl_indicator.applySelectStyle()
 
         intent.getIntExtra("tab", 0)
         // Passing false tracks only fragments owned directly by this activity's manager, not

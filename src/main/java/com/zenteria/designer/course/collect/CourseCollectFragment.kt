@@ -80,7 +80,7 @@ class CourseCollectFragment : Fragment(), CourseCollectContract.View, OnLoadMore
         }
         recycler_view.layoutManager = layoutManager
         recycler_view.adapter = presenter
-        recycler_view.setMLoadMoreListener(this)
+        recycler_view.mLoadMoreListener = this
         recycler_view.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (parent.getChildViewHolder(view) is CourseHolder) {
@@ -119,7 +119,7 @@ class CourseCollectFragment : Fragment(), CourseCollectContract.View, OnLoadMore
         // Resets paging and re-enables load-more, which noMore may have turned off.
         pageNum = 1
         needRefresh = false
-        recycler_view.setMLoadMoreEnable(true)
+        recycler_view.mLoadMoreEnable = true
         presenter.getCollectResult("", pageNum)
     }
 
@@ -131,7 +131,7 @@ class CourseCollectFragment : Fragment(), CourseCollectContract.View, OnLoadMore
     override fun noMore() {
         // The safe call does nothing when the view lookup yields null, for example after the view
         // is destroyed.
-        recycler_view?.setMLoadMoreEnable(false)
+        recycler_view?.mLoadMoreEnable = false
     }
 
     override fun loading() {

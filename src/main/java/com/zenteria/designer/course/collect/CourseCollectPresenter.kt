@@ -30,12 +30,12 @@ class CourseCollectPresenter(private val view: CourseCollectContract.View,
      * The grid in the fragment has two spans, so a CourseBean fills one column and any other item
      * fills the full row.
      */
-    fun getSpanSize(position: Int) = if (getObjects()[position] is CourseBean) 1 else 2
+    fun getSpanSize(position: Int) = if (objects[position] is CourseBean) 1 else 2
 
     override fun getCustomViewType(position: Int) = 1
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val data = getObjects()[position]
+        val data = objects[position]
         holder.bindData(data)
     }
 
@@ -59,23 +59,23 @@ class CourseCollectPresenter(private val view: CourseCollectContract.View,
                 if (pageNum == 1) {
                     view.dismiss()
                     // Removal is notified before the clear, while the old size is still known.
-                    notifyItemRangeRemoved(0, getObjects().size)
-                    getObjects().clear()
+                    notifyItemRangeRemoved(0, objects.size)
+                    objects.clear()
                 } else {
                     stopLoadMore()
                 }
 
-                val oldSize = getObjects().size
+                val oldSize = objects.size
                 resultBean.data?.result?.let {
-                    getObjects().addAll(it)
+                    objects.addAll(it)
                 }
-                val newSize = getObjects().size
+                val newSize = objects.size
 
                 // For example, 10 items already shown plus 10 from this page gives an insert at 10
                 // of 10 items.
                 notifyItemRangeInserted(oldSize, newSize - oldSize)
 
-                if (getItemCount() == 0) {
+                if (itemCount == 0) {
                     view.empty()
                 } else if (pageNum * 10 >= (resultBean.data?.total ?: Int.MAX_VALUE)) {
                     noMore()
@@ -88,7 +88,7 @@ class CourseCollectPresenter(private val view: CourseCollectContract.View,
 
                 // The full error state shows only when nothing is listed. Otherwise the items stay
                 // and a toast is shown.
-                if (getItemCount() == 0) {
+                if (itemCount == 0) {
                     view.error()
                 } else {
                     view.toast("网络异常")

@@ -82,7 +82,7 @@ class CourseCollectSearchFragment : Fragment(), CourseCollectContract.View, OnLo
         }
         recycler_view.setLayoutManager(layoutManager)
         recycler_view.adapter = presenter
-        recycler_view.setMLoadMoreListener(this)
+        recycler_view.mLoadMoreListener = this
         recycler_view.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (parent.getChildViewHolder(view) is CourseHolder) {
@@ -116,7 +116,7 @@ class CourseCollectSearchFragment : Fragment(), CourseCollectContract.View, OnLo
     private fun refresh() {
         pageNum = 1
         // Paging is turned back on because noMore may have disabled it on the last list.
-        recycler_view.setMLoadMoreEnable(true)
+        recycler_view.mLoadMoreEnable = true
         needRefresh = false
         lastSearch = keyword
         presenter.getCollectResult(keyword, pageNum)
@@ -130,7 +130,7 @@ class CourseCollectSearchFragment : Fragment(), CourseCollectContract.View, OnLo
     override fun noMore() {
         // Safe calls are used here because a callback can arrive when the synthetic view reference
         // is null.
-        recycler_view?.setMLoadMoreEnable(false)
+        recycler_view?.mLoadMoreEnable = false
     }
 
     override fun loading() {

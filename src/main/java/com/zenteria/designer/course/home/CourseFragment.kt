@@ -67,7 +67,7 @@ class CourseFragment : Fragment(), CourseContract.View, OnLoadMoreListener,
             view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).layoutManager = manager
             // The presenter doubles as the list adapter.
             view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).adapter = presenter as RecyclerView.Adapter<*>
-            view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).setMLoadMoreListener(this)
+            view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).mLoadMoreListener = this
             view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     if (parent.getChildViewHolder(view) is CourseHolder) {
@@ -120,12 +120,12 @@ class CourseFragment : Fragment(), CourseContract.View, OnLoadMoreListener,
         // Resets paging and re-enables load-more, which noMore switches off, before reloading from
         // the header.
         pageNum = 0
-        view!!.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).setMLoadMoreEnable(true)
+        view!!.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).mLoadMoreEnable = true
         presenter.getHeader()
     }
 
     override fun noMore() {
-        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
+        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.mLoadMoreEnable = false
     }
 
     override fun loading() {

@@ -155,7 +155,7 @@ class CourseLiveFragment : Fragment(), CourseLiveContract.View, OnLoadMoreListen
             requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).layoutManager = layoutManager
             // The presenter itself is the list adapter.
             requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).adapter = presenter
-            requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).setMLoadMoreListener(this)
+            requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).mLoadMoreListener = this
             requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).addItemDecoration(LiveCourseItemDecoration())
 
             requireView().findViewById<TextView>(R.id.tv_classify_1).setOnClickListener(this)
@@ -198,13 +198,13 @@ class CourseLiveFragment : Fragment(), CourseLiveContract.View, OnLoadMoreListen
     fun refresh() {
         // Refresh goes back to page 1 and re-enables load-more, which noMore may have turned off.
         pageNum = 1
-        requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).setMLoadMoreEnable(true)
+        requireView().findViewById<CourseRecyclerView>(R.id.recycler_view).mLoadMoreEnable = true
         presenter.getResult(liveState, categoryId, pageNum)
     }
 
     override fun noMore() {
         // These callbacks use view? so they do nothing when no view is attached.
-        view?.findViewById<CourseRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
+        view?.findViewById<CourseRecyclerView>(R.id.recycler_view)?.mLoadMoreEnable = false
     }
 
     override fun loading() {

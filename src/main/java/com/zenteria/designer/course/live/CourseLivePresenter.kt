@@ -12,7 +12,7 @@ import com.zenteria.designer.course.viewholder.LiveCourseHolder2
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class CourseLivePresenter(private val view: CourseLiveContract.View, private val model: CourseLiveModel) : LoadMoreAdapter<Any>(), CourseLiveContract.Presenter {
+class CourseLivePresenter(private val view: CourseLiveContract.View, private val model: CourseLiveModel) : LoadMoreAdapter(), CourseLiveContract.Presenter {
     override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return LiveCourseHolder2(View.inflate(parent.context, R.layout.recyclerview_course_live_item_2, null))
     }

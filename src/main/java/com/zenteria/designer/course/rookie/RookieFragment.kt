@@ -136,7 +136,7 @@ class RookieFragment : Fragment(), RookieContract.View, View.OnClickListener, Ha
                     iv_play_center.visibility = View.GONE
                     video_view.open(videoUrl, bean?.videoName.toString())
                     // Marks row 0 as current and redraws only that row.
-                    RookieHolder.setCurrent(0)
+                    RookieHolder.current = 0
                     presenter.notifyItemChanged(0)
                 }
             }

@@ -91,7 +91,7 @@ class RookiePresenter(
         // clear().
         notifyItemRangeRemoved(0, objects.size)
         objects.clear()
-        RookieHolder.setCurrent(-1)
+        RookieHolder.current = -1
         // This is always 0 after clear(). If day 1 holds 3 courses, items 0 to 2 are inserted.
         val start = objects.size
         objects.addAll(get(index))

@@ -29,10 +29,10 @@ class VideoHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickListen
         (itemView.context as CourseDetailContract.View).let {
             // The host context must implement CourseDetailContract.View. Only the row whose
             // position equals the host's current index is selected.
-            itemView.isSelected = it.getCurrent() == adapterPosition
+            itemView.isSelected = it.current == adapterPosition
             if (itemView.isSelected) {
                 // playback state 3 means the player is ready
-                if (it.getPlayWhenReady() && it.getPlaybackState() == 3) {
+                if (it.playWhenReady && it.playbackState == 3) {
                     // The icon animates only while playing and ready; asBitmap shows a still frame
                     // when paused or buffering.
                     Glide.with(itemView).asGif().load(R.mipmap.ic_playing_blue).into(containerView!!.findViewById<ImageView>(R.id.iv_playing))
@@ -71,7 +71,7 @@ class VideoHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickListen
 
     override fun onClick(v: View?) {
         (v?.context as CourseDetailContract.View).let {
-            it.setCurrent(adapterPosition)
+            it.current = adapterPosition
             it.play(bean)
         }
     }

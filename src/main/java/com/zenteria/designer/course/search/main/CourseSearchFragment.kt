@@ -84,7 +84,7 @@ class CourseSearchFragment : Fragment(), CourseSearchContract.View, OnLoadMoreLi
         }
         recycler_view.layoutManager = gridLayoutManager
         recycler_view.adapter = presenter
-        recycler_view.setMLoadMoreListener(this)
+        recycler_view.mLoadMoreListener = this
         recycler_view.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val holder = parent.getChildViewHolder(view)
@@ -125,7 +125,7 @@ class CourseSearchFragment : Fragment(), CourseSearchContract.View, OnLoadMoreLi
      */
     private fun refresh() {
         pageNum = 1
-        recycler_view.setMLoadMoreEnable(true)
+        recycler_view.mLoadMoreEnable = true
         lastSearch = keyword
         presenter.getSearchResult(pageNum, keyword)
     }
@@ -138,7 +138,7 @@ class CourseSearchFragment : Fragment(), CourseSearchContract.View, OnLoadMoreLi
 
     override fun noMore() {
         // Null-checked because the view may already be destroyed when a response arrives.
-        recycler_view?.setMLoadMoreEnable(false)
+        recycler_view?.mLoadMoreEnable = false
     }
 
     override fun loading() {

@@ -95,7 +95,7 @@ class PurchaseFragment : Fragment(), PurchaseContract.View, OnLoadMoreListener, 
         }
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.layoutManager = manager
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.adapter = presenter
-        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.setMLoadMoreListener(this)
+        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.mLoadMoreListener = this
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.addItemDecoration(object : RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
                 outRect: Rect,
@@ -144,7 +144,7 @@ class PurchaseFragment : Fragment(), PurchaseContract.View, OnLoadMoreListener, 
     private fun refresh(){
         // Restart from page one and re-enable load more, which noMore may have turned off.
         pageNum = 1
-        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(true)
+        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.mLoadMoreEnable = true
         lastSearch = keyword
         presenter.getResult(pageNum, isViewed, keyword)
     }
@@ -155,7 +155,7 @@ class PurchaseFragment : Fragment(), PurchaseContract.View, OnLoadMoreListener, 
     }
 
     override fun noMore() {
-        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
+        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.mLoadMoreEnable = false
     }
 
     override fun loading() {

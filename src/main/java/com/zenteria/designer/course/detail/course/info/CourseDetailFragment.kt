@@ -26,7 +26,7 @@ class CourseDetailFragment : Fragment(), ViewPager.OnAdapterChangeListener {
         if (null != savedInstanceState) {
             val activity = requireActivity()
             if (activity is CostCourseDetailActivity) {
-                activity.setCourseDetailFragment(this)
+                activity.courseDetailFragment = this
             }
         }
     }

@@ -24,7 +24,7 @@ class VideoDetailFragment : Fragment() {
         if (null != savedInstanceState) {
             val activity = requireActivity()
             if (activity is CostCourseDetailActivity) {
-                activity.setVideoDetailFragment(this)
+                activity.videoDetailFragment = this
             }
         }
     }

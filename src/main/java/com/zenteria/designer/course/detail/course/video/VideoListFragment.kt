@@ -45,7 +45,7 @@ class VideoListFragment : Fragment(), VideoListContract.View, ViewPager.OnAdapte
         if (savedInstanceState != null) {
             val activity = requireActivity()
             if (activity is CostCourseDetailActivity) {
-                activity.setVideoListFragment(this)
+                activity.videoListFragment = this
             }
         }
     }

@@ -210,7 +210,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         }
         videoListFragment.notifyItemChanged()
         switchVideoId(bean.videoId)
-        videoDetailFragment.setContent(bean.videoIntro)
+        videoDetailFragment.content = bean.videoIntro
     }
 
     @LoginNeed
@@ -260,7 +260,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
     override fun onInit(bean: CourseDetailBean.DataBean?) {
         v_handler?.none()
         purchased = bean?.purchased ?: 0
-        courseDetailFragment.setContent(bean?.courseIntro)
+        courseDetailFragment.content = bean?.courseIntro
         if (bean != null && !bean.videos.isNullOrEmpty()) {
             // this.bean is set only when the course has at least one video. Otherwise it keeps its
             // earlier value, which is null on first load, and that value also decides the adapter
@@ -269,7 +269,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
                 this.bean = bean
                 Glide.with(this).load(videosBean.videoImage).into(iv_video_cover)
                 switchVideoId(videosBean.videoId)
-                videoDetailFragment.setContent(videosBean.videoIntro)
+                videoDetailFragment.content = videosBean.videoIntro
                 if (bean.costType != 1) {
                     //能播放，显示播放按钮
                     if (videosBean.isPreView == 1 || purchased == 1) {

@@ -173,7 +173,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
         iv_play_center.visibility = View.GONE
         ll_preview.visibility = View.GONE
         switchVideoId(bean.videoId)
-        videoDetailFragment.setContent(bean.videoIntro)
+        videoDetailFragment.content = bean.videoIntro
         // Reports the video being left before videoBean is overwritten, so the tracked id, name
         // and position belong to the previous video. The first play has nothing to report.
         if (videoBean != null) {
@@ -252,7 +252,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
                         .load(videoImage)
                         .into(iv_video_cover)
                     switchVideoId(videoId)
-                    videoDetailFragment.setContent(videoIntro)
+                    videoDetailFragment.content = videoIntro
                 } else {
                     if (UserEntity.isLogin()) {
                         ll_preview.visibility = View.GONE
@@ -262,7 +262,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
             }
         }
 
-        courseDetailFragment.setContent(bean?.courseIntro)
+        courseDetailFragment.content = bean?.courseIntro
         // Reads the stored first bean, not the reloaded one, so the tab layout follows the first
         // response.
         if (this.bean?.showVideoIntro == true) {

@@ -123,7 +123,7 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
         // Assigned before loadUrl, so the bridge handlers that use commentFragment can run only
         // after it is set.
         commentFragment = CourseEditCommentFragment.newInstanceForScheme(BaseApplication.modleId, 1, null)
-        commentFragment.setMListener(this)
+        commentFragment.mListener = this
         supportFragmentManager.beginTransaction().apply {
             add(R.id.layout_edit, commentFragment)
             show(commentFragment)

@@ -166,7 +166,7 @@ class CourseChildCommentPresenter(mView: CourseChildCommentContact.View) :
     }
 
     override fun getAdapter(): CourseCommentAdapter {
-        if (mAdapter.getMListener() == null) {
+        if (mAdapter.mListener == null) {
             // Keeps the header visible while the empty, loading or error layout is shown.
             mAdapter.setHeaderWithEmptyEnable(true)
             mAdapter.setOnItemClickListener(object : CourseCommentAdapter.OnItemClickListener {

@@ -17,7 +17,12 @@ import kotlinx.android.synthetic.main.fragment_course_info_course.*
 
 class CourseDetailFragment : Fragment(), ViewPager.OnAdapterChangeListener {
 
+    // Setting it after the view exists shows the new text at once.
     var content: String? = null
+        set(value) {
+            field = value
+            if (view != null) render()
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +47,10 @@ class CourseDetailFragment : Fragment(), ViewPager.OnAdapterChangeListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        render()
+    }
+
+    private fun render() {
         // Null or empty content shows the bundled empty-page asset.
         if (null == content || content!!.isEmpty()) {
             wv_content?.apply {

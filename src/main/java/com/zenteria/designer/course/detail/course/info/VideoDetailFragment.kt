@@ -16,7 +16,12 @@ import kotlinx.android.synthetic.main.fragment_course_info_course.*
 
 class VideoDetailFragment : Fragment() {
 
+    // Setting it after the view exists shows the new text at once.
     var content: String? = null
+        set(value) {
+            field = value
+            if (view != null) render()
+        }
 
     // Only a fragment recreated from saved state registers itself with CostCourseDetailActivity.
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,6 +44,10 @@ class VideoDetailFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        render()
+    }
+
+    private fun render() {
         // Null or empty content shows the bundled empty-page asset.
         if (null == content || content!!.isEmpty()) {
             wv_content?.apply {

@@ -123,7 +123,7 @@ class FieldDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRep
         val commentId = jsonObject.optString("commentId")
         CommentOptionDialog(this, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@FieldDetailActivity, isChild) {
+                this@FieldDetailActivity.showDeleteTipDialog(isChild) {
                     model.deleteComment(this@FieldDetailActivity, commentId) {
                         // The list refreshes only when the delete returns code 200.
                         if (it.code == 200) {

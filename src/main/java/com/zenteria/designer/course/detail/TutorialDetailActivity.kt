@@ -170,7 +170,7 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
         val commentId = json.optString("commentId")
         CommentOptionDialog(this, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@TutorialDetailActivity, isChild) {
+                this@TutorialDetailActivity.showDeleteTipDialog(isChild) {
                     model.deleteComment(this@TutorialDetailActivity, commentId) {
                         if (it.code == 200) {
                             onReply(null)

@@ -31,7 +31,7 @@ data class SchemeDetailBean(
     var roomTypeName: String?,
     var schemeId: String?,
     var schemeName: String?,
-    var schemeRooms: List<SchemeDetailBean.SchemeRoom>?,
+    var schemeRooms: MutableList<SchemeDetailBean.SchemeRoom>?,
     var seedUserType: List<Int>?,
     var styleName: String?,
     var superPenCount: Int?,
@@ -152,21 +152,21 @@ data class SchemeDetailBean(
     )
 
     data class SchemeRoom(
-        var area: String?,
-        var categoryName: String?,
-        var description: String?,
-        var homeSchemeId: String?,
-        var id: Int?,
-        var imagePath: String?,
-        var roomEffects: List<SchemeDetailBean.Effect>?,
-        var roomEffectVos: ArrayList<SchemeDetailBean.Effect>?,
-        var roomId: String?,
-        var roomMaterials: List<RoomMaterial>?,
-        var roomName: String?,
-        var roomShape: String?,
-        var style: String?,
-        var hasPanorama: Boolean?,
-        var queueId: String?
+        var area: String? = null,
+        var categoryName: String? = null,
+        var description: String? = null,
+        var homeSchemeId: String? = null,
+        var id: Int? = null,
+        var imagePath: String? = null,
+        var roomEffects: List<SchemeDetailBean.Effect>? = null,
+        var roomEffectVos: ArrayList<SchemeDetailBean.Effect>? = null,
+        var roomId: String? = null,
+        var roomMaterials: List<RoomMaterial>? = null,
+        var roomName: String? = null,
+        var roomShape: String? = null,
+        var style: String? = null,
+        var hasPanorama: Boolean? = null,
+        var queueId: String? = null
 
     ) {
         data class RoomMaterial(

@@ -75,7 +75,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                         // position 0.
                         if (!it.data.birdViewEffects.isNullOrEmpty()) {
                             dataList.add(
-                                SchemeDetailBean.SchemeRoom(birdViewEffects = it.data.birdViewEffects, roomName = "鸟瞰图")
+                                SchemeDetailBean.SchemeRoom(roomEffects = it.data.birdViewEffects, roomName = "鸟瞰图")
                             )
                         }
 
@@ -106,7 +106,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                             if (!it.data.otherEffects.isNullOrEmpty()) {
                                 dataList.add(
                                     SchemeDetailBean.SchemeRoom(
-                                        otherEffects = it.data.otherEffects,
+                                        roomEffects = it.data.otherEffects,
                                         roomName = "未分类"
                                     )
                                 )

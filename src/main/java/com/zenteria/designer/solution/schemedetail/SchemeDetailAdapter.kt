@@ -23,7 +23,7 @@ import com.zenteria.designer.solution.R
 import com.zenteria.designer.solution.bean.SchemeDetailBean
 
 /**
- * Each entry's data is cast by type: TYPE_ROOM to a list of IndexRoomVO, TYPE_COMMENT to
+ * Each entry's data is cast by type: TYPE_ROOM to a list of SchemeRoom, TYPE_COMMENT to
  * CustomCommentListBean or null, TYPE_RECOMMEND to a list of RecommendScheme. Any other data
  * throws ClassCastException.
  */
@@ -47,7 +47,7 @@ class SchemeDetailAdapter : BaseMultiItemQuickAdapter<SchemeDetailEntity, BaseVi
     override fun convert(holder: BaseViewHolder, item: SchemeDetailEntity) {
         when (item.itemType) {
             TYPE_ROOM -> {
-                val list = item.data as MutableList<SchemeDetailBean.IndexRoomVO>
+                val list = item.data as MutableList<SchemeDetailBean.SchemeRoom>
                 val recyclerView = holder.getView<RecyclerView>(R.id.recycler_room)
                 val adapter = SchemeDetailRoomAdapter(list).apply {
                     isOrigin = this@SchemeDetailAdapter.isOrigin

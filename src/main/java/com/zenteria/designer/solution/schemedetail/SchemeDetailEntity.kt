@@ -7,6 +7,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Consumers must cast data according to itemType.
  */
 class SchemeDetailEntity(
-    var data: Any,
+    var data: Any?,
     override val itemType: Int
     ) : MultiItemEntity

@@ -82,8 +82,8 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                     if (!_schemeZipData.schemeDetail.data?.birdViewEffects.isNullOrEmpty()) {
 
                         schemeRoomList.add(
-                                SchemeDetailBean.SchemeRoom(mName = "鸟瞰图",
-                                        mBirdViewEffects = _schemeZipData.schemeDetail.data?.birdViewEffects))
+                                SchemeDetailBean.SchemeRoom(roomName = "鸟瞰图",
+                                        roomEffects = _schemeZipData.schemeDetail.data?.birdViewEffects))
                     }
                     // 加入房间
                     if (!_schemeZipData.schemeDetail.data?.schemeRooms.isNullOrEmpty()) {
@@ -112,14 +112,14 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                         }
                     }
                     // 方案套餐详情
-                    list.add(SchemeDetailEntity(data = schemeRoomList, type = 0))
+                    list.add(SchemeDetailEntity(data = schemeRoomList, itemType = 0))
                     // 方案评论
-                    list.add(SchemeDetailEntity(data = _schemeZipData.commentList.data, type = 1))
+                    list.add(SchemeDetailEntity(data = _schemeZipData.commentList.data, itemType = 1))
                     // 方案推荐列表
                     val recommendSchemes = _schemeZipData.schemeDetail.data?.recommendSchemes
                     if (!recommendSchemes.isNullOrEmpty()) {
                         // Copies the recommendations into a mutable list for the adapter entry.
-                        list.add(SchemeDetailEntity(data = recommendSchemes.toMutableList(), type = 2))
+                        list.add(SchemeDetailEntity(data = recommendSchemes.toMutableList(), itemType = 2))
                     }
                     // 给adapter赋值
                     mAdapter.setNewInstance(list)
@@ -255,17 +255,17 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
         // A null listener marks the adapter as not yet configured, so this block runs only on the
         // first call. isOrigin and id are copied at that moment, so initParams must run before
         // getAdapter.
-        if (mAdapter.getListener() == null) {
+        if (mAdapter.listener == null) {
             mAdapter.isOrigin = isOrigin
             mAdapter.schemeId = id
-            mAdapter.setCallback {
+            mAdapter.callback = {
                 ARouter.getInstance().build("/comment/custom")
                     .withString("id", id)
                     .withInt("schemeType", 0)
                     .withInt("type", 0)
                     .navigation(mView as Activity?)
             }
-            mAdapter.setListener(object : CustomCommentAdapter.OnItemClickListener {
+            mAdapter.listener = object : CustomCommentAdapter.OnItemClickListener {
                 override fun onReplyClick(item: CustomCommentInfo, position: Int) {
                     mView.reply(item)
                 }
@@ -309,7 +309,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                 override fun onReplyOptionClick(commentId: String, parentId: String) {
                     mView.onOptionClick(commentId, parentId, null)
                 }
-            })
+            }
         }
         return mAdapter
     }

@@ -44,7 +44,7 @@ class SceneFragment : Fragment(), SceneContract.View, OnLoadMoreListener, View.O
     init {
         DaggerSceneContract_Components.builder().sceneModule(SceneModule(this)).build().inject(this)
 
-        RxBus.getInstance().toObservable(this, CategoryResultBean.DataBean::class.java)
+        RxBus.instance.toObservable(this, CategoryResultBean.DataBean::class.java)
             .subscribe(object : Observer<CategoryResultBean.DataBean> {
                 override fun onComplete() {}
 
@@ -93,7 +93,7 @@ class SceneFragment : Fragment(), SceneContract.View, OnLoadMoreListener, View.O
             }
             recycler_view.layoutManager = layoutManager
             recycler_view.adapter = presenter
-            recycler_view.setMLoadMoreListener(this)
+            recycler_view.mLoadMoreListener = this
             // Left column: 15dp outside, 6dp inside; right column the mirror image.
             recycler_view.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -126,7 +126,7 @@ class SceneFragment : Fragment(), SceneContract.View, OnLoadMoreListener, View.O
     }
 
     fun refresh() {
-        recycler_view.setMLoadMoreEnable(true)
+        recycler_view.mLoadMoreEnable = true
         pageNum = 1
         presenter.getData(orderBy, roomType, styleId, pageNum)
     }
@@ -137,7 +137,7 @@ class SceneFragment : Fragment(), SceneContract.View, OnLoadMoreListener, View.O
     }
 
     override fun noMore() {
-        recycler_view?.setMLoadMoreEnable(false)
+        recycler_view?.mLoadMoreEnable = false
     }
 
     override fun loading() {

@@ -24,7 +24,7 @@ class SinglePresenter(
         SingleModelHolder(View.inflate(parent.context, R.layout.fragment_model_single_item, null))
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) =
-        holder.bindData(getObjects()[position])
+        holder.bindData(objects[position])
 
     override fun getCustomViewType(position: Int) = 0
 
@@ -33,7 +33,7 @@ class SinglePresenter(
      * row in a three-column grid.
      */
     fun getSpanSize(position: Int) =
-        when (getObjects()[position]) {
+        when (objects[position]) {
             is SceneModelListBean -> {
                 1
             }
@@ -69,16 +69,16 @@ class SinglePresenter(
                                 view.dismiss()
                                 // The removal is notified before clearing, while the old size is
                                 // still known.
-                                notifyItemRangeRemoved(0, getObjects().size)
-                                getObjects().clear()
+                                notifyItemRangeRemoved(0, objects.size)
+                                objects.clear()
                             } else {
                                 stopLoadMore()
                             }
-                            val start = getObjects().size
+                            val start = objects.size
                             t.data?.result?.run {
-                                getObjects().addAll(this)
+                                objects.addAll(this)
                             }
-                            val end = getObjects().size
+                            val end = objects.size
                             // Only the appended range is notified. With 18 items present and 18
                             // new, start is 18 and the count is 18.
                             notifyItemRangeInserted(start, end - start)

@@ -65,7 +65,7 @@ class SolutionCollectFragment : Fragment(), SolutionCollectContract.View, OnLoad
         val b = binding!!
         b.recyclerView.addItemDecoration(SolutionMainFragmentDecoration())
         b.recyclerView.adapter = presenter
-        b.recyclerView.setMLoadMoreListener(this)
+        b.recyclerView.mLoadMoreListener = this
         b.vHandler.setHandlerListener(this)
     }
 
@@ -83,7 +83,7 @@ class SolutionCollectFragment : Fragment(), SolutionCollectContract.View, OnLoad
 
     private fun refresh() {
         pageNum = 1
-        binding?.recyclerView?.setMLoadMoreEnable(true)
+        binding?.recyclerView?.mLoadMoreEnable = true
         lastSearch = keyword
         needRefresh = false
         presenter.getCollectResult(keyword, pageNum)
@@ -94,7 +94,7 @@ class SolutionCollectFragment : Fragment(), SolutionCollectContract.View, OnLoad
     }
 
     override fun noMore() {
-        binding?.recyclerView?.setMLoadMoreEnable(false)
+        binding?.recyclerView?.mLoadMoreEnable = false
     }
 
     override fun loading() {

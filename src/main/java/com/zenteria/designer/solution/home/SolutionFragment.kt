@@ -43,7 +43,7 @@ class SolutionFragment : Fragment(), SolutionContract.View, OnLoadMoreListener,
             val b = binding!!
             b.recyclerView.addItemDecoration(SolutionMainFragmentDecoration())
             b.recyclerView.adapter = presenter
-            b.recyclerView.setMLoadMoreListener(this)
+            b.recyclerView.mLoadMoreListener = this
             b.vHandler.setHandlerListener(this)
             refresh()
             isInit = true
@@ -51,7 +51,7 @@ class SolutionFragment : Fragment(), SolutionContract.View, OnLoadMoreListener,
     }
 
     fun refresh() {
-        binding?.recyclerView?.setMLoadMoreEnable(true)
+        binding?.recyclerView?.mLoadMoreEnable = true
         pageNum = 1
         presenter.getData(null, null, null, null, null, pageNum)
     }
@@ -66,7 +66,7 @@ class SolutionFragment : Fragment(), SolutionContract.View, OnLoadMoreListener,
     }
 
     override fun noMore() {
-        binding?.recyclerView?.setMLoadMoreEnable(false)
+        binding?.recyclerView?.mLoadMoreEnable = false
     }
 
     override fun stopRefresh() {

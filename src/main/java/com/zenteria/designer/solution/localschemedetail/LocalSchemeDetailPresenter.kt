@@ -131,9 +131,9 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
     override fun getAdapter(): SchemeDetailRoomAdapter {
         // getAdapter may be called repeatedly; the callback is only set up on the first call.
         if (mAdapter.callback == null) {
-            mAdapter.setOrigin(true)
-            mAdapter.setSchemeId(schemeId)
-            mAdapter.setCallback { itemView, itemData, viewIndex ->
+            mAdapter.isOrigin = true
+            mAdapter.schemeId = schemeId
+            mAdapter.callback = { itemView, itemData, viewIndex ->
                 val now = SystemClock.elapsedRealtime()
                 // Taps within 450 ms are ignored. onClickedAt is updated even for ignored taps, so
                 // steady tapping keeps every tap after the first blocked.

@@ -28,12 +28,12 @@ interface SolutionMainContract {
      */
     interface View : BaseListView {
         fun track(total: Int)
-        fun initCategory(data: MutableList<CategoryResultBean.DataBean>)
+        fun initCategory(data: MutableList<CategoryResultBean.DataBean>?)
         fun showLoadingDialog()
         fun hideLoadingDialog()
         fun stopRefresh()
         fun noMore()
-        fun initHotSchemeList(data: List<SolutionBean>)
+        fun initHotSchemeList(data: List<SolutionBean>?)
     }
 
     /**

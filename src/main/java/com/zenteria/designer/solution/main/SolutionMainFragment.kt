@@ -84,7 +84,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setPageType(pageType)
+        presenter.pageType = pageType
         view.findViewById<SolutionRecyclerView>(R.id.recycler_view)
             .addItemDecoration(if (pageType != 3) decoration else decoration2)
         view.findViewById<SolutionRecyclerView>(R.id.recycler_view).adapter = presenter
@@ -127,7 +127,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
                 view.findViewById<LinearLayout>(R.id.container_filter_float).visibility = View.VISIBLE
             }
         } else {
-            presenter.setOriginal(true)
+            presenter.original = true
             view.findViewById<LinearLayout>(R.id.container_float).visibility = View.GONE
             view.findViewById<LinearLayout>(R.id.container_filter_scroll).visibility = View.GONE
         }
@@ -386,12 +386,12 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         }
     }
 
-    override fun initHotSchemeList(data: MutableList<SolutionBean>?) {
+    override fun initHotSchemeList(data: List<SolutionBean>?) {
         if (data == null) return
         view!!.findViewById<RecyclerView>(R.id.rv_hot_solution)
             .addItemDecoration(decoration)
         view!!.findViewById<RecyclerView>(R.id.rv_hot_solution).adapter =
-            HotSchemeAdapter(data)
+            HotSchemeAdapter(data.toMutableList())
     }
 
     override fun showLoadingDialog() {

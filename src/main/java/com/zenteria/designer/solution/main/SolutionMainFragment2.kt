@@ -57,10 +57,10 @@ class SolutionMainFragment2 : Fragment(), SolutionMainContract.View, OnLoadMoreL
         super.onViewCreated(view, savedInstanceState)
         if (!isInit) {
             val b = binding!!
-            presenter.setPageType(1)
+            presenter.pageType = 1
             b.recyclerView.addItemDecoration(SolutionMainFragmentDecoration())
             b.recyclerView.adapter = presenter
-            b.recyclerView.setMLoadMoreListener(this)
+            b.recyclerView.mLoadMoreListener = this
             b.vHandler.setHandlerListener(this)
             refresh()
             isInit = true
@@ -68,7 +68,7 @@ class SolutionMainFragment2 : Fragment(), SolutionMainContract.View, OnLoadMoreL
     }
 
     fun refresh() {
-        binding?.recyclerView?.setMLoadMoreEnable(true)
+        binding?.recyclerView?.mLoadMoreEnable = true
         pageNum = 1
         presenter.getData(1, roomType, null, null, null, null, pageNum)
     }
@@ -83,7 +83,7 @@ class SolutionMainFragment2 : Fragment(), SolutionMainContract.View, OnLoadMoreL
     }
 
     override fun noMore() {
-        binding?.recyclerView?.setMLoadMoreEnable(false)
+        binding?.recyclerView?.mLoadMoreEnable = false
     }
 
     override fun stopRefresh() {
@@ -92,9 +92,9 @@ class SolutionMainFragment2 : Fragment(), SolutionMainContract.View, OnLoadMoreL
 
     override fun track(total: Int) {}
 
-    override fun initCategory(data: MutableList<CategoryResultBean.DataBean>) {}
+    override fun initCategory(data: MutableList<CategoryResultBean.DataBean>?) {}
 
-    override fun initHotSchemeList(data: List<SolutionBean>) {}
+    override fun initHotSchemeList(data: List<SolutionBean>?) {}
 
     override fun showLoadingDialog() {
         if (!progressDialog.isShowing) progressDialog.show()

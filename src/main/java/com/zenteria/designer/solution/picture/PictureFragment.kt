@@ -42,7 +42,7 @@ class PictureFragment : Fragment(), PictureContract.View, OnLoadMoreListener,
             val b = binding!!
             b.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             b.recyclerView.adapter = presenter
-            b.recyclerView.setMLoadMoreListener(this)
+            b.recyclerView.mLoadMoreListener = this
             b.vHandler.setHandlerListener(this)
             refresh()
             isInit = true
@@ -50,7 +50,7 @@ class PictureFragment : Fragment(), PictureContract.View, OnLoadMoreListener,
     }
 
     fun refresh() {
-        binding?.recyclerView?.setMLoadMoreEnable(true)
+        binding?.recyclerView?.mLoadMoreEnable = true
         pageNum = 1
         presenter.getData(pageNum)
     }
@@ -65,7 +65,7 @@ class PictureFragment : Fragment(), PictureContract.View, OnLoadMoreListener,
     }
 
     override fun noMore() {
-        binding?.recyclerView?.setMLoadMoreEnable(false)
+        binding?.recyclerView?.mLoadMoreEnable = false
     }
 
     override fun stopRefresh() {

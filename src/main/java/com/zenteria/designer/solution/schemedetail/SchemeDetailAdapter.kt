@@ -85,7 +85,7 @@ class SchemeDetailAdapter : BaseMultiItemQuickAdapter<SchemeDetailEntity, BaseVi
                     recyclerView.adapter = adapter
                     // A total of 0 counts as no comments, even if result is not empty.
                     if (data != null && data.total != 0) {
-                        adapter.setNewInstance(data.result)
+                        adapter.setNewInstance(data.result?.toMutableList())
                         holder.setText(R.id.tv_count, "全部评论(" + data.total + ")")
                         // The more-comments link is hidden below 4, and a null total counts as 0.
                         // For example, 3 hides it and 4 shows it.

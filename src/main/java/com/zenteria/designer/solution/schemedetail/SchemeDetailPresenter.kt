@@ -60,7 +60,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
         schemeDetailObservable = if (isOrigin) {
             mModel.getOriginalSchemeDetail(SchemeDetailRequestBean(id, 0))
         } else {
-            mModel.getSchemeDetail(SchemeDetailRequestBean(id = id))
+            mModel.getSchemeDetail(SchemeDetailRequestBean(schemeId = id))
 
         }
         // Loads page 1 with 3 comments. updateCommentList sends the same request, so both keep the
@@ -104,7 +104,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                                 index++
                             }
                             // 非登录状态只可看第一个房间
-                            if (!UserEntity.isLogin && roomList.size > 0) {
+                            if (!UserEntity.isLogin() && roomList.size > 0) {
                                 schemeRoomList.add(roomList[0])
                             } else {
                                 schemeRoomList.addAll(roomList) // 房间
@@ -237,7 +237,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                                             commentList.find { commentInfo -> commentInfo.commentId == parentId }
                                     find?.let {
                                         find.replyCount = response.data.total
-                                        find.replyList = response.data.result
+                                        find.replyList = response.data.result?.toMutableList()
                                         mAdapter.notifyItemChanged(1)
                                     }
                                 }
@@ -315,7 +315,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
     }
 
     override fun collect() {
-        disposable.add(mModel.schemeCollect(SchemeCollectRequest(schemeId = id, type = schemeType))
+        disposable.add(mModel.schemeCollect(SchemeCollectRequest(schemeId = id, schemeType = schemeType))
             .compose(RxUtils.transformerThread())
             .subscribe({ response ->
                 if (response.code == 200) {
@@ -335,9 +335,9 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
     }
 
     override fun cancelCollect() {
-        disposable.add(mModel.cancelSchemeCollect(SchemeCollectRequest(schemeId = id, type = schemeType))
+        disposable.add(mModel.cancelSchemeCollect(SchemeCollectRequest(schemeId = id, schemeType = schemeType))
             .compose(RxUtils.transformerThread())
-            .subscribe({ response: BaseResponse<Void?> ->
+            .subscribe({ response ->
                 if (response.code == 200) {
                     // 取消收藏成功
                     mView.cancelCollectSuccess()
@@ -352,7 +352,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
     override fun like(upvoteType: Int) {
         disposable.add(mModel.schemeLike(SchemeLikeRequest(id, schemeType, upvoteType))
             .compose(RxUtils.transformerThread())
-            .subscribe({ response: BaseResponse<PointTaskResultBean?> ->
+            .subscribe({ response ->
                 if (response.code == 200) {
                     // 点赞成功！
                     mView.likeSuccess(upvoteType)

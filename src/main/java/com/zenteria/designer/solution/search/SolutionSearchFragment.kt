@@ -51,7 +51,7 @@ class SolutionSearchFragment : Fragment(), SolutionSearchContract.View, OnLoadMo
         val b = binding!!
         b.recyclerView.addItemDecoration(SolutionMainFragmentDecoration())
         b.recyclerView.adapter = presenter
-        b.recyclerView.setMLoadMoreListener(this)
+        b.recyclerView.mLoadMoreListener = this
         b.vHandler.setHandlerListener(this)
     }
 
@@ -68,7 +68,7 @@ class SolutionSearchFragment : Fragment(), SolutionSearchContract.View, OnLoadMo
     private fun refresh() {
         pageNum = 1
         lastSearch = keyword
-        binding?.recyclerView?.setMLoadMoreEnable(true)
+        binding?.recyclerView?.mLoadMoreEnable = true
         presenter.getSearchResult(pageNum, keyword)
     }
 
@@ -77,7 +77,7 @@ class SolutionSearchFragment : Fragment(), SolutionSearchContract.View, OnLoadMo
     }
 
     override fun noMore() {
-        binding?.recyclerView?.setMLoadMoreEnable(false)
+        binding?.recyclerView?.mLoadMoreEnable = false
     }
 
     override fun loading() {

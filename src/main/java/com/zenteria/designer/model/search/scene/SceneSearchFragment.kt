@@ -37,7 +37,7 @@ class SceneSearchFragment : Fragment(), SceneSearchContract.View, OnLoadMoreList
             .sceneSearchModule(SceneSearchModule(this))
             .build()
             .inject(this)
-        RxBus.getInstance().toObservable(this, SearchBean::class.java).subscribe { bean ->
+        RxBus.instance.toObservable(this, SearchBean::class.java).subscribe { bean ->
             keyword = bean.keyword
             // Tracking is armed only for a keyword that differs from the last one searched;
             // track() disarms it, so each new keyword is reported once.
@@ -78,7 +78,7 @@ class SceneSearchFragment : Fragment(), SceneSearchContract.View, OnLoadMoreList
         view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)
             .adapter = presenter
         view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)
-            .setMLoadMoreListener(this)
+            .mLoadMoreListener = this
         view.findViewById<HandlerView>(R.id.v_handler).setHandlerListener(this)
     }
 
@@ -95,7 +95,7 @@ class SceneSearchFragment : Fragment(), SceneSearchContract.View, OnLoadMoreList
         pageNum = 1
         // Callers reach this only while the view exists: onResume, handler state 2, or a bus event
         // while resumed.
-        view!!.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).setMLoadMoreEnable(true)
+        view!!.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).mLoadMoreEnable = true
         // Recorded before the request, so a failed search is not repeated on the next resume.
         lastSearch = keyword
         presenter.getSearchResult(pageNum, keyword)
@@ -108,7 +108,7 @@ class SceneSearchFragment : Fragment(), SceneSearchContract.View, OnLoadMoreList
     }
 
     override fun noMore() {
-        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
+        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.mLoadMoreEnable = false
     }
 
     override fun loading() {

@@ -194,7 +194,7 @@ class LocalSchemeDetailActivity : BaseMvpActivity<SchemeDetailBean, LocalSchemeD
         }
 
         // Re-evaluated on every success, including the reload that follows a login.
-        goto_login.visibility = if (UserEntity.isLogin) View.GONE else View.VISIBLE
+        goto_login.visibility = if (UserEntity.isLogin()) View.GONE else View.VISIBLE
         goto_login.setOnClickListener {
             BaseApplication.setPageTitle(this::class.java.canonicalName)
             startActivity(Intent(this, LoginActivity::class.java))

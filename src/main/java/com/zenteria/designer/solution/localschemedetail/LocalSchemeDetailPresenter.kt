@@ -75,7 +75,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                         // position 0.
                         if (!it.data.birdViewEffects.isNullOrEmpty()) {
                             dataList.add(
-                                SchemeDetailBean.SchemeRoom(birdViewEffects = it.data.birdViewEffects, roomName = "鸟瞰图")
+                                SchemeDetailBean.SchemeRoom(roomEffects = it.data.birdViewEffects, roomName = "鸟瞰图")
                             )
                         }
 
@@ -106,7 +106,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                             if (!it.data.otherEffects.isNullOrEmpty()) {
                                 dataList.add(
                                     SchemeDetailBean.SchemeRoom(
-                                        otherEffects = it.data.otherEffects,
+                                        roomEffects = it.data.otherEffects,
                                         roomName = "未分类"
                                     )
                                 )
@@ -131,9 +131,9 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
     override fun getAdapter(): SchemeDetailRoomAdapter {
         // getAdapter may be called repeatedly; the callback is only set up on the first call.
         if (mAdapter.callback == null) {
-            mAdapter.setOrigin(true)
-            mAdapter.setSchemeId(schemeId)
-            mAdapter.setCallback { itemView, itemData, viewIndex ->
+            mAdapter.isOrigin = true
+            mAdapter.schemeId = schemeId
+            mAdapter.callback = { itemView, itemData, viewIndex ->
                 val now = SystemClock.elapsedRealtime()
                 // Taps within 450 ms are ignored. onClickedAt is updated even for ignored taps, so
                 // steady tapping keeps every tap after the first blocked.

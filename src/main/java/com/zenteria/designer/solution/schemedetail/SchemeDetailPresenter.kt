@@ -60,7 +60,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
         schemeDetailObservable = if (isOrigin) {
             mModel.getOriginalSchemeDetail(SchemeDetailRequestBean(id, 0))
         } else {
-            mModel.getSchemeDetail(SchemeDetailRequestBean(id = id))
+            mModel.getSchemeDetail(SchemeDetailRequestBean(schemeId = id))
 
         }
         // Loads page 1 with 3 comments. updateCommentList sends the same request, so both keep the
@@ -82,8 +82,8 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                     if (!_schemeZipData.schemeDetail.data?.birdViewEffects.isNullOrEmpty()) {
 
                         schemeRoomList.add(
-                                SchemeDetailBean.SchemeRoom(mName = "鸟瞰图",
-                                        mBirdViewEffects = _schemeZipData.schemeDetail.data?.birdViewEffects))
+                                SchemeDetailBean.SchemeRoom(roomName = "鸟瞰图",
+                                        roomEffects = _schemeZipData.schemeDetail.data?.birdViewEffects))
                     }
                     // 加入房间
                     if (!_schemeZipData.schemeDetail.data?.schemeRooms.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                                 index++
                             }
                             // 非登录状态只可看第一个房间
-                            if (!UserEntity.isLogin && roomList.size > 0) {
+                            if (!UserEntity.isLogin() && roomList.size > 0) {
                                 schemeRoomList.add(roomList[0])
                             } else {
                                 schemeRoomList.addAll(roomList) // 房间
@@ -112,14 +112,14 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                         }
                     }
                     // 方案套餐详情
-                    list.add(SchemeDetailEntity(data = schemeRoomList, type = 0))
+                    list.add(SchemeDetailEntity(data = schemeRoomList, itemType = 0))
                     // 方案评论
-                    list.add(SchemeDetailEntity(data = _schemeZipData.commentList.data, type = 1))
+                    list.add(SchemeDetailEntity(data = _schemeZipData.commentList.data, itemType = 1))
                     // 方案推荐列表
                     val recommendSchemes = _schemeZipData.schemeDetail.data?.recommendSchemes
                     if (!recommendSchemes.isNullOrEmpty()) {
                         // Copies the recommendations into a mutable list for the adapter entry.
-                        list.add(SchemeDetailEntity(data = recommendSchemes.toMutableList(), type = 2))
+                        list.add(SchemeDetailEntity(data = recommendSchemes.toMutableList(), itemType = 2))
                     }
                     // 给adapter赋值
                     mAdapter.setNewInstance(list)
@@ -237,7 +237,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                                             commentList.find { commentInfo -> commentInfo.commentId == parentId }
                                     find?.let {
                                         find.replyCount = response.data.total
-                                        find.replyList = response.data.result
+                                        find.replyList = response.data.result?.toMutableList()
                                         mAdapter.notifyItemChanged(1)
                                     }
                                 }
@@ -255,17 +255,17 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
         // A null listener marks the adapter as not yet configured, so this block runs only on the
         // first call. isOrigin and id are copied at that moment, so initParams must run before
         // getAdapter.
-        if (mAdapter.getListener() == null) {
+        if (mAdapter.listener == null) {
             mAdapter.isOrigin = isOrigin
             mAdapter.schemeId = id
-            mAdapter.setCallback {
+            mAdapter.callback = {
                 ARouter.getInstance().build("/comment/custom")
                     .withString("id", id)
                     .withInt("schemeType", 0)
                     .withInt("type", 0)
                     .navigation(mView as Activity?)
             }
-            mAdapter.setListener(object : CustomCommentAdapter.OnItemClickListener {
+            mAdapter.listener = object : CustomCommentAdapter.OnItemClickListener {
                 override fun onReplyClick(item: CustomCommentInfo, position: Int) {
                     mView.reply(item)
                 }
@@ -309,13 +309,13 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                 override fun onReplyOptionClick(commentId: String, parentId: String) {
                     mView.onOptionClick(commentId, parentId, null)
                 }
-            })
+            }
         }
         return mAdapter
     }
 
     override fun collect() {
-        disposable.add(mModel.schemeCollect(SchemeCollectRequest(schemeId = id, type = schemeType))
+        disposable.add(mModel.schemeCollect(SchemeCollectRequest(schemeId = id, schemeType = schemeType))
             .compose(RxUtils.transformerThread())
             .subscribe({ response ->
                 if (response.code == 200) {
@@ -335,9 +335,9 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
     }
 
     override fun cancelCollect() {
-        disposable.add(mModel.cancelSchemeCollect(SchemeCollectRequest(schemeId = id, type = schemeType))
+        disposable.add(mModel.cancelSchemeCollect(SchemeCollectRequest(schemeId = id, schemeType = schemeType))
             .compose(RxUtils.transformerThread())
-            .subscribe({ response: BaseResponse<Void?> ->
+            .subscribe({ response ->
                 if (response.code == 200) {
                     // 取消收藏成功
                     mView.cancelCollectSuccess()
@@ -352,7 +352,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
     override fun like(upvoteType: Int) {
         disposable.add(mModel.schemeLike(SchemeLikeRequest(id, schemeType, upvoteType))
             .compose(RxUtils.transformerThread())
-            .subscribe({ response: BaseResponse<PointTaskResultBean?> ->
+            .subscribe({ response ->
                 if (response.code == 200) {
                     // 点赞成功！
                     mView.likeSuccess(upvoteType)

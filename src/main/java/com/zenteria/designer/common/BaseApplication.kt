@@ -36,21 +36,39 @@ import io.reactivex.plugins.RxJavaPlugins
 open class BaseApplication : Application() {
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: BaseApplication
+        fun getInstance(): BaseApplication = instance
         var statusBarHeight: Int = 0
         var screenWidth: Int = 0
+        @set:JvmName("pageTitle")
         var pageTitle: String? = null
+        fun setPageTitle(value: String?) { pageTitle = value }
         var DEVICE_ID: String = ""
 
+        @set:JvmName("modleId")
         var modleId = 6
+        fun setModleId(value: Int) { modleId = value }
 
         var channelName: String? = null
+        @set:JvmName("province")
         var province: String? = null
+        fun setProvince(value: String?) { province = value }
+        @set:JvmName("provinceCode")
         var provinceCode: String? = null
+        fun setProvinceCode(value: String?) { provinceCode = value }
+        @set:JvmName("city")
         var city: String? = null
+        fun setCity(value: String?) { city = value }
+        @set:JvmName("cityCode")
         var cityCode: String? = null
+        fun setCityCode(value: String?) { cityCode = value }
+        @set:JvmName("area")
         var area: String? = null
+        fun setArea(value: String?) { area = value }
+        @set:JvmName("areaCode")
         var areaCode: String? = null
+        fun setAreaCode(value: String?) { areaCode = value }
 
         fun getStatusBarHeight(context: Context): Int {
             var statusBarHeight = 0
@@ -99,9 +117,12 @@ open class BaseApplication : Application() {
              * 是否同意隐私协议，默认为false
              */
             get() = SPUtils.getInstance().getBoolean("privacy_agree", false)
+            @JvmName("privacyAgree")
             set(agree) {
                 SPUtils.getInstance().put("privacy_agree", agree)
             }
+
+        fun setPrivacyAgree(agree: Boolean) { isPrivacyAgree = agree }
 
 
     }

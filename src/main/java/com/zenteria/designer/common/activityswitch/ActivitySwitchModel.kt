@@ -36,17 +36,23 @@ class ActivitySwitchModel : BaseModel(), Observer<BaseResponse<SwitchBean>> {
          * Lazy singleton. init() passes this same instance as the Observer for validTime, so
          * onSubscribe and onNext below fill the companion flags.
          */
+        @get:JvmName("instance")
         val instance: ActivitySwitchModel by lazy { ActivitySwitchModel() }
+        fun getInstance(): ActivitySwitchModel = instance
 
         /**
          * These flags are shared across the process and are set from background callbacks started
          * by init(). Until a response arrives, readers see false or 0.
          */
+        @set:JvmName("need")
         var need = false
+        fun setNeed(value: Boolean) { need = value }
         var doubleEleven = false
         var inviteNewUser = false
         var newUserLogin = false
+        @get:JvmName("auditStatus")
         var auditStatus = false
+        fun getAuditStatus() = auditStatus
         var springFestival = false           //春节活动开关
         /**
          * This flag is only refreshed while a user is logged in. A failed request leaves the

@@ -15,8 +15,11 @@ class RxBus private constructor() {
     private val mBus: Subject<Any>
 
     companion object {
+        @get:JvmName("instance")
         val instance: RxBus
             get() = Instance.INSTANCE
+
+        fun getInstance(): RxBus = instance
     }
 
     private class Instance {

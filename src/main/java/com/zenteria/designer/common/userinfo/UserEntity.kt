@@ -23,14 +23,21 @@ import io.reactivex.schedulers.Schedulers
 class UserEntity private constructor() {
 
     var TAG: String = UserEntity::class.java.simpleName
+    @get:JvmName("tokenInfo")
     var tokenInfo: LoginResult? = null
+    @get:JvmName("userInfo")
     var userInfo: LoginExtInfo? = null
+    fun getTokenInfo() = tokenInfo
+    fun getUserInfo() = userInfo
     val gson = Gson()
 
     companion object {
         // Created on first access. Kotlin's lazy is synchronized by default, so all threads share
         // one instance.
+        @get:JvmName("instance")
         val instance: UserEntity by lazy { UserEntity() }
+
+        fun getInstance(): UserEntity = instance
 
         /**
          * 是否登录
@@ -38,6 +45,9 @@ class UserEntity private constructor() {
         fun isLogin(): Boolean {
             return LoginConfig.isLogin()
         }
+
+        @get:JvmName("loginState")
+        val isLogin: Boolean get() = isLogin()
 
         /**
          * 是否是主账号
@@ -149,6 +159,9 @@ class UserEntity private constructor() {
      * @return Boolean
      */
     fun isOwner() = userInfo?.roleId == "10005245"
+
+    @get:JvmName("ownerState")
+    val isOwner: Boolean get() = isOwner()
 
     /**
      * 是否是设计师

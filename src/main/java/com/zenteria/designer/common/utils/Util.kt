@@ -24,7 +24,9 @@ class Util {
         val dateFormat1 = SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA)
 
         @SuppressLint("SimpleDateFormat")
+        @get:JvmName("dateFormat2")
         val dateFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        fun getDateFormat2() = dateFormat2
 
         @SuppressLint("SimpleDateFormat")
         val dateFormat3 = SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA)

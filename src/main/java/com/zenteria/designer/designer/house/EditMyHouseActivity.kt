@@ -307,7 +307,7 @@ class EditMyHouseActivity : AppCompatActivity(), MyHouseContract.View, PickerHel
             // RESULT_OK tell other screens to refresh.
             200 -> {
                 RxBus.instance.post(HomeInfoUpdated())
-                ActivitySwitchModel.myHomeInit = true
+                ActivitySwitchModel.isMyHomeInit = true
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -166,7 +166,7 @@ class EditMyHouseForImActivity : AppCompatActivity(), MyHouseContract.View, Pick
             }
         } else if (data == 200) {
             setResult(RESULT_OK)
-            ActivitySwitchModel.setMyHomeInit(true)
+            ActivitySwitchModel.isMyHomeInit = true
             RxBus.getInstance().post(HomeInfoUpdated())
             ARouter.getInstance()
                 .build("/im/chat")

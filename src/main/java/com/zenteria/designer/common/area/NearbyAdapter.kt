@@ -20,7 +20,9 @@ import com.zenteria.designer.common.recyclerview.BaseViewHolder
 class NearbyAdapter : RecyclerView.Adapter<NearbyAdapter.MyViewHolder>() {
 
     val list = ArrayList<PoiInfo>()
+    @set:JvmName("searchKey")
     var searchKey: String = ""
+    fun setSearchKey(key: String) { searchKey = key }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         return MyViewHolder(View.inflate(parent.context, R.layout.recyclerview_nearby_item, null))

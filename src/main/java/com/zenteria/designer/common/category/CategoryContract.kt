@@ -11,7 +11,7 @@ interface CategoryContract {
      * A Context is all that a category view must supply.
      */
     interface View {
-        fun getContext(): Context
+        fun getContext(): Context?
     }
 
     /**

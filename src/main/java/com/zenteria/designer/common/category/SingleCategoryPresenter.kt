@@ -65,7 +65,7 @@ class SingleCategoryPresenter(val view: CategoryContract.View, val model: Catego
     }
 
     fun getCategory(category: Int) {
-        model.getSingleCategory(category, view.context as LifecycleOwner, object : Observer<CategoryResultBean.DataBean> {
+        model.getSingleCategory(category, view.getContext() as LifecycleOwner, object : Observer<CategoryResultBean.DataBean> {
             override fun onSubscribe(d: Disposable) {
                 // Must run before clear(), while objects.size still counts the rows being removed.
                 notifyItemRangeRemoved(0, objects.size)
@@ -97,7 +97,7 @@ class SingleCategoryPresenter(val view: CategoryContract.View, val model: Catego
     }
 
     fun getCategory(category: Array<Int>) {
-        model.getMultiCategory(category, view.context as LifecycleOwner, object : Observer<CategoryResultBean.DataBean> {
+        model.getMultiCategory(category, view.getContext() as LifecycleOwner, object : Observer<CategoryResultBean.DataBean> {
             override fun onSubscribe(d: Disposable) {
                 notifyItemRangeRemoved(0, objects.size)
                 objects.clear()

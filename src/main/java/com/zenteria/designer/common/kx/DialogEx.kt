@@ -52,7 +52,7 @@ fun MaterialDialog.bottomSheetPickList(list: List<String>?=null,listArrayRes:Int
     //设置数据
     val picker=getCustomView().findViewById<PickerView>(R.id.picker_view)
     // A non-empty list wins; a null or empty list falls back to the array resource listArrayRes.
-    val listData=list?.takeIf{it.isNotEmpty()}?:MDUtil.getStringArray(context, listArrayRes).toList()
+    val listData=list?.takeIf{it.isNotEmpty()}?:MDUtil.run { context.getStringArray(listArrayRes) }.toList()
     // Both sources empty is an error, so the adapter always has rows and confirm always finds one.
     if (listData.isEmpty())throw RuntimeException("数据源空")
     picker.adapter=object:PickerView.Adapter<PickStringBean>{

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zenteria.designer.common.R
 
-private class DialogListAdapter(
+internal class DialogListAdapter(
     private var dialog: MaterialDialog,
     var items: List<CharSequence>,
     var selectIndex: Int? = null

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.zenteria.designer.common.BaseApplication
 
 class UrlImageGetter(var context: Context, var textview: TextView) : Html.ImageGetter {
-    var width: Int = BaseApplication.getScreenWidth()
+    var width: Int = BaseApplication.screenWidth
 
     /**
      * Html asks for a drawable synchronously, so an empty one is returned at once while Glide

@@ -18,6 +18,18 @@ class PermissionAspect {
 
     companion object {
         const val pointcutExpression = "execution(@com.zenteria.designer.aop.permission.annotation.PermissionNeed * *(..)) && @annotation(permissionNeed)"
+
+        private val instance = PermissionAspect()
+
+        /**
+         * The one instance the woven callers (CaptureActivity, JMMPermissionUtil) hand their join
+         * points to, as AspectJ's per-singleton aspects do.
+         */
+        @JvmStatic
+        fun aspectOf(): PermissionAspect = instance
+
+        @JvmStatic
+        fun hasAspect() = true
     }
 
 

@@ -39,7 +39,9 @@ open class BaseApplication : Application() {
         @get:JvmName("instance")
         lateinit var instance: BaseApplication
         fun getInstance(): BaseApplication = instance
+        @get:JvmName("statusBarHeight")
         var statusBarHeight: Int = 0
+        fun getStatusBarHeight(): Int = statusBarHeight
         var screenWidth: Int = 0
         @set:JvmName("pageTitle")
         var pageTitle: String? = null

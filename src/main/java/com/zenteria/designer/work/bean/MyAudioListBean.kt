@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * as "auditStatus".
  */
 data class MyAudioListBean(
-    var result: List<Result>?,
+    var result: MutableList<Result>?,
     var total: Int?
 ) {
 

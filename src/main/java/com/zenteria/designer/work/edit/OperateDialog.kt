@@ -44,13 +44,13 @@ class OperateDialog(private val mContext: Context, private val id:String, privat
     init {
         setContentView(R.layout.dialog_work_operate)
         if (type == 1){
-            findViewById<TextView>(R.id.tv_contribute).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_contribute)!!.visibility = View.GONE
         }
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_edit).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_contribute).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_delete).setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_paper).setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_edit)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_contribute)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_delete)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_paper)!!.setOnClickListener(this)
 
         val body = "{\"schemeId\":\"$id\"}".run {
             toRequestBody(ContentType.JSON_TYPE)
@@ -73,17 +73,17 @@ class OperateDialog(private val mContext: Context, private val id:String, privat
     override fun show() {
         when(state){
             -1 -> {
-                findViewById<TextView>(R.id.tv_delete).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_delete)!!.visibility = View.GONE
             }
             0 -> {
-                findViewById<TextView>(R.id.tv_delete).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_delete).text = "从主页下架"
-                findViewById<TextView>(R.id.tv_delete).setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_scheme_off,0,0)
+                findViewById<TextView>(R.id.tv_delete)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_delete)!!.text = "从主页下架"
+                findViewById<TextView>(R.id.tv_delete)!!.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_scheme_off,0,0)
             }
             1 -> {
-                findViewById<TextView>(R.id.tv_delete).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_delete).text = "上架到主页"
-                findViewById<TextView>(R.id.tv_delete).setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_scheme_on,0,0)
+                findViewById<TextView>(R.id.tv_delete)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_delete)!!.text = "上架到主页"
+                findViewById<TextView>(R.id.tv_delete)!!.setCompoundDrawablesWithIntrinsicBounds(0,R.mipmap.ic_scheme_on,0,0)
             }
         }
         super.show()

@@ -32,6 +32,6 @@ class MagicPenVideoPresenter(mView: MagicPenVideoContact.View) :
                 mView.error(it.message ?: "")
                 mView.showErrorLayout()
             })
-        disposable.bindCompose(getDisposable())
+        disposable.bindCompose(this.disposable)
     }
 }

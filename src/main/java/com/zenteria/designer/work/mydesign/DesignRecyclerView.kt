@@ -24,7 +24,7 @@ class DesignRecyclerView : LoadMoreRecyclerView {
         if (parent == null) {
             super.onMeasure(widthSpec, heightSpec)
         } else {
-            super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec((parent as SwipeRefreshLayout).getMeasureH(), View.MeasureSpec.EXACTLY))
+            super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec((parent as SwipeRefreshLayout).measureH, View.MeasureSpec.EXACTLY))
         }
     }
 

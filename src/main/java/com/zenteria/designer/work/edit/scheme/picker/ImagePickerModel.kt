@@ -37,7 +37,7 @@ class ImagePickerModel : BaseModel() {
                 // select is set by contains(), so matching depends on DataBean equality. A null
                 // data list passes through unmarked, and null items are skipped.
                 it.data?.indices?.forEach { index ->
-                    it.data?.get(index)?.select = images.contains(it.data?.get(index))
+                    it.data?.get(index)?.isSelect = images.contains(it.data?.get(index))
                 }
                 it
             }
@@ -56,7 +56,7 @@ class ImagePickerModel : BaseModel() {
         observable.bindToLifecycle(owner)
             .map {
                 it.data?.indices?.forEach { index ->
-                    it.data?.get(index)?.select = images.contains(it.data?.get(index))
+                    it.data?.get(index)?.isSelect = images.contains(it.data?.get(index))
                 }
                 it
             }
@@ -78,7 +78,7 @@ class ImagePickerModel : BaseModel() {
         observable.bindToLifecycle(owner)
             .map {
                 it.data?.indices?.forEach { index ->
-                    it.data?.get(index)?.select = images.contains(it.data?.get(index))
+                    it.data?.get(index)?.isSelect = images.contains(it.data?.get(index))
                 }
                 it
             }

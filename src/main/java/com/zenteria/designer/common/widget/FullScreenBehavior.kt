@@ -57,8 +57,8 @@ class FullScreenBehavior : DialogBehavior {
   override fun getDialogLayout(root: ViewGroup): DialogLayout {
     return root.findViewById<DialogLayout>(R.id.md_root)
       .apply {
-        setLayoutMode(LayoutMode.MATCH_PARENT)
-        attachButtonsLayout(buttonsLayout)
+        layoutMode = LayoutMode.MATCH_PARENT
+        attachButtonsLayout(this@FullScreenBehavior.buttonsLayout)
       }
   }
 

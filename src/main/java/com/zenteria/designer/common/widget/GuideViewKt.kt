@@ -65,7 +65,7 @@ fun GuideView.positiveButton(s: String? = null, tag: String, updateLayoutParams:
 /**
  * Only runs func and returns this. It changes neither visibility nor attachment.
  */
-fun GuideView.show(func: (GuideView) -> Unit): GuideView {
+fun GuideView.show(func: GuideView.() -> Unit): GuideView {
     func.invoke(this)
     return this
 }

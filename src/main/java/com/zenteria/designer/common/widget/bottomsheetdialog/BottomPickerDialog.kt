@@ -48,9 +48,8 @@ class BottomPickerDialog(context: Context) :
                 "$it"
             }
         }
-        picker.adapter = object : PickerView.Adapter<PickStringBean>() {
-            override val itemCount: Int
-                get() = data.size
+        picker.adapter = object : PickerView.Adapter<PickStringBean> {
+            override fun getItemCount(): Int = data.size
 
             override fun getItem(index: Int): PickStringBean {
                 return PickStringBean(data[index])

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.zenteria.designer.common.utils.getDp
+import com.zenteria.designer.common.utils.dp
 
 /**
  * Draws an optional badge bitmap over the text, anchored at the top edge, 40.dp in from the right.

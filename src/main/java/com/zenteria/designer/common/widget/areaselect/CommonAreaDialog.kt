@@ -110,9 +110,10 @@ class CommonAreaDialog(context: Context) : BaseBottomSheet(context, R.style.Bott
         mTvLocation.setOnClickListener {
             // Does nothing while the location is unknown. Here the dialog is dismissed before the
             // callback runs.
-            if (!BaseApplication.city.isNullOrEmpty()) {
+            val city = BaseApplication.city
+            if (!city.isNullOrEmpty()) {
                 dismiss()
-                resetAddress?.invoke(BaseApplication.city, BaseApplication.cityCode)
+                resetAddress?.invoke(city, BaseApplication.cityCode ?: "")
             }
         }
 

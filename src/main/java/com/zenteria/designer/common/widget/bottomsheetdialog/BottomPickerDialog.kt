@@ -42,7 +42,7 @@ class BottomPickerDialog(context: Context) :
     ) {
         // An empty list is treated like null, so the picker falls back to listArrayRes.
         val data = if (list.isNullOrEmpty()) {
-            MDUtil.getStringArray(context, listArrayRes).toList()
+            with(MDUtil) { context.getStringArray(listArrayRes) }.toList()
         } else {
             list.map {
                 "$it"

@@ -1,7 +1,7 @@
 package com.zenteria.designer.common
 
 import com.jalnelia.sdk.login.common.AppConfig
-import java.util.Base64
+import com.jalnelia.sdk.login.utils.Base64
 import okhttp3.RequestBody
 
 /**
@@ -21,10 +21,10 @@ class DesignerConfig : AppConfig {
     override val upstreamSystem: String
         get() = "designer_app_android"
 
-    override val imei: String
+    override val imei: String?
         get() = BaseApplication.DEVICE_ID
 
-    override fun toBody(): RequestBody {
+    override fun toBody(): RequestBody? {
         return super.toBody()
     }
 
@@ -57,7 +57,7 @@ class DesignerConfig : AppConfig {
      * Interpolated into hand-built JSON. A null clientId or pageTitle appears as the text null
      * inside quotes.
      */
-    override val clientExt: String
+    override val clientExt: String?
         get() = "{\"deviceId\":\"${BaseApplication.DEVICE_ID}\", " +
                 "\"os\":\"Android\", " +
                 "\"clientId\":\"${BaseApplication.instance.clientId}\", " +
@@ -68,7 +68,7 @@ class DesignerConfig : AppConfig {
      * The same object as clientExt, written as a JSON string literal: wrapped in quotes with the
      * inner quotes escaped, so it fits as a string value inside another JSON body.
      */
-    override val clientExtString: String
+    override val clientExtString: String?
         get() = "\"{\\\"deviceId\\\":\\\"${BaseApplication.DEVICE_ID}\\\", " +
                 "\\\"os\\\":\\\"Android\\\", " +
                 "\\\"clientId\\\":\\\"${BaseApplication.instance.clientId}\\\", " +
@@ -78,15 +78,15 @@ class DesignerConfig : AppConfig {
     /**
      * Channel "abc" gives "AppAndroidabc". A null channel gives "AppAndroidnull".
      */
-    override val adSource: String
+    override val adSource: String?
         get() = "AppAndroid" + BaseApplication.channelName
 
-    override val userAgent: String
-        get() = ""
+    override val userAgent: String?
+        get() = null
 
     /**
      * 注册渠道
      */
-    override val installSource: String
-        get() = BaseApplication.channelName ?: ""
+    override val installSource: String?
+        get() = BaseApplication.channelName
 }

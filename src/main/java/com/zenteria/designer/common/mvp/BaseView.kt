@@ -5,7 +5,7 @@ package com.zenteria.designer.common.mvp
  */
 interface BaseView<in D> {
     fun loading(message: String)
-    fun success(data: D?)
+    fun success(data: D)
     fun dismiss()
     fun empty()
     fun error(message: String)

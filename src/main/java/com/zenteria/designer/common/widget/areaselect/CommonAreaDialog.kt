@@ -191,7 +191,7 @@ class CommonAreaDialog(context: Context) : BaseBottomSheet(context, R.style.Bott
     override fun selectSecond(info: AreaInfo?) {
         if (info != null) {
             // Here the callback runs before dismiss, the reverse of the location click.
-            resetAddress?.invoke(info.name, info.code)
+            resetAddress?.invoke(info.name ?: "", info.code ?: "")
             dismiss()
         }
     }

@@ -45,7 +45,7 @@ class WeiboManager(context: Context) : IPlatform {
             val imgObj = ImageObject()
             imgObj.setImagePath(imagePath)
             message.imageObject = imgObj
-            iwbapi?.shareMessage(message, true)
+            iwbapi?.shareMessage(activity, message, true)
         }
     }
 
@@ -111,7 +111,7 @@ class WeiboManager(context: Context) : IPlatform {
                 Log.e("ImageObject", e.message ?: "")
             }
             message.imageObject = imageObject
-            iwbapi.shareMessage(message, true)
+            iwbapi.shareMessage(activity, message, true)
         }
     }
 

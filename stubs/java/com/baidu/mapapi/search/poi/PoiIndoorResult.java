@@ -1,0 +1,6 @@
+// Stand-in for the Baidu search SDK's PoiIndoorResult (not served by any registry): only named as
+// a listener parameter type.
+package com.baidu.mapapi.search.poi;
+
+public class PoiIndoorResult {
+}

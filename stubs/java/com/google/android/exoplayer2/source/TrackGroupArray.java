@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.9/2.10's TrackGroupArray (not served by any registry): only named as
+// a listener parameter type.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}

@@ -14,9 +14,6 @@ public class LinkProperties implements Parcelable {
     private String lmLink;
     private boolean lmNewUser;
 
-    public LinkProperties() {
-    }
-
     private LinkProperties(Parcel in) {
         channel = in.readString();
         int count = in.readInt();

@@ -40,7 +40,7 @@ class StandInServer(var dataDir: File) : Dispatcher() {
         return url
     }
 
-    fun shutdown() {
+    override fun shutdown() {
         System.clearProperty(PROPERTY)
         server.shutdown()
     }

@@ -37,6 +37,7 @@ fun RecyclerView.addNoMoreDataView(enable: Boolean) {
     (adapter as? BaseQuickAdapter<*, *>)?.addNoMoreDataView(enable)
 }
 
+@JvmName("addNoMoreDataViewOf")
 fun addNoMoreDataView(recyclerView: RecyclerView, enable: Boolean) = recyclerView.addNoMoreDataView(enable)
 
 /**
@@ -73,6 +74,7 @@ fun BaseQuickAdapter<*, *>.setNoDataLayout(
     setEmptyView(view)
 }
 
+@JvmName("setNoDataLayoutOf")
 fun setNoDataLayout(
     adapter: BaseQuickAdapter<*, *>,
     imgRes: Int? = null,
@@ -92,5 +94,6 @@ fun BaseQuickAdapter<*, *>.setErrorLayout(errBtnClickListener: (() -> Unit)? = n
     setEmptyView(view)
 }
 
+@JvmName("setErrorLayoutOf")
 fun setErrorLayout(adapter: BaseQuickAdapter<*, *>, errBtnClickListener: (() -> Unit)? = null) =
     adapter.setErrorLayout(errBtnClickListener)

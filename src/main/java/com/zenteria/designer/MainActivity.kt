@@ -9,6 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -56,7 +57,7 @@ class MainActivity : AppCompatActivity() {
     private val receiver = LoginBroadcastReceiver()
     private val recordInfoFragment = RecordInfoFragment()
     private val imChatBaseFragment = ImChatBaseFragment()
-    private val model = ActivitySwitchModel.getInstance()
+    private val model = ActivitySwitchModel.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +83,7 @@ class MainActivity : AppCompatActivity() {
         Beta.checkUpgrade(false, false)
         initAd()
         initEventListeners()
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, LoginBroadcastReceiver.getFilter())
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, LoginBroadcastReceiver.filter)
     }
 
     private fun initEventListeners() {
@@ -137,8 +138,8 @@ class MainActivity : AppCompatActivity() {
                 // The default is 1. The result is reduced to 0 or 1, so 1 gives tab 1 and 2 gives
                 // tab 0.
                 val cate = intent.getIntExtra("cate", 1)
-                (binding.contentLayout.getFragmentByPosition(2) as WorkTableFragment?)?.setTab(cate % 2)
-                (binding.contentLayout.getFragmentByPosition(2) as WorkTableFragment?)?.setCurrentItem()
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setTab(cate % 2)
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setCurrentItem()
                 binding.work.performClick()
             }
             2 -> {
@@ -156,13 +157,13 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             3 -> {
-                (binding.contentLayout.getFragmentByPosition(2) as WorkTableFragment?)?.setTab((2))
-                (binding.contentLayout.getFragmentByPosition(2) as WorkTableFragment?)?.setCurrentItem()
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setTab((2))
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setCurrentItem()
                 binding.work.performClick()
             }
             4 -> {
-                (binding.contentLayout.getFragmentByPosition(2) as WorkTableFragment?)?.setTab((1))
-                (binding.contentLayout.getFragmentByPosition(2) as WorkTableFragment?)?.setCurrentItem()
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setTab((1))
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setCurrentItem()
                 binding.work.performClick()
             }
             5 -> {
@@ -396,7 +397,7 @@ class MainActivity : AppCompatActivity() {
                             val roleId = UserEntity.getInstance().userInfo?.roleId
                             if (roleId != "10005245") {
                                 val landing = Intent(this@MainActivity, PartyActivity::class.java)
-                                landing.putExtra("url", BaseWebView.getWEB_HOST() + "/activity/app/gift")
+                                landing.putExtra("url", BaseWebView.WEB_HOST + "/activity/app/gift")
                                 val recommend = Intent(this@MainActivity, RecommendDesignerActivity::class.java)
                                 // The last intent ends up on top, so the landing page shows first
                                 // and going back from it reaches the recommend screen.
@@ -453,6 +454,13 @@ class MainActivity : AppCompatActivity() {
             recordInfoFragment.arguments = bundle
         }
     }
+
+    /**
+     * The page fragment at [position], found under the tag FragmentPagerAdapter gives its pages;
+     * null until that page has been created.
+     */
+    private fun ViewPager.getFragmentByPosition(position: Int): Fragment? =
+        supportFragmentManager.findFragmentByTag("android:switcher:$id:$position")
 
     inner class DesignerAdapter(fm: FragmentManager) : FragmentPagerCanClearAdapter(fm) {
         private val fragments = ArrayList<Fragment>()

@@ -19,7 +19,7 @@ interface HomeContract {
     interface View {
         fun getHostActivity(): Context
         fun childFragmentManager(): FragmentManager
-        fun receiveAdData(data: HomeAdData)
+        fun receiveAdData(data: HomeAdData?)
         fun initBadge(data: List<ListModuleBean>)
         fun initSignState(hasSign: Boolean)
         fun verifyScanSuccess(response: ScanVerifyResponse, qrUrl: String)

@@ -132,7 +132,7 @@ class HomeFragment : Fragment(),
         view.setPadding(0, BaseApplication.statusBarHeight, 0, 0)
 
         bannerView = BannerView(binding.bannerView)
-        binding.swipeRefresh.setMListener(this)
+        binding.swipeRefresh.mListener = this
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -187,12 +187,12 @@ class HomeFragment : Fragment(),
             } while (i < childCount)
         }
         initAd()
-        binding.viewPager.adapter = presenter.adapter
+        binding.viewPager.adapter = presenter.getAdapter()
 
-        binding.viewPager.offscreenPageLimit = presenter.adapter.count
+        binding.viewPager.offscreenPageLimit = presenter.getAdapter().count
 
         childFragmentManager.registerFragmentLifecycleCallbacks(
-            FragmentViewTrack(presenter.adapter),
+            FragmentViewTrack(presenter.getAdapter()),
             false
         )
         binding.ivTest.visibility = View.GONE
@@ -362,8 +362,7 @@ class HomeFragment : Fragment(),
                 .navigation(context)
     }
 
-    override val hostActivity: Context
-        get() = requireContext()
+    override fun getHostActivity(): Context = requireContext()
 
     override fun childFragmentManager(): FragmentManager = childFragmentManager
 

@@ -93,7 +93,7 @@ class HomeFragment2 : Fragment(), HomeContract.View,SwipeRefreshLayout.OnRefresh
         // Top padding equal to the status bar height keeps the content below the status bar.
         view.setPadding(0, BaseApplication.statusBarHeight, 0, 0)
         bannerView = BannerView(view.findViewById<RecyclerView>(R.id.banner_view))
-        view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setMListener(this)
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).mListener = this
         view.findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(view.findViewById<ViewPager>(R.id.view_pager))
         view.findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) {

@@ -376,7 +376,7 @@ class NotificationHandler(
                     }
                     "Service.Details" -> { // 服务详情
                         Intent(context, ServiceDetailActivity::class.java).apply {
-                            putExtra("id", jsonObject.optString("serviceId"))
+                            putExtra("bizId", jsonObject.optString("serviceId"))
                             // isActivity defaults to 0 when absent.
                             putExtra("isActivity", jsonObject.optInt("isActivity"))
                         }

@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity() {
             }
             2 -> {
                 // The community page sits at a different position for owners and designers
-                if (UserEntity.isLogin() && UserEntity.getInstance().isOwner) {
+                if (UserEntity.isLogin() && UserEntity.getInstance().isOwner()) {
                     val categoryId = intent.getIntExtra("categoryId", 0)
                     (binding.contentLayout.getFragmentByPosition(2) as CommunityFragment?)?.setTab(categoryId)
                     (binding.contentLayout.getFragmentByPosition(2) as CommunityFragment?)?.setCurrentItem()
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initFragment() {
-        if (UserEntity.isLogin() && UserEntity.getInstance().isOwner) {
+        if (UserEntity.isLogin() && UserEntity.getInstance().isOwner()) {
             // Owner tabs
             binding.home.visibility = View.VISIBLE
             binding.course.visibility = View.GONE
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
         // already in place; it is kept only while the user is logged out or a designer. Any other
         // case, including an owner who still has the designer pages, clears the pages and rebuilds
         // them through initFragment.
-        if (binding.contentLayout.adapter != null && binding.contentLayout.adapter?.count == 5 && (!UserEntity.isLogin() || UserEntity.getInstance().isDesigner)) {
+        if (binding.contentLayout.adapter != null && binding.contentLayout.adapter?.count == 5 && (!UserEntity.isLogin() || UserEntity.getInstance().isDesigner())) {
             // Designer adapter already in place: reset its pages
             val adapter = binding.contentLayout.adapter as FragmentPagerCanClearAdapter
             (adapter.getItem(0) as HomeFragment).reset()
@@ -279,7 +279,7 @@ class MainActivity : AppCompatActivity() {
             // Community is position 2 in OwnerAdapter and 3 in DesignerAdapter. These indices must
             // follow the adapters' list order.
             R.id.bbs -> {
-                if (UserEntity.isLogin() && UserEntity.getInstance().isOwner) {
+                if (UserEntity.isLogin() && UserEntity.getInstance().isOwner()) {
                     binding.contentLayout.currentItem = 2
                 } else {
                     binding.contentLayout.currentItem = 3
@@ -348,7 +348,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun showMineFragment(view: View?) {
         // Mine is the last page: position 3 of the owner's 4 pages or 4 of the designer's 5.
-        if (UserEntity.isLogin() && UserEntity.getInstance().isOwner) {
+        if (UserEntity.isLogin() && UserEntity.getInstance().isOwner()) {
             binding.contentLayout.currentItem = 3
         } else {
             binding.contentLayout.currentItem = 4

@@ -64,7 +64,7 @@ class VjiaIntentService : GTIntentService() {
 
     override fun onReceiveClientId(context: Context, clientid: String) {
         Log.d("intentSer", "clientid = $clientid")
-        BaseApplication.getInstance().setClientId(clientid)
+        BaseApplication.instance.clientId = clientid
         SensorsDataAPI.sharedInstance(context).profilePushId("client_id", clientid)
     }
 

@@ -86,11 +86,12 @@ interface LoginService {
 
         init {
 
+            // The system property "designer.server", when set, points the gateway at that address.
             when (LoginConfig.env) {
                 "PRE" -> baseUrl = "https://pre-magiccube-gateway.vendor.example/"
                 "TEST" -> baseUrl = "https://magiccube-gateway-test.vendor-dev.example/"
                 "DEV" -> baseUrl = "https://magiccube-gateway.vendor-dev.example/"
-                else -> baseUrl = "https://magiccube-gateway.vendor.example/"
+                else -> baseUrl = System.getProperty("designer.server") ?: "https://magiccube-gateway.vendor.example/"
             }
 
             when (LoginConfig.env) {

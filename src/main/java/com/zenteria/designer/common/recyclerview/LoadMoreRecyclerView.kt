@@ -11,11 +11,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 open class LoadMoreRecyclerView : androidx.recyclerview.widget.RecyclerView {
 
     var mLoadMoreListener: OnLoadMoreListener? = null
+        @JvmName("mLoadMoreListener") set
 
     /**
      * When false, reaching the end never triggers loading.
      */
     var mLoadMoreEnable = true
+        @JvmName("mLoadMoreEnable") set
+
+    fun setMLoadMoreListener(listener: OnLoadMoreListener?) { mLoadMoreListener = listener }
+
+    fun setMLoadMoreEnable(enable: Boolean) { mLoadMoreEnable = enable }
 
     constructor(context: Context) : super(context) {
         init()

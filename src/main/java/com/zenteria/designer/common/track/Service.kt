@@ -18,7 +18,7 @@ interface Service {
 
     companion object {
         // The subject is a constant literal, so the production host is always chosen.
-        val TRACK_URL = when ("PRO") {
+        val TRACK_URL = System.getProperty("designer.server") ?: when ("PRO") {
             "DEV", "TEST" -> "https://open-test.tracking.example/"
             else -> "https://open.tracking.example/"
         }

@@ -24,7 +24,13 @@ class NetModule {
          * hosts. Retrofit reads baseUrl only once, when its singleton is built, so reassigning
          * this var later has no effect on it. Retrofit requires a base URL ending in "/".
          */
-        var baseUrl = when (API_URL_ENV) {
+        /**
+         * Set, the system property "designer.server" points every host below at that address
+         * (the server stand-in when the app runs under Robolectric); unset, the hosts stay.
+         */
+        private val server: String? = System.getProperty("designer.server")
+
+        var baseUrl = server ?: when (API_URL_ENV) {
             "DEV" -> "https://designer.vendor-test.example/"
             "TEST" -> "https://m-test.vendor-test.example/mobile/"
             "PRE" -> "https://pre-gw.vendor.example/mobile/"
@@ -39,7 +45,7 @@ class NetModule {
             "https://720.vendor.example/"
         }
 
-        val scan_login = when (API_URL_ENV) {
+        val scan_login = server ?: when (API_URL_ENV) {
             "DEV" -> "https://graph-test.vendor-test.example/"
             "TEST" -> "https://graph-test.vendor-test.example/"
             "PRE" -> "https://pre-graph.vendor.example/"
@@ -49,7 +55,7 @@ class NetModule {
         /**
          * DEV points to the graph test host, not an sso-plus gateway.
          */
-        val scan_login_new = when (API_URL_ENV) {
+        val scan_login_new = server ?: when (API_URL_ENV) {
             "DEV" -> "https://graph-test.vendor-test.example/"
             "TEST" -> "https://magiccube-gateway-test.vendor-test.example/sso-plus/"
             "PRE" -> "https://pre-magiccube-gateway.vendor.example/sso-plus/"
@@ -68,7 +74,7 @@ class NetModule {
                 "https://sa.vendor.example/sa?project=production"
             }
 
-        var HOUSE_TYPE_URL = when {
+        var HOUSE_TYPE_URL = server?.trimEnd('/') ?: when {
             API_URL_ENV == "DEV" -> "https://www.vendor-test.example"
             API_URL_ENV == "TEST" -> "https://www-test.vendor-test.example"
             API_URL_ENV == "PRE" -> "https://pre-www.vendor.example"

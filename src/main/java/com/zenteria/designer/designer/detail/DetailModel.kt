@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindToLifecycle
 import com.zenteria.designer.common.mvp.BaseModel
 import com.zenteria.designer.common.okhttp.ContentType
-import com.zenteria.designer.designer.bean.ShareWrapperBean
+import com.zenteria.designer.model.bean.ShareWrapperBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -31,7 +31,7 @@ class DesignerHolder(itemView: View, var onclick: (name: String?, name2: String?
 
     init {
         itemView.setOnClickListener(this)
-        containerView.findViewById<TextView>(R.id.tv_book).setOnClickListener(this)
+        itemView.findViewById<TextView>(R.id.tv_book).setOnClickListener(this)
     }
 
     override fun bindData(obj: Any) {
@@ -43,70 +43,70 @@ class DesignerHolder(itemView: View, var onclick: (name: String?, name2: String?
             .transform(CircleCrop())
             .placeholder(R.mipmap.placeholder_avatar)
             .error(R.mipmap.placeholder_avatar)
-            .into(containerView.findViewById(R.id.iv_head))
+            .into(itemView.findViewById(R.id.iv_head))
 
         // Falls back to userName when the nickname is null or empty.
         if (bean.userNickName.isNullOrEmpty()) {
-            containerView.findViewById<TextView>(R.id.tv_name).text = bean.userName
+            itemView.findViewById<TextView>(R.id.tv_name).text = bean.userName
         } else {
 
-            containerView.findViewById<TextView>(R.id.tv_name).text = bean.userNickName
+            itemView.findViewById<TextView>(R.id.tv_name).text = bean.userNickName
         }
-        containerView.findViewById<TextView>(R.id.tv_create).text =
+        itemView.findViewById<TextView>(R.id.tv_create).text =
             Util.numberFormat(bean.totalPraiseAndCollect)
-        containerView.findViewById<TextView>(R.id.tv_support).text =
+        itemView.findViewById<TextView>(R.id.tv_support).text =
             Util.numberFormat(bean.totalViews)
 
         // The consult button is hidden while auditStatus is true.
-        containerView.findViewById<TextView>(R.id.tv_book).visibility =
+        itemView.findViewById<TextView>(R.id.tv_book).visibility =
             if (ActivitySwitchModel.auditStatus) View.GONE else View.VISIBLE
 
-        containerView.findViewById<TextView>(R.id.tv_book).text =
+        itemView.findViewById<TextView>(R.id.tv_book).text =
             if (UserEntity.instance.isOwner) "免费咨询" else "咨询"
 
         // Every branch sets visibility explicitly because a recycled holder keeps the state of its
         // previous item. Service area takes priority over style; with neither, the row is hidden.
         if (bean.serviceAreaName.isNullOrEmpty()) {
             if (bean.styleName.isNullOrEmpty()) {
-                containerView.findViewById<TextView>(R.id.tv_service_area).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_service_area).visibility = View.GONE
             } else {
-                containerView.findViewById<TextView>(R.id.tv_service_area).visibility = View.VISIBLE
-                containerView.findViewById<TextView>(R.id.tv_service_area).text =
+                itemView.findViewById<TextView>(R.id.tv_service_area).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_service_area).text =
                     "擅长风格：${bean.styleName}"
             }
         } else {
-            containerView.findViewById<TextView>(R.id.tv_service_area).visibility = View.VISIBLE
-            containerView.findViewById<TextView>(R.id.tv_service_area).text =
+            itemView.findViewById<TextView>(R.id.tv_service_area).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_service_area).text =
                 "服务地区：${bean.serviceAreaName}"
         }
 
         if (bean.serviceTechs.isNullOrEmpty()) {
             if (bean.homepageSummary.isNullOrEmpty()) {
-                containerView.findViewById<TextView>(R.id.tv_service_range).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_service_range).visibility = View.GONE
             } else {
-                containerView.findViewById<TextView>(R.id.tv_service_range).visibility = View.VISIBLE
-                containerView.findViewById<TextView>(R.id.tv_service_range).text =
+                itemView.findViewById<TextView>(R.id.tv_service_range).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_service_range).text =
                     "个人简介：${bean.homepageSummary}"
             }
         } else {
-            containerView.findViewById<TextView>(R.id.tv_service_range).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_service_range).visibility = View.VISIBLE
             // The text is reset before appending so a recycled view does not keep earlier entries.
             // For ["a","b"] the result is "服务范围：a、b", with the separator only between items.
-            containerView.findViewById<TextView>(R.id.tv_service_range).text = "服务范围："
+            itemView.findViewById<TextView>(R.id.tv_service_range).text = "服务范围："
             bean.serviceTechs?.forEachIndexed { i, s ->
                 if (i > 0) {
-                    containerView.findViewById<TextView>(R.id.tv_service_range).append("、")
+                    itemView.findViewById<TextView>(R.id.tv_service_range).append("、")
                 }
-                containerView.findViewById<TextView>(R.id.tv_service_range).append(s)
+                itemView.findViewById<TextView>(R.id.tv_service_range).append(s)
             }
         }
 
-        showOrHideTag(1, containerView.findViewById(R.id.iv_tag_1))
-        showOrHideTag(0, containerView.findViewById(R.id.iv_tag_2))
+        showOrHideTag(1, itemView.findViewById(R.id.iv_tag_1))
+        showOrHideTag(0, itemView.findViewById(R.id.iv_tag_2))
 
-        loadImage(0, containerView.findViewById(R.id.iv_content_1))
-        loadImage(1, containerView.findViewById(R.id.iv_content_2))
-        loadImage(2, containerView.findViewById(R.id.iv_content_3))
+        loadImage(0, itemView.findViewById(R.id.iv_content_1))
+        loadImage(1, itemView.findViewById(R.id.iv_content_2))
+        loadImage(2, itemView.findViewById(R.id.iv_content_3))
 
         itemView.requestLayout()
     }

@@ -127,7 +127,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
         layout_topic.setOnClickListener {
             SelectTopicDialog.showChildCommentDialog(this) {
                 request.topicId = it?.topicId
-                request.topicString = getTransformedTopicName(it?.topicName, true)
+                request.topicString = it?.topicName.getTransformedTopicName(true)
                 tv_topic.text = request.topicString ?: ""
             }
         }

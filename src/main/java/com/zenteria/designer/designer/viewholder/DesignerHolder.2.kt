@@ -1,1 +1,0 @@
-package com.zenteria.designer.designer.viewholder

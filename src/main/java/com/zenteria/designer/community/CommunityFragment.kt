@@ -287,7 +287,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
         banner_view.addBannerLifecycleObserver(viewLifecycleOwner)
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 
     override fun onTopicsLoad(topics: List<HomeTopicBean>) {

@@ -38,6 +38,6 @@ interface BottomEditCommentContact {
 
         fun likeSuccess(upvoteType: Int)
 
-        fun initStateAndCount(schemeDetailStatesBean: SehemeDetailStatesBean)
+        fun initStateAndCount(schemeDetailStatesBean: SehemeDetailStatesBean?)
     }
 }

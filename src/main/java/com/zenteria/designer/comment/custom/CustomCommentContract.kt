@@ -30,7 +30,7 @@ interface CustomCommentContract {
 
         fun showReplyDialog(item: CustomCommentInfo)
 
-        fun publishSuccess(commentId: String)
+        fun publishSuccess(commentId: String?)
 
         fun reply(item: CustomCommentInfo)
 
@@ -55,7 +55,7 @@ interface CustomCommentContract {
         /**
          * The presenter owns the list adapter, and the view shows this same instance.
          */
-        val adapter: CustomCommentAdapter
+        fun getAdapter(): CustomCommentAdapter
 
         /**
          * Two overloads take the same type flag, one reading from a Bundle and one from an Intent.
@@ -83,10 +83,10 @@ interface CustomCommentContract {
          */
         fun publish(
             content: String,
-            commentId: String,
-            replyUserId: String,
+            commentId: String?,
+            replyUserId: String?,
             videoId: String? = null,
-            parentCommentId: String
+            parentCommentId: String?
         )
         /**
          * 获取课程评论

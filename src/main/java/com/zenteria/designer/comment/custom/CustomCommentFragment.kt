@@ -115,7 +115,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
         initData()
     }
 
-    override fun success(data: String) {}
+    override fun success(data: String?) {}
 
     private fun initView() {
         v_handler.setHandlerListener(this)
@@ -132,7 +132,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
                 mPresenter.courseLoadMore()
             }
         }
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         commentFragment = CustomBottomFragment.newInstance()
         commentFragment.setMListener(this)
         childFragmentManager.beginTransaction().add(R.id.layout_edit, commentFragment).show(commentFragment).commit()
@@ -235,7 +235,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
 
     override fun commentDeleteSuccess(position: Int, parentId: String) {
         //移出当前评论
-        mPresenter.adapter.removeAt(position)
+        mPresenter.getAdapter().removeAt(position)
         toast("删除成功")
     }
 

@@ -80,7 +80,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             mPresenter.loadMore()
         }
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         (recycler_view.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         ButtonClickVerify(tv_publish).addEditText(et_comment)
         tv_publish.setOnClickListener {
@@ -218,7 +218,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
     override fun commentDeleteSuccess(index: Int, parentId: String) {
         // The top-level item is removed locally. A null parentId asks other screens to reload
         // their whole list.
-        mPresenter.adapter.removeAt(index)
+        mPresenter.getAdapter().removeAt(index)
         toast(R.string.common_delete_success)
         RxBus.getInstance().post(RefreshSchemeComment(null))
     }
@@ -257,7 +257,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
         mPresenter.replyLike(commentId, item, parentPosition)
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
 
     }
 }

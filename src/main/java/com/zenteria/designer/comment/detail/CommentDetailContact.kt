@@ -15,7 +15,7 @@ interface CommentDetailContact {
         fun onReplyLike(commentId: String, item: SchemeCommentListBean.Result.ReplyComment, parentPosition: Int)
         fun onReplyOptionClick(commentId: String, parentId: String)
         fun commentDeleteSuccess(index: Int, parentId: String)
-        fun publishSuccess(parentId: String)
+        fun publishSuccess(parentId: String?)
         fun replyCommentDeleteSuccess(parentId: String)
         fun finishLoadMore()
         fun finishRefresh()
@@ -32,7 +32,7 @@ interface CommentDetailContact {
          * @param schemeType 帖子类型
          * @param item 当前回复评论的对象
          */
-        fun showChildReplyListDialog(schemeId: String, schemeType: Int?, item: SchemeCommentListBean.Result)
+        fun showChildReplyListDialog(schemeId: String?, schemeType: Int?, item: SchemeCommentListBean.Result)
         /**
          * 点击一级评论点赞
          */
@@ -48,7 +48,7 @@ interface CommentDetailContact {
      * CommentDetailModule builds this presenter as a CommentDetailPresenter, passing it the view.
      */
     interface Presenter : BasePresenter {
-        fun saveData(stringExtra: String, intExtra: Int)
+        fun saveData(stringExtra: String?, intExtra: Int)
         fun initList(isNeedLoadPrevious: Boolean)
         fun loadMore()
         fun updateListByParentCommentId(parentId: String)
@@ -56,7 +56,7 @@ interface CommentDetailContact {
          * The view gets its list adapter here instead of building its own.
          */
         fun getAdapter(): CommentAdapter
-        fun publish(content: String, parentId: String, replyUserId: String)
+        fun publish(content: String, parentId: String?, replyUserId: String?)
         //一级评论点赞
         fun commentLike(commentId: String, item: SchemeCommentListBean.Result, parentPosition: Int)
         /**

@@ -21,15 +21,15 @@ interface MyHouseContract {
     interface Presenter {}
 
     /**
-     * success takes Any, so each screen has to check which bean type arrived before using it.
+     * success takes Any?, so each screen has to check which bean type arrived before using it.
      */
     interface View : LifecycleOwner {
-        fun success(data: Any)
+        fun success(data: Any?)
         fun error()
         fun loading()
         fun dismiss()
         fun toast(msg: String)
-        fun setCityCode(code: String)
+        fun setCityCode(code: String?)
     }
 
     interface Service {

@@ -36,7 +36,7 @@ interface PostChildCommentContact {
 
         fun finishLoadMore()
 
-        fun onOptionClick(commentId: Int, itemPosition: Int)
+        fun onOptionClick(commentId: Int, itemPosition: Int?)
 
         fun publishSuccess()
 

@@ -92,7 +92,7 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
             item.havePraise = 0
             item.upvoteCount = item.upvoteCount?.minus(1)
         }
-        mPresenter.adapter.notifyDataSetChanged()
+        mPresenter.getAdapter().notifyDataSetChanged()
 
         mPresenter.commentLikeOrCancel(commentId, havePraise)
     }
@@ -125,7 +125,7 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
         ivClose.setOnClickListener {
             dismiss()
         }
-        recyclerView.adapter = mPresenter.adapter
+        recyclerView.adapter = mPresenter.getAdapter()
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         findViewById<TextView>(R.id.tv_source).text =
             "${bean.commentAuthor?.nickName ?: bean.commentAuthor?.userName ?: ""} 的评论"
@@ -165,7 +165,7 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
     }
 
     @SuppressLint("SetTextI18n")
-    override fun addHeadView(mAdapter: PostCommentAdapter) {
+    override fun addHeadView(mAdapter: PostCommentAdapter?) {
         val header = LayoutInflater.from(recyclerView.context)
             .inflate(R.layout.item_adapter_comment_child, null)
 
@@ -264,13 +264,13 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
     }
 
     override fun updateReplyCount(total: Int?) {
-        mPresenter.adapter.headerLayout?.findViewById<TextView>(R.id.tv_reply).text = total.toString()
+        mPresenter.getAdapter().headerLayout?.findViewById<TextView>(R.id.tv_reply).text = total.toString()
     }
 
     override fun empty() {
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 
     override fun commonLoading(message: String) {

@@ -38,7 +38,7 @@ class PostChildCommentPresenter(mView: PostChildCommentContact.View) : AbstractP
         page = 1
         mAdapter.setEmptyView(R.layout.common_layout_loading)
         // Throws if initParams was not given a postId first.
-        disposable.add(mModel.getChildCommentList(GetChildTopicCommentRequest(0, page = page, pageSize = pageSize, postId = postId!!, commentId = commentId))
+        disposable.add(mModel.getChildCommentList(GetChildTopicCommentRequest(0, pageNum = page, pageSize = pageSize, postId = postId!!, topLevelCommentId = commentId))
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     // An empty first page shows the no-data view and leaves the reply count
@@ -63,7 +63,7 @@ class PostChildCommentPresenter(mView: PostChildCommentContact.View) : AbstractP
     override fun loadMore() {
         // The page is advanced before the request, so a failure must step it back.
         page++
-        disposable.add(mModel.getChildCommentList(GetChildTopicCommentRequest(0, page = page, pageSize = pageSize, postId = postId!!, commentId = commentId))
+        disposable.add(mModel.getChildCommentList(GetChildTopicCommentRequest(0, pageNum = page, pageSize = pageSize, postId = postId!!, topLevelCommentId = commentId))
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     mAdapter.addData(it.data.result ?: arrayListOf())
@@ -83,7 +83,7 @@ class PostChildCommentPresenter(mView: PostChildCommentContact.View) : AbstractP
     override fun publish(content: String, replyCommentId: Int?) {
         mView.loading(getString(R.string.common_publishing))
         // With no reply target, the reply attaches to the comment this dialog was opened for.
-        disposable.add(mModel.sendTopicComment(SendTopicCommentRequest(content = content, postId = postId, parentId = replyCommentId
+        disposable.add(mModel.sendTopicComment(SendTopicCommentRequest(commentContent = content, postId = postId, replyCommentId = replyCommentId
                 ?: commentId))
                 .compose(RxUtils.transformerThread())
                 .subscribe({
@@ -164,8 +164,8 @@ class PostChildCommentPresenter(mView: PostChildCommentContact.View) : AbstractP
 
     override fun commentDelete(commentId: Int, postId: Int?, itemPosition: Int?) {
         mView.loading(getString(R.string.common_delete))
-        // A null postId is sent as topicId 0.
-        disposable.add(mModel.commentDelete(DeleteCommentRequest(commentId = commentId, topicId = postId
+        // A null postId is sent as postId 0.
+        disposable.add(mModel.commentDelete(DeleteCommentRequest(commentId = commentId, postId = postId
                 ?: 0))
                 .compose(RxUtils.transformerThread())
                 .subscribe({

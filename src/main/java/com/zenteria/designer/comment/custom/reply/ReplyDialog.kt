@@ -83,7 +83,7 @@ class ReplyDialog(
         ivClose.setOnClickListener {
             dismiss()
         }
-        recyclerView.adapter = mPresenter.adapter
+        recyclerView.adapter = mPresenter.getAdapter()
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         refreshLayout.setOnLoadMoreListener {
@@ -181,7 +181,7 @@ class ReplyDialog(
         tvReply.setOnClickListener {
             reply(bean)
         }
-        mPresenter.adapter.addHeaderView(headView)
+        mPresenter.getAdapter().addHeaderView(headView)
     }
 
 
@@ -289,7 +289,7 @@ class ReplyDialog(
     override fun refreshReplyCount(total: Int?) {
         // Before addHeadView has run there is no header layout, so neither the label nor
         // bean.replyCount changes.
-        mPresenter.adapter.headerLayout?.let {
+        mPresenter.getAdapter().headerLayout?.let {
             val tvReply = it.findViewById<TextView>(R.id.tv_reply)
             // A null total is stored and shown as 0.
             bean.replyCount = total ?: 0
@@ -313,7 +313,7 @@ class ReplyDialog(
         RxBus.getInstance().post(RefreshCustomComment(null))
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 
     override fun error(message: String) {

@@ -21,7 +21,7 @@ interface ReplyDialogContact {
         fun getAdapter(): CustomCommentAdapter
 
         /**发布评论**/
-        fun publish(content: String, parentId: String, replyUserId: String = "")
+        fun publish(content: String, parentId: String?, replyUserId: String? = "")
 
         fun commentLike(commentId: String, item: CustomCommentInfo, position: Int?)
 
@@ -31,7 +31,7 @@ interface ReplyDialogContact {
 
     interface View : BaseView<String> {
         /**添加头部**/
-        fun addHeadView(data: CustomCommentInfo)
+        fun addHeadView(data: CustomCommentInfo?)
 
         /**完成加载更多**/
         fun finishLoadMore()
@@ -39,7 +39,7 @@ interface ReplyDialogContact {
         /**设置回复数量**/
         fun refreshReplyCount(total: Int?)
 
-        fun publishSuccess(parentId: String)
+        fun publishSuccess(parentId: String?)
 
         /**评论点赞成功**/
         fun commentLikeSuccess(isLike: Boolean)

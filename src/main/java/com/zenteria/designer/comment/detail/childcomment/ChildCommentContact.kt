@@ -31,7 +31,7 @@ interface ChildCommentContact {
         fun onOptionClick(commentId: String, itemPosition: Int)
         fun commentLikeSuccess(upvoteType: Int)
         fun dismissLoading()
-        fun publishSuccess(parentId: String)
+        fun publishSuccess(parentId: String?)
     }
 
     interface Presenter : BasePresenter {
@@ -45,6 +45,6 @@ interface ChildCommentContact {
         fun commentDelete(commentId: String, index: Int?, schemeId: String)
         fun commentLike(commentId: String, item: SchemeCommentListBean.Result, parentPosition: Int)
         fun parentLike(commentId: String, upvoteType: Int)
-        fun publish(content: String, parentId: String, replyUserId: String)
+        fun publish(content: String, parentId: String?, replyUserId: String?)
     }
 }

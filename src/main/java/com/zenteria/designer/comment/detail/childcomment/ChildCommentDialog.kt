@@ -115,7 +115,7 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
             dismiss()
         }
 
-        recyclerView.adapter = mPresenter.adapter
+        recyclerView.adapter = mPresenter.getAdapter()
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         refreshLayout.setOnLoadMoreListener {
@@ -201,7 +201,7 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
         tvReply.setOnClickListener {
             reply(bean)
         }
-        mPresenter.adapter.addHeaderView(headerView)
+        mPresenter.getAdapter().addHeaderView(headerView)
     }
 
     @LoginNeed
@@ -254,7 +254,7 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
         bean.replyAmount = bean.replyAmount?.plus(1)
         // The header is looked up through the adapter. If no header was added yet, nothing is
         // updated.
-        mPresenter.adapter.headerLayout?.findViewById<TextView>(R.id.tv_reply)?.text = bean.replyAmount.toString()
+        mPresenter.getAdapter().headerLayout?.findViewById<TextView>(R.id.tv_reply)?.text = bean.replyAmount.toString()
         RxBus.getInstance().post(RefreshSchemeComment(parentId))
     }
 
@@ -295,7 +295,7 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
         ToastUtil.showShort(message)
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 
     fun showDeleteTipDialog(commentId: String, index: Int?) {
@@ -355,7 +355,7 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
     }
 
     override fun refreshReplyCount(total: Int?) {
-        mPresenter.adapter.headerLayout?.findViewById<TextView>(R.id.tv_reply)?.apply {
+        mPresenter.getAdapter().headerLayout?.findViewById<TextView>(R.id.tv_reply)?.apply {
             // A null total is stored and shown as 0.
             bean.replyAmount = total ?: 0
             text = bean.replyAmount.toString()

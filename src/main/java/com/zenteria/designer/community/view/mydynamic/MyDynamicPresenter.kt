@@ -53,14 +53,14 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
             if (this.listener == null) {
 
                 // 适配器类型
-                this.setType(0)
+                this.type = 0
 
                 // item点击
                 this.setOnItemClickListener { _, _, position ->
                     mView.startDetailActivity(mAllowAdapter.getItem(position))
                 }
                 //九宫图点击进入查看大图
-                this.setListener { list, pos, _, view ->
+                this.listener = { list, pos, _, view ->
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     // Debounces the image grid: a tap within 450 ms of the last time the viewer
                     // opened is dropped. The timestamp moves only when the viewer actually opens.
@@ -141,20 +141,20 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
         mAllowAdapter.setEmptyView(R.layout.common_layout_loading)
         mAllowAdapter.setNewInstance(mutableListOf())
         // Published posts and collected posts use different endpoints. For published posts,
-        // sortType is sent as null when orderType is 1, and as 1 otherwise.
+        // hasComment is sent as null when orderType is 1, and as 1 otherwise.
         var observable = if (isPublish) {
             mModel.listMyPostsByPage(
                 GetMyDynamicRequest(
-                    postAuditStatus = auditStatus,
-                    postTitle = keyword,
-                    pageNumber = pageNumber,
-                    size = pageSize,
-                    sortType = if (orderType == 1) null else 1,
-                    orderType = orderType
+                    auditStatus = auditStatus,
+                    keyword = keyword,
+                    pageNum = pageNumber,
+                    pageSize = pageSize,
+                    hasComment = if (orderType == 1) null else 1,
+                    orderFieldType = orderType
                 )
             )
         } else {
-            mModel.listCollectPost(ListCollectPostRequest(postTitle = keyword, pageNumber, pageSize))
+            mModel.listCollectPost(ListCollectPostRequest(keyword, pageNumber, pageSize))
         }
         disposable.add(
             observable.compose(RxUtils.transformerThread())
@@ -228,16 +228,16 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
         val observable = if (isPublish) {
             mModel.listMyPostsByPage(
                 GetMyDynamicRequest(
-                    postAuditStatus = auditStatus,
-                    postTitle = keyword,
-                    pageNumber = pageNumber,
-                    size = pageSize,
-                    sortType = if (orderType == 1) null else 1,
-                    orderType = orderType
+                    auditStatus = auditStatus,
+                    keyword = keyword,
+                    pageNum = pageNumber,
+                    pageSize = pageSize,
+                    hasComment = if (orderType == 1) null else 1,
+                    orderFieldType = orderType
                 )
             )
         } else {
-            mModel.listCollectPost(ListCollectPostRequest(postTitle = keyword, pageNumber, pageSize))
+            mModel.listCollectPost(ListCollectPostRequest(keyword, pageNumber, pageSize))
         }
         disposable.add(
             observable.subscribeOn(Schedulers.io())

@@ -598,6 +598,6 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
         Log.e("SHARE", "$err")
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 }

@@ -101,7 +101,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
 
         recycler_view.layoutManager = GridLayoutManager(this, 4)
         recycler_view.addItemDecoration(BaseSpaceItemDecoration(4, 12))
-        mAdapter.setListener(object : OnSelectPicClickListener {
+        mAdapter.listener = (object : OnSelectPicClickListener {
             override fun onAddPic() {
                 hasUpdate = true
                 // The picker is capped at nine images in total, e.g. three already held leaves
@@ -171,7 +171,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
             val layoutTopic =
                 findViewById<CustomBottomLineLinearLayout>(R.id.layout_topic)
             layout_dynamic_state.visibility = View.GONE
-            layoutTopic.setMDividerType(4)
+            layoutTopic.mDividerType = 4
             layout_root.removeView(layoutTopic)
             layout_root.addView(layoutTopic,1)
             // Topic from the intent replaces any draft topic. A missing or null topicId reads back
@@ -180,7 +180,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
             request.topicString = intent.getStringExtra("topicString")
         }
         // Throws if the restored request has no image list.
-        mAdapter.setData(request.imageList!!)
+        mAdapter.data = request.imageList!!
         mAdapter.notifyDataSetChanged()
 
         request.categoryId?.let {
@@ -231,7 +231,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
         }
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
 
     }
 

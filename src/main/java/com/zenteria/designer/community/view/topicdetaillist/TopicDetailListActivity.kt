@@ -208,7 +208,7 @@ class TopicDetailListActivity : BaseMvpActivity<String, TopicDetailListContact.V
         TrackModel.sTrack("topic_detail_view_APP", trackJson)
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
 
     }
 

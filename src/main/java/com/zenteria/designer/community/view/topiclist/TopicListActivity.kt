@@ -71,7 +71,7 @@ class TopicListActivity : BaseMvpActivity<String, TopicListContact.View, TopicLi
         mPresenter.refresh()
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 
     override fun onItemClick(item: ListTopicBean.Result) {

@@ -28,7 +28,7 @@ class BottomEditCommentModel : BaseModel() {
     /**
      * 收藏
      */
-    fun schemeCollect(request: SchemeCollectRequest): Observable<BaseResponse<PointTaskResultBean?>> {
+    fun schemeCollect(request: SchemeCollectRequest): Observable<BaseResponse<PointTaskResultBean>> {
         return retrofit.create(CommentService::class.java).schemeCollect(request)
     }
 
@@ -42,7 +42,7 @@ class BottomEditCommentModel : BaseModel() {
     /**
      * 点赞或者取消点赞
      */
-    fun schemeLike(request: SchemeLikeRequest): Observable<BaseResponse<PointTaskResultBean?>> {
+    fun schemeLike(request: SchemeLikeRequest): Observable<BaseResponse<PointTaskResultBean>> {
         return retrofit.create(CommentService::class.java).schemeLike(request)
     }
 

@@ -225,7 +225,7 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
     override fun onOptionClick(commentId: String, parentId: String, position: Int?) {
         CommentOptionDialog(this, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@CustomCommentActivity, position == null) {
+                this@CustomCommentActivity.showDeleteTipDialog(position == null) {
                     mPresenter.commentDelete(commentId, parentId, position)
                 }
             }
@@ -254,13 +254,13 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
         extend.put("commentId", item.commentId)
         // The extra keys match the launch extras for this screen's type.
         if (type == 0) {
-            extend.put("schemeId", mPresenter.getSchemeId())
-            extend.put("schemeType", mPresenter.getSchemeType())
+            extend.put("schemeId", (mPresenter as CustomCommentPresenter).schemeId)
+            extend.put("schemeType", (mPresenter as CustomCommentPresenter).schemeType)
         } else {
-            extend.put("courseId", mPresenter.getCourseId())
-            extend.put("modleId", mPresenter.getModleId())
-            extend.put("topicId", mPresenter.getTopicId())
-            extend.put("videoType", mPresenter.getVideoType())
+            extend.put("courseId", (mPresenter as CustomCommentPresenter).courseId)
+            extend.put("modleId", (mPresenter as CustomCommentPresenter).modleId)
+            extend.put("topicId", (mPresenter as CustomCommentPresenter).topicId)
+            extend.put("videoType", (mPresenter as CustomCommentPresenter).videoType)
         }
 
         replyDialog = ReplyDialog.showReplyDialog(this, type, extend.toString(), item)

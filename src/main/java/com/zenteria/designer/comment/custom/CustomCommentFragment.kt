@@ -134,7 +134,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
         }
         recycler_view.adapter = mPresenter.getAdapter()
         commentFragment = CustomBottomFragment.newInstance()
-        commentFragment.setMListener(this)
+        commentFragment.mListener = this
         childFragmentManager.beginTransaction().add(R.id.layout_edit, commentFragment).show(commentFragment).commit()
         iv_comment.setOnClickListener { view ->
             commentFragment.replyComment(null, null, null)
@@ -353,6 +353,6 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
     fun setTopicId(topicId: String?) {
         // Stored in arguments too, so a later initData sees the same topic as the presenter.
         arguments?.putString("topicId", topicId)
-        mPresenter.setTopicId(topicId)
+        (mPresenter as CustomCommentPresenter).topicId = topicId
     }
 }

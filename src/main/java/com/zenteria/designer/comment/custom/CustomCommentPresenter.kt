@@ -633,7 +633,7 @@ class CustomCommentPresenter constructor(mView: CustomCommentContract.View) :
                         topicId = topicId,
                         videoType = videoType,
                         courseId = courseId,
-                        like = if (item.isLike) 0 else 1
+                        isLike = if (item.isLike) 0 else 1
                     )
                 )
                     .compose(RxUtils.transformerThread())
@@ -722,7 +722,7 @@ class CustomCommentPresenter constructor(mView: CustomCommentContract.View) :
         }
     }
 
-    private fun updateComment(commentId: String, result: List<CustomCommentInfo>, count: Int) {
+    private fun updateComment(commentId: String, result: MutableList<CustomCommentInfo>, count: Int) {
         // Only the first row with a matching commentId is updated. No match leaves the data as is,
         // but the whole list is still redrawn.
         for (info in mAdapter.data) {

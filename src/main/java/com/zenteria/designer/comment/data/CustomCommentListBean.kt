@@ -8,6 +8,6 @@ import com.zenteria.designer.comment.data.adapter.CustomCommentListAdapter
  */
 @JsonAdapter(CustomCommentListAdapter::class)
 data class CustomCommentListBean(
-        var result: List<CustomCommentInfo>?,
+        var result: MutableList<CustomCommentInfo>?,
         var total: Int?
 )

@@ -24,14 +24,14 @@ interface CustomCommentService {
      **/
     @POST("schemeDetail/commentLocate")
     fun getSolutionCommentLocate(@Body request: CustomCommentLocateRequest)
-            : Observable<BaseResponse<Int?>>
+            : Observable<BaseResponse<Int>>
 
     /**
      * 根据评论id获取评论页码
      **/
     @POST("course/getCourseCommentLocationByCommentId")
     fun getCourseCommentLocate(@Body request: CustomCommentLocateRequest)
-            : Observable<BaseResponse<Int?>>
+            : Observable<BaseResponse<Int>>
 
     /**
      * This shares its endpoint with CommentService.schemeCommentList but parses into
@@ -39,7 +39,7 @@ interface CustomCommentService {
      */
     @POST("schemeDetail/commentList")
     fun getSolutionComments(@Body request: SchemeCommentListRequest):
-            Observable<BaseResponse<CustomCommentListBean?>>
+            Observable<BaseResponse<CustomCommentListBean>>
 
     /**
      * Both course list calls take CourseCommentRequest but hit different endpoints. Check which
@@ -47,7 +47,7 @@ interface CustomCommentService {
      */
     @POST("course/listCommentByPage")
     fun getCourseComments(@Body request: CourseCommentRequest)
-            : Observable<BaseResponse<CustomCommentListBean?>>
+            : Observable<BaseResponse<CustomCommentListBean>>
 
     /**
      * The course variant returns one comment with its children. The solution variant below returns
@@ -55,43 +55,43 @@ interface CustomCommentService {
      */
     @POST("course/getCommentAndChildren")
     fun getCourseReply(@Body request: GetReplyRequest)
-            : Observable<BaseResponse<CustomCommentInfo?>>
+            : Observable<BaseResponse<CustomCommentInfo>>
 
     @POST("schemeDetail/commentReplyList")
     fun getSolutionReplyList(@Body request: GetReplyRequest)
-            : Observable<BaseResponse<CustomCommentListBean?>>
+            : Observable<BaseResponse<CustomCommentListBean>>
 
     @POST("course/getCourseCommentByPage")
     fun getCourseCommentList(@Body request: CourseCommentRequest):
-            Observable<BaseResponse<CustomCommentListBean?>>
+            Observable<BaseResponse<CustomCommentListBean>>
 
     /**
      * 评论点赞
      **/
     @POST("course/addLikeComment")
     fun likeCourseComment(@Body request: CustomLikeRequest)
-            : Observable<BaseResponse<Any?>>
+            : Observable<BaseResponse<Any>>
 
     /**
      * 评论点赞
      **/
     @POST("schemeDetail/commentUpvote")
     fun likeSolutionComment(@Body request: CustomLikeRequest)
-            : Observable<BaseResponse<Any?>>
+            : Observable<BaseResponse<Any>>
 
     /**
      * 删除评论
      **/
     @POST("course/deleteCourseComment")
     fun deleteCourseComment(@Body body: RequestBody)
-            : Observable<BaseResponse<Any?>>
+            : Observable<BaseResponse<Any>>
 
     /**
      * 删除评论
      **/
     @POST("schemeDetail/deleteCommentBySchemeId")
     fun deleteSolutionComment(@Body body: RequestBody)
-            : Observable<BaseResponse<Any?>>
+            : Observable<BaseResponse<Any>>
 
     @POST("schemeDetail/commentCreate")
     fun publishSolutionComment(@Body request: SchemePublishCommentRequest): Observable<BaseResponse<PointTaskResultBean>>

@@ -4,7 +4,7 @@ package com.zenteria.designer.comment.data
  * Both fields are nullable, so callers must handle a missing list or total. A null list and an
  * empty list are different states.
  */
-data class SchemeCommentListBean(var result: List<Result>?,
+data class SchemeCommentListBean(var result: MutableList<Result>?,
                                  var total: Int?) {
     /**
      * Every property is nullable except isSchemeOwner and province, which Kotlin callers must
@@ -31,7 +31,7 @@ data class SchemeCommentListBean(var result: List<Result>?,
                       var organId: String?,
                       var parentId: String?,
                       var replyAmount: Int?,
-                      var replyComments: List<ReplyComment>?,
+                      var replyComments: MutableList<ReplyComment>?,
                       var replyWithUserId: String?,
                       var replyWithUserNickName: String?,
                       var replyWithUserName: String?,

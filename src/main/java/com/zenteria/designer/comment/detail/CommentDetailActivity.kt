@@ -190,7 +190,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
     override fun onOptionClick(commentId: String, parentId: String, itemPosition: Int) {
         CommentOptionDialog(this@CommentDetailActivity, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@CommentDetailActivity, false) {
+                this@CommentDetailActivity.showDeleteTipDialog(false) {
                     mPresenter.commentDelete(commentId, parentId, itemPosition, schemeId
                         ?: "")
                 }
@@ -243,7 +243,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
     override fun onReplyOptionClick(commentId: String, parentId: String) {
         CommentOptionDialog(this@CommentDetailActivity, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@CommentDetailActivity, true) {
+                this@CommentDetailActivity.showDeleteTipDialog(true) {
                     // Replies have no item position of their own.
                     mPresenter.commentDelete(commentId, parentId, null, schemeId
                         ?: "")

@@ -1,7 +1,7 @@
 package com.zenteria.designer.community.data
 
 data class TopicCommentListBean(
-    var result: List<Result>?,
+    var result: MutableList<Result>?,
     var total: Int?
 ) {
     /**
@@ -21,7 +21,7 @@ data class TopicCommentListBean(
         var modifyTime: String?,
         var postId: Int?,
         var replyAuthor: Author?,
-        var replyComments: List<Result>?,
+        var replyComments: MutableList<Result>?,
         var upvoteCount: Int?,
         var province: String
     )

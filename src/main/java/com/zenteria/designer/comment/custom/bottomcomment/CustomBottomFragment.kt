@@ -83,7 +83,7 @@ class CustomBottomFragment : Fragment() {
             this.rootViewVisibleHeight = heightDiff
         }
 
-        var btnPublish = ButtonClickVerify<View>(this.view?.findViewById(R.id.tv_publish))
+        var btnPublish = ButtonClickVerify(this.view?.findViewById<View>(R.id.tv_publish))
         btnPublish.addEditText(this.view?.findViewById(R.id.et_comment))
 
         //输入内容发布

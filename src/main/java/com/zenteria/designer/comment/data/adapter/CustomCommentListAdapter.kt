@@ -82,8 +82,8 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
             info.createTime = commentInfo.get("createTime")?.asString
             // This format sends flags as integers; only 1 counts as true, and a missing key gives
             // false.
-            info.like = commentInfo.get("havePraise")?.asInt == 1
-            info.mySelf = commentInfo.get("isMySelf")?.asInt == 1
+            info.isLike = commentInfo.get("havePraise")?.asInt == 1
+            info.isMySelf = commentInfo.get("isMySelf")?.asInt == 1
             info.parentId = commentInfo.get("parentId")?.asString
             info.replyCount = commentInfo.get("replyAmount")?.asInt
             info.province = commentInfo.get("province")?.asString
@@ -112,13 +112,13 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
                     replyInfo.headPic = replyObj.get("commentUserHeaderPic")?.asString
                     replyInfo.roleId = replyObj.get("commentUserRoleId")?.asString
                     replyInfo.createTime = replyObj.get("createTime")?.asString
-                    replyInfo.like = replyObj.get("havePraise")?.asInt == 1
-                    replyInfo.mySelf = replyObj.get("isMySelf")?.asInt == 1
+                    replyInfo.isLike = replyObj.get("havePraise")?.asInt == 1
+                    replyInfo.isMySelf = replyObj.get("isMySelf")?.asInt == 1
                     replyInfo.parentId = replyObj.get("parentId")?.asString
                     replyInfo.likeCount = replyObj.get("upvoteAmount")?.asInt
                     replyInfo.homePageId = replyObj.get("commentHomepageId")?.asString
                     // the parent's owner flag is only assigned further below, so read it from the JSON
-                    replyInfo.schemeOwner = commentInfo.get("isSchemeOwner")?.asInt
+                    replyInfo.isSchemeOwner = commentInfo.get("isSchemeOwner")?.asInt
                     replyInfo.province = replyObj.get("province")?.asString
                     replyInfo.replyUsername = replyObj.get("replyWithUserNickName")?.asString.let {
                         if (it.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
 
             info.likeCount = commentInfo.get("upvoteAmount")?.asInt
             info.homePageId = commentInfo.get("homepageId")?.asString
-            info.schemeOwner = commentInfo.get("isSchemeOwner")?.asInt
+            info.isSchemeOwner = commentInfo.get("isSchemeOwner")?.asInt
 
             info.userId = commentInfo.get("userId")?.asString
 
@@ -156,8 +156,8 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
             info.username = commentInfo.get("commentPerson")?.asString
             info.headPic = commentInfo.get("commentPersonPic")?.asString
             info.createTime = commentInfo.get("createDateTime")?.asString
-            info.like = commentInfo.get("liked")?.asBoolean ?: false
-            info.mySelf = commentInfo.get("isMyself")?.asBoolean ?: false
+            info.isLike = commentInfo.get("liked")?.asBoolean ?: false
+            info.isMySelf = commentInfo.get("isMyself")?.asBoolean ?: false
             info.parentId = commentInfo.get("parentId")?.asString
             info.replyCount = commentInfo.get("childCount")?.asInt
             info.replyUsername = commentInfo.get("byCommentPerson")?.asString
@@ -199,8 +199,8 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
                     replyComment.username = replyInfo.get("commentPerson")?.asString
                     replyComment.headPic = replyInfo.get("commentPersonPic")?.asString
                     replyComment.createTime = replyInfo.get("createDateTime")?.asString
-                    replyComment.like = replyInfo.get("liked")?.asBoolean ?: false
-                    replyComment.mySelf = replyInfo.get("isMyself")?.asBoolean ?: false
+                    replyComment.isLike = replyInfo.get("liked")?.asBoolean ?: false
+                    replyComment.isMySelf = replyInfo.get("isMyself")?.asBoolean ?: false
                     replyComment.parentId = replyInfo.get("parentId")?.asString
                     // Replies carry their count as "replyAmount", unlike "childCount" on a
                     // top-level course comment.

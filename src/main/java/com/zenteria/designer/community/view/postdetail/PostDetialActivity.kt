@@ -519,7 +519,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
             override fun onDeleteClick() {
                 // Whether itemPosition is null is passed as the flag to both dialogs.
                 // commentDeleteSuccess removes an adapter row only when it is non-null.
-                showDeleteTipDialog(this@PostDetialActivity, itemPosition == null) {
+                this@PostDetialActivity.showDeleteTipDialog(itemPosition == null) {
                     mPresenter.commentDelete(commentId, postId, parentId, itemPosition)
                 }
             }

@@ -52,7 +52,7 @@ class DesignerMainActivity : AppCompatActivity(), DesignerMainContract.View, OnL
         // The presenter doubles as the list adapter, so getData results reach the RecyclerView
         // through it.
         recycler_view.adapter = presenter
-        recycler_view.setMLoadMoreListener(this)
+        recycler_view.mLoadMoreListener = this
 
         v_handler.setHandlerListener(this)
 
@@ -125,11 +125,11 @@ class DesignerMainActivity : AppCompatActivity(), DesignerMainContract.View, OnL
             }
             R.id.tv_classify_1 -> {
                 v.isSelected = true
-                categoryView.show(v, 2)
+                categoryView.show(v, arrayOf(2))
             }
             R.id.tv_classify_2 -> {
                 v.isSelected = true
-                categoryView.show(v, 9)
+                categoryView.show(v, arrayOf(9))
             }
             R.id.tv_classify_3 -> {
                 v.isSelected = true
@@ -137,14 +137,14 @@ class DesignerMainActivity : AppCompatActivity(), DesignerMainContract.View, OnL
             }
             R.id.tv_classify_4 -> {
                 v.isSelected = true
-                categoryView.show(v, 10)
+                categoryView.show(v, arrayOf(10))
             }
         }
     }
 
     fun refresh() {
         // noMore turns load-more off, so a reload from page 1 must turn it back on.
-        recycler_view.setMLoadMoreEnable(true)
+        recycler_view.mLoadMoreEnable = true
         pageNum = 1
         presenter.getData(seedUserType, serviceArea, styleId, workYearsId, pageNum)
     }
@@ -157,7 +157,7 @@ class DesignerMainActivity : AppCompatActivity(), DesignerMainContract.View, OnL
     }
 
     override fun noMore() {
-        recycler_view?.setMLoadMoreEnable(false)
+        recycler_view?.mLoadMoreEnable = false
     }
 
     /**

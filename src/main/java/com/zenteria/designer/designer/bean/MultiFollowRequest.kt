@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class MultiFollowRequest(
     var followType: Int? = null,
-    var homepageIds: ArrayList<String>? = null
+    var homepageIds: ArrayList<String?>? = null
 )

@@ -8,7 +8,7 @@ import com.zenteria.designer.designer.viewholder.DesignerHolder
 
 class DesignerAdapter : RecyclerView.Adapter<DesignerHolder>() {
 
-    var onItemCLick: ((String, String, String) -> Unit)? = null
+    var onItemCLick: ((String?, String?, String?) -> Unit)? = null
 
     private val objects = ArrayList<Any>()
 

@@ -71,7 +71,7 @@ class MyHouseFragment : Fragment(), View.OnClickListener, MyHouseContract.View, 
 
         recycler_view.adapter = adapter
 
-        adapter.setOnItemCLick { clickType, homepageId, schemeId ->
+        adapter.onItemCLick = { clickType, homepageId, schemeId ->
             presenter.designerListClick("我的家", clickType, homepageId, schemeId)
         }
 

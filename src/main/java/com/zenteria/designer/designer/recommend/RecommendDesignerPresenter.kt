@@ -88,7 +88,7 @@ class RecommendDesignerPresenter(internal val view: RecommendDesignerContract.Vi
     }
 
     fun follow() {
-        val list = ArrayList<String>()
+        val list = ArrayList<String?>()
         // Only designer rows with hasFollow == 0 go into one batch; success closes the screen.
         objects.filter { it is DesignerResultBean.DataBean.ResultBean }
                 .map { it as DesignerResultBean.DataBean.ResultBean }

@@ -62,7 +62,7 @@ class DesignerSearchFragment : Fragment(), DesignerSearchContract.View, OnLoadMo
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.rv_content).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<LoadMoreRecyclerView>(R.id.rv_content).adapter = presenter
-        requireView().findViewById<LoadMoreRecyclerView>(R.id.rv_content).setMLoadMoreListener(this)
+        requireView().findViewById<LoadMoreRecyclerView>(R.id.rv_content).mLoadMoreListener = this
         requireView().findViewById<HandlerView>(R.id.v_handler).setHandlerListener(this)
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
@@ -84,7 +84,7 @@ class DesignerSearchFragment : Fragment(), DesignerSearchContract.View, OnLoadMo
      */
     private fun refresh() {
         pageNum = 1
-        requireView().findViewById<LoadMoreRecyclerView>(R.id.rv_content).setMLoadMoreEnable(true)
+        requireView().findViewById<LoadMoreRecyclerView>(R.id.rv_content).mLoadMoreEnable = true
         lastSearch = keyword
         presenter.getSearchResult(pageNum, keyword)
     }
@@ -97,7 +97,7 @@ class DesignerSearchFragment : Fragment(), DesignerSearchContract.View, OnLoadMo
 
     override fun noMore() {
         // view? makes these callbacks do nothing when the fragment has no view.
-        view?.findViewById<LoadMoreRecyclerView>(R.id.rv_content)?.setMLoadMoreEnable(false)
+        view?.findViewById<LoadMoreRecyclerView>(R.id.rv_content)?.mLoadMoreEnable = false
     }
 
     override fun loading() {

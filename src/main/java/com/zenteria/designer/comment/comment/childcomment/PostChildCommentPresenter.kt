@@ -103,7 +103,7 @@ class PostChildCommentPresenter(mView: PostChildCommentContact.View) : AbstractP
         // A null listener marks the first call. The header and listener are set up only once, so a
         // second call does not add a second header.
         if (mAdapter.mListener == null) {
-            mAdapter.setHeaderWithEmptyEnable(true)
+            mAdapter.headerWithEmptyEnable = true
             mView.addHeadView(mAdapter)
             mAdapter.setOnItemClickListener(object : PostCommentAdapter.OnItemClickListener {
 

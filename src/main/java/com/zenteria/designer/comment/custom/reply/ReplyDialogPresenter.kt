@@ -177,7 +177,7 @@ class ReplyDialogPresenter(mView: ReplyDialogContact.View) :
         // The listener doubles as a first-call marker, so the reply mode, header flag and click
         // handlers are set up only once however often the adapter is fetched.
         if (mAdapter.mListener == null) {
-            mAdapter.setShowReplyComment(true)
+            mAdapter.showReplyComment = true
             // This keeps the header comment visible while the empty, loading or error layout is
             // shown.
             mAdapter.headerWithEmptyEnable = true

@@ -152,7 +152,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
         refresh_layout.setOnRefreshListener { mPresenter.loadPrevious() }
         refresh_layout.setOnLoadMoreListener { mPresenter.loadMore() }
 
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         (recycler_view.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         ButtonClickVerify(tv_publish).addEditText(et_comment)
         tv_comment.setOnClickListener {
@@ -339,7 +339,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
             // header must be set before publishSuccess or commentDeleteSuccess touch it. Both read
             // it only inside item checks, and item is assigned above.
             header = communityDetail!!.initHeader(item)
-            mPresenter.adapter.addHeaderView(header)
+            mPresenter.getAdapter().addHeaderView(header)
             (recycler_view.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
         } else {
             communityDetail!!.initHeader(item)
@@ -527,7 +527,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
     }
 
     override fun commentDeleteSuccess(commentId: Int, itemPosition: Int?) {
-        mPresenter.adapter.run { if (itemPosition != null) removeAt(itemPosition) }
+        mPresenter.getAdapter().run { if (itemPosition != null) removeAt(itemPosition) }
         item?.let {
             it.commentCount = it.commentCount?.minus(1)
             header.findViewById<TextView>(R.id.tv_comment_account).text =
@@ -544,7 +544,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
 
     override fun initSuccess() {
         // Scrolls past the header only when at least one comment is loaded.
-        if (scrollToComment && mPresenter.adapter.data.size > 0) {
+        if (scrollToComment && mPresenter.getAdapter().data.size > 0) {
             (recycler_view.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
         }
     }

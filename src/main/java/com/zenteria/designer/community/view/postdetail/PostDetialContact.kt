@@ -62,7 +62,7 @@ interface PostDetialContact {
         /**
          * The presenter exposes the adapter it owns, so the view can attach it.
          */
-        val adapter: PostCommentAdapter
+        fun getAdapter(): PostCommentAdapter
         /**
          * parentId and itemPosition are nullable for the same reason as in onOptionClick.
          */

@@ -48,11 +48,11 @@ class PostDetialPresenter(mView: PostDetialContact.View): AbstractPresenter<Stri
     override fun getAdapter(): PostCommentAdapter {
         // The listener is attached only once. Later calls return the same adapter without stacking
         // another listener.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.apply {
                 // Lets the header stay visible while the loading, empty or error layout fills the
                 // body.
-                setHeaderWithEmptyEnable(true)
+                headerWithEmptyEnable = true
                 setOnItemClickListener(object : PostCommentAdapter.OnItemClickListener {
 
                     override fun onItemClickReply(commentBean: TopicCommentListBean.Result, position: Int) {

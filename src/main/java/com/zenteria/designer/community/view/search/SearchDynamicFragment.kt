@@ -69,7 +69,7 @@ class SearchDynamicFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         recycler_view.addItemDecoration(
             ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(getDp(1), false, true)
         )
@@ -97,7 +97,7 @@ class SearchDynamicFragment :
         // Copy the updated counters of the changed post into the list
         RxBus.instance.toObservable(this, RefreshPostComment::class.java)
             .subscribe {
-                val adapter = mPresenter.adapter
+                val adapter = mPresenter.getAdapter()
                 adapter.data.forEachIndexed { index, result ->
                     if (result.postId == it.postId) {
                         // A null field in the event leaves the listed value as it is.

@@ -35,7 +35,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
         // getAdapter calls do not register them again.
         if (mAllowAdapter.listener == null) {
             mAllowAdapter.type = 0
-            if (mAllowAdapter.onItemClickListener == null) {
+            if (mAllowAdapter.getOnItemClickListener() == null) {
                 mAllowAdapter.setOnItemClickListener { _, _, position ->
                     mView.startDetailActivity(mAllowAdapter.getItem(position))
                 }

@@ -119,7 +119,7 @@ class TopicDetailListPresenter(mView: TopicDetailListContact.View) :
         disposable.add(
             mModel.getTopicDetailList(
                 CommunityPostsListRequest(
-                    page = page,
+                    pageNum = page,
                     pageSize = pageSize,
                     topicId = topicId,
                     orderFieldType = orderFieldType
@@ -169,7 +169,7 @@ class TopicDetailListPresenter(mView: TopicDetailListContact.View) :
         disposable.add(
             mModel.getTopicDetailList(
                 CommunityPostsListRequest(
-                    page = page,
+                    pageNum = page,
                     pageSize = pageSize,
                     topicId = topicId,
                     orderFieldType = orderFieldType

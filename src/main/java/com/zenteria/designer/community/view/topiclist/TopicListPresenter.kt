@@ -33,7 +33,7 @@ class TopicListPresenter(mView: TopicListContact.View) : AbstractPresenter<Strin
         page = 1
         // The loading layout stays as the empty view until a response replaces it.
         mAdapter.setEmptyView(R.layout.common_layout_loading)
-        disposable.add(mModel.getTopicList(ListTopicRequest(topicType = 1, page = page, pageSize = pageSize))
+        disposable.add(mModel.getTopicList(ListTopicRequest(isOnline = 1, isRecommend = null, pageNum = page, pageSize = pageSize, topicNameLike = null))
             .compose(RxUtils.transformerThread())
             .subscribe({
                 if (it.code == 200) {
@@ -70,7 +70,7 @@ class TopicListPresenter(mView: TopicListContact.View) : AbstractPresenter<Strin
 
     override fun loadMore() {
         page++
-        disposable.add(mModel.getTopicList(ListTopicRequest(topicType = 1, page = page, pageSize = pageSize))
+        disposable.add(mModel.getTopicList(ListTopicRequest(isOnline = 1, isRecommend = null, pageNum = page, pageSize = pageSize, topicNameLike = null))
             .compose(RxUtils.transformerThread())
             .subscribe({
                 mView.finishLoadMore()
@@ -94,9 +94,9 @@ class TopicListPresenter(mView: TopicListContact.View) : AbstractPresenter<Strin
 
     override fun getAdapter(): SelectTopicAdapter {
         // The null check makes repeated calls set the type and click listener only once.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.apply {
-                setType(1)
+                type = 1
                 setOnItemClickListener { _, _, position ->
                     mView.onItemClick(getItem(position))
                 }

@@ -97,7 +97,7 @@ class SelectTopicPresenter(mView: SelectTopicContact.View) :
     override fun getAdapter(): SelectTopicAdapter {
         // The listener doubles as a one-time setup flag, so repeated calls add the "none" header
         // only once.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.setOnItemClickListener { _, _, position ->
                 mView.onItemClick(mAdapter.getItem(position))
             }
@@ -111,7 +111,7 @@ class SelectTopicPresenter(mView: SelectTopicContact.View) :
             }
             mAdapter.addHeaderView(noneTv)
             // The "none" header stays visible over the loading, empty and error layouts.
-            mAdapter.setHeaderWithEmptyEnable(true)
+            mAdapter.headerWithEmptyEnable = true
         }
         return mAdapter
     }

@@ -25,6 +25,6 @@ interface PostMessageContact {
         /**
          * Accepts lists of any ImageItem subtype.
          */
-        fun communityImageUpload(arrayList: MutableList<out ImageItem>)
+        fun communityImageUpload(arrayList: List<ImageItem>)
     }
 }

@@ -83,8 +83,8 @@ class SearchDynamicFragment :
 
         // Pull-to-refresh stays off; load-more stays off until the presenter calls
         // enableLoadMore(true).
-        refresh_layout.isEnableRefresh = false
-        refresh_layout.isEnableLoadMore = false
+        refresh_layout.setEnableRefresh(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnLoadMoreListener {
             mPresenter.loadMore(keyword)
         }
@@ -160,7 +160,7 @@ class SearchDynamicFragment :
 
     override fun enableLoadMore(enable: Boolean) {
         // Safe calls because this can arrive after the view is gone.
-        refresh_layout?.isEnableLoadMore = enable
+        refresh_layout?.setEnableLoadMore(enable)
         recycler_view?.addNoMoreDataView(enable)
     }
 

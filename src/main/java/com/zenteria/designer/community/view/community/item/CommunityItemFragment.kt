@@ -192,7 +192,7 @@ class CommunityItemFragment : BaseMvpFragment<String, CommunityItemContact.View,
 
     override fun switchTab(categoryId: Int) {
         ((parentFragment as? CommunityFragment) as CommunityFragment).apply {
-            setTab(categoryId)
+            tab = categoryId
             setCurrentItem()
         }
     }

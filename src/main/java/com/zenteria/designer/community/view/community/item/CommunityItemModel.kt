@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * Network calls for the post list tab. Each call creates a new CommunityService from getRetrofit.
  */
-internal class CommunityItemModel : BaseModel() {
+class CommunityItemModel : BaseModel() {
     fun getCommunityPostsList(request: CommunityPostsListRequest): Observable<BaseResponse<CommunityPostsListBean>> {
         return getRetrofit().create(CommunityService::class.java).getCommunityPostsList(request)
     }

@@ -115,7 +115,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
         initData()
     }
 
-    override fun success(data: String) {}
+    override fun success(data: String?) {}
 
     private fun initView() {
         v_handler.setHandlerListener(this)
@@ -132,9 +132,9 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
                 mPresenter.courseLoadMore()
             }
         }
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         commentFragment = CustomBottomFragment.newInstance()
-        commentFragment.setMListener(this)
+        commentFragment.mListener = this
         childFragmentManager.beginTransaction().add(R.id.layout_edit, commentFragment).show(commentFragment).commit()
         iv_comment.setOnClickListener { view ->
             commentFragment.replyComment(null, null, null)
@@ -235,7 +235,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
 
     override fun commentDeleteSuccess(position: Int, parentId: String) {
         //移出当前评论
-        mPresenter.adapter.removeAt(position)
+        mPresenter.getAdapter().removeAt(position)
         toast("删除成功")
     }
 
@@ -353,6 +353,6 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
     fun setTopicId(topicId: String?) {
         // Stored in arguments too, so a later initData sees the same topic as the presenter.
         arguments?.putString("topicId", topicId)
-        mPresenter.setTopicId(topicId)
+        (mPresenter as CustomCommentPresenter).topicId = topicId
     }
 }

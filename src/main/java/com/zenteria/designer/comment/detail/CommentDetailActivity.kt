@@ -80,7 +80,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             mPresenter.loadMore()
         }
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         (recycler_view.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         ButtonClickVerify(tv_publish).addEditText(et_comment)
         tv_publish.setOnClickListener {
@@ -190,7 +190,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
     override fun onOptionClick(commentId: String, parentId: String, itemPosition: Int) {
         CommentOptionDialog(this@CommentDetailActivity, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@CommentDetailActivity, false) {
+                this@CommentDetailActivity.showDeleteTipDialog(false) {
                     mPresenter.commentDelete(commentId, parentId, itemPosition, schemeId
                         ?: "")
                 }
@@ -218,7 +218,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
     override fun commentDeleteSuccess(index: Int, parentId: String) {
         // The top-level item is removed locally. A null parentId asks other screens to reload
         // their whole list.
-        mPresenter.adapter.removeAt(index)
+        mPresenter.getAdapter().removeAt(index)
         toast(R.string.common_delete_success)
         RxBus.getInstance().post(RefreshSchemeComment(null))
     }
@@ -243,7 +243,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
     override fun onReplyOptionClick(commentId: String, parentId: String) {
         CommentOptionDialog(this@CommentDetailActivity, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@CommentDetailActivity, true) {
+                this@CommentDetailActivity.showDeleteTipDialog(true) {
                     // Replies have no item position of their own.
                     mPresenter.commentDelete(commentId, parentId, null, schemeId
                         ?: "")
@@ -257,7 +257,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
         mPresenter.replyLike(commentId, item, parentPosition)
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
 
     }
 }

@@ -69,7 +69,7 @@ class SearchDynamicFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recycler_view.adapter = mPresenter.adapter
+        recycler_view.adapter = mPresenter.getAdapter()
         recycler_view.addItemDecoration(
             ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(getDp(1), false, true)
         )
@@ -83,8 +83,8 @@ class SearchDynamicFragment :
 
         // Pull-to-refresh stays off; load-more stays off until the presenter calls
         // enableLoadMore(true).
-        refresh_layout.isEnableRefresh = false
-        refresh_layout.isEnableLoadMore = false
+        refresh_layout.setEnableRefresh(false)
+        refresh_layout.setEnableLoadMore(false)
         refresh_layout.setOnLoadMoreListener {
             mPresenter.loadMore(keyword)
         }
@@ -97,7 +97,7 @@ class SearchDynamicFragment :
         // Copy the updated counters of the changed post into the list
         RxBus.instance.toObservable(this, RefreshPostComment::class.java)
             .subscribe {
-                val adapter = mPresenter.adapter
+                val adapter = mPresenter.getAdapter()
                 adapter.data.forEachIndexed { index, result ->
                     if (result.postId == it.postId) {
                         // A null field in the event leaves the listed value as it is.
@@ -143,7 +143,7 @@ class SearchDynamicFragment :
         refresh()
     }
 
-    override fun success(data: String) {
+    override fun success(data: String?) {
     }
 
     override fun startDetailActivity(item: CommunityPostsListBean.Result) {
@@ -160,7 +160,7 @@ class SearchDynamicFragment :
 
     override fun enableLoadMore(enable: Boolean) {
         // Safe calls because this can arrive after the view is gone.
-        refresh_layout?.isEnableLoadMore = enable
+        refresh_layout?.setEnableLoadMore(enable)
         recycler_view?.addNoMoreDataView(enable)
     }
 

@@ -58,7 +58,7 @@ class MessageCommentPresenter(mView: MessageCommentContact.View) :
                         mView.setUnreadCount(unreadCount)
                         // The target is the last unread position. For example, 3 unread gives
                         // position 2, and no unread gives -1.
-                        mAdapter.setTargetPosition(unreadCount - 1)
+                        mAdapter.targetPosition = unreadCount - 1
                         mAdapter.setNewInstance(it.data.result)
                         // A full page of 15 means more may follow, while a shorter page ends
                         // paging.

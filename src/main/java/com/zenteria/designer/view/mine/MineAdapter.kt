@@ -24,7 +24,7 @@ class MineAdapter : BaseQuickAdapter<MineItem, BaseViewHolder>(
             }
         }
         holder.itemView.setOnClickListener {
-            item.click(context)
+            item.doFunction(context)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }

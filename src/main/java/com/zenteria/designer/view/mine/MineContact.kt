@@ -12,7 +12,7 @@ interface MineContact {
     }
 
     interface Presenter : BasePresenter {
-        val homePageId: String
+        fun getHomePageId(): String
         fun getHomepageInfo()
         fun getMyCouponIsNoReadCount()
 

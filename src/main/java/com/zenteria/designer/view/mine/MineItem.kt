@@ -9,5 +9,5 @@ data class MineItem(
         var stringRes: Int,
         var iconRes: Int,
         var showUnreadPoint: Boolean? = false,
-        var click: ((context: Context) -> Unit)
+        var doFunction: ((context: Context) -> Unit)
 )

@@ -110,9 +110,10 @@ class CommonAreaDialog(context: Context) : BaseBottomSheet(context, R.style.Bott
         mTvLocation.setOnClickListener {
             // Does nothing while the location is unknown. Here the dialog is dismissed before the
             // callback runs.
-            if (!BaseApplication.city.isNullOrEmpty()) {
+            val city = BaseApplication.city
+            if (!city.isNullOrEmpty()) {
                 dismiss()
-                resetAddress?.invoke(BaseApplication.city, BaseApplication.cityCode)
+                resetAddress?.invoke(city, BaseApplication.cityCode ?: "")
             }
         }
 
@@ -190,7 +191,7 @@ class CommonAreaDialog(context: Context) : BaseBottomSheet(context, R.style.Bott
     override fun selectSecond(info: AreaInfo?) {
         if (info != null) {
             // Here the callback runs before dismiss, the reverse of the location click.
-            resetAddress?.invoke(info.name, info.code)
+            resetAddress?.invoke(info.name ?: "", info.code ?: "")
             dismiss()
         }
     }

@@ -42,15 +42,14 @@ class BottomPickerDialog(context: Context) :
     ) {
         // An empty list is treated like null, so the picker falls back to listArrayRes.
         val data = if (list.isNullOrEmpty()) {
-            MDUtil.getStringArray(context, listArrayRes).toList()
+            with(MDUtil) { context.getStringArray(listArrayRes) }.toList()
         } else {
             list.map {
                 "$it"
             }
         }
-        picker.adapter = object : PickerView.Adapter<PickStringBean>() {
-            override val itemCount: Int
-                get() = data.size
+        picker.adapter = object : PickerView.Adapter<PickStringBean> {
+            override fun getItemCount(): Int = data.size
 
             override fun getItem(index: Int): PickStringBean {
                 return PickStringBean(data[index])

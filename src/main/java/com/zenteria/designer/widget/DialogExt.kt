@@ -242,7 +242,7 @@ fun MaterialDialog.createIndustryView(
     recyclerIndustryParent.adapter = adapter
     // Confirm reads isChecked from this same data list, so it sees the selection state held by
     // these items.
-    adapter.setNewInstance(data)
+    adapter.setNewInstance(data.toMutableList())
     return this
 }
 

@@ -328,7 +328,7 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
 
     private var industryDialog: Dialog? = null
     override fun showIndustryInvolvedDialog(
-        selectItems: List<UserProfileBean.DesignerIndustryVo>,
+        selectItems: MutableList<UserProfileBean.DesignerIndustryVo>,
         mutableList1: MutableList<IndustryCategoryBean>,
     ) {
         SelectIndustryDialog(this, mutableList1, selectItems) {
@@ -416,7 +416,7 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
 
     override fun onBackPressed() {
         // Leaving with unsaved edits shows a prompt instead of closing.
-        if (mPresenter.isNeedSave) {
+        if (mPresenter.isNeedSave()) {
             showNeedSaveDialog()
         } else {
             super.onBackPressed()

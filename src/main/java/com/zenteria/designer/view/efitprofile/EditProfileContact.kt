@@ -41,13 +41,13 @@ interface EditProfileContact {
      * instances the presenter fills.
      */
     interface Presenter : BasePresenter {
-        fun updateNickName(nickName: String?)
-        fun updateAvatar(avatar: String?)
-        fun updateBirthday(birth: String?)
-        fun updateEducation(education: String?)
-        fun updateGender(gender: String?)
-        fun updateWorkExperience(workExperience: String?)
-        fun updateIntroduce(introduce: String?)
+        fun updateNickName(nickName: String)
+        fun updateAvatar(avatar: String)
+        fun updateBirthday(birth: String)
+        fun updateEducation(education: String)
+        fun updateGender(gender: String)
+        fun updateWorkExperience(workExperience: String)
+        fun updateIntroduce(introduce: String)
         fun getUserProfile()
         fun uploadHeaderPic(imageItem: ImageItem)
         fun saveInfo()
@@ -55,12 +55,12 @@ interface EditProfileContact {
         fun updateYearLineInto(workId: Int)
         fun updateDesignFeePost(designerFeeId: Int?)
         fun updateDesignFeePre(designerFeeId: Int?)
-        fun getUpdateUserInfoRequest(): UpdateUserInfoRequest
-        fun getGoodAtAdapter(): GoodAtAdapter
-        fun getServiceAreaAdapter(): ServiceAreaAdapter
-        fun getServiceSkillAdapter(): ServiceSkillAdapter
-        fun getIndustryInvolvedAdapter(): IndustryInvolvedAdapter
+        val updateUserInfoRequest: UpdateUserInfoRequest
+        val goodAtAdapter: GoodAtAdapter
+        val serviceAreaAdapter: ServiceAreaAdapter
+        val serviceSkillAdapter: ServiceSkillAdapter
+        val industryInvolvedAdapter: IndustryInvolvedAdapter
         fun isNeedSave(): Boolean
-        fun freeAcquire(schemeId: String)
+        fun freeAcquire(schemeId: String?)
     }
 }

@@ -274,7 +274,7 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         needSave = true
     }
 
-    override fun getGoodAtAdapter(): GoodAtAdapter {
+    override val goodAtAdapter: GoodAtAdapter get() {
         // The listener is replaced on every call. Deselecting always works; selecting is refused
         // once five ids are held.
         mGoodAtAdapter.setOnItemClickListener { adapter, _, position ->
@@ -295,10 +295,10 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         return mGoodAtAdapter
     }
 
-    override fun getServiceSkillAdapter(): ServiceSkillAdapter {
+    override val serviceSkillAdapter: ServiceSkillAdapter get() {
 
         // Set only once, so repeated calls keep the first listener.
-        if (mServiceSkillAdapter.onItemClickListener == null) {
+        if (mServiceSkillAdapter.getOnItemClickListener() == null) {
             mServiceSkillAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = mServiceSkillAdapter.getItem(position)
                 if (item.isSelect) {
@@ -315,7 +315,7 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         return mServiceSkillAdapter
     }
 
-    override fun getUpdateUserInfoRequest(): UpdateUserInfoRequest {
+    override val updateUserInfoRequest: UpdateUserInfoRequest get() {
         return updateRequest
     }
 
@@ -412,7 +412,7 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         }))
     }
 
-    override fun getServiceAreaAdapter(): ServiceAreaAdapter {
+    override val serviceAreaAdapter: ServiceAreaAdapter get() {
         mServiceAreaAdapter.callback = {
             mView.showChildCommentDialog()
         }
@@ -420,13 +420,13 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         return mServiceAreaAdapter
     }
 
-    override fun getIndustryInvolvedAdapter(): IndustryInvolvedAdapter {
+    override val industryInvolvedAdapter: IndustryInvolvedAdapter get() {
         // Set only once; the dialog opens only after the category list has loaded.
         if (mIndustryAdapter.callback == null) {
             mIndustryAdapter.callback = {
                 list?.let {
                     val data = mIndustryAdapter.data
-                    mView.showIndustryInvolvedDialog(data, it)
+                    mView.showIndustryInvolvedDialog(data, it.toMutableList())
                 }
             }
         }

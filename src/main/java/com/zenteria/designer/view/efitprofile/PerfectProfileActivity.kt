@@ -291,7 +291,7 @@ class PerfectProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileConta
     }
 
     override fun showIndustryInvolvedDialog(
-        selectItems: List<UserProfileBean.DesignerIndustryVo>,
+        selectItems: MutableList<UserProfileBean.DesignerIndustryVo>,
         mutableList1: MutableList<IndustryCategoryBean>
     ) {
         SelectIndustryDialog(

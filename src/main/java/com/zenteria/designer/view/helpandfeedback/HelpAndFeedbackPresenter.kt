@@ -16,7 +16,7 @@ class HelpAndFeedbackPresenter(mView: HelpAndFeedbackContact.View) :
     @Inject
     lateinit var mAdapter: CommonQuestionAdapter
 
-    override fun getAdapter(): CommonQuestionAdapter {
+    override val adapter: CommonQuestionAdapter get() {
         // The listener is set again on every call. A question with a null id opens detail id 0.
         mAdapter.setOnItemClickListener { _, _, position ->
             mView.startDetailActivity(mAdapter.getItem(position).id ?: 0)

@@ -43,7 +43,7 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
             if (it.code==200){
                 if (it.data!=null&&!it.data?.result.isNullOrEmpty())
                 {
-                    mAdapter.setNewInstance(it.data?.result)
+                    mAdapter.setNewInstance(it.data?.result?.toMutableList())
                 }else{
                     if (keyWord.isNullOrEmpty()){
                         mAdapter.setNoDataLayout(
@@ -108,7 +108,7 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
 
     override fun getAdapter(): HouseTypeAdapter {
         // Install the click listener only once, however often the adapter is fetched.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.setOnItemClickListener { adapter, view, i ->
                 (mView as Fragment).run {
                     startActivity(

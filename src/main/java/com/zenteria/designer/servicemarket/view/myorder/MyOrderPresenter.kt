@@ -58,7 +58,7 @@ class MyOrderPresenter(mView: MyOrderContact.View) : MyOrderContact.Presenter,
                         if (it.data.result.isNullOrEmpty()) {
                             mAdapter.setNoDataLayout(text = "暂无订单")
                         } else {
-                            mAdapter.setNewInstance(it.data.result)
+                            mAdapter.setNewInstance(it.data.result?.toMutableList())
                         }
                         // For example, 10 results enable load-more and 7 disable it. A null result
                         // never equals pageSize.

@@ -30,7 +30,7 @@ class MyPresenter(mView: MyContact.View) : AbstractPresenter<String, MyContact.V
     override fun getAdapter(): MyServiceAdapter {
         // Listeners are set only once, so calling this again after the view is recreated reuses
         // the existing ones.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.setOnItemClickListener { adapter, view, position ->
             }
             // tv_renew is the only child view the adapter registers, so any child click means
@@ -61,7 +61,7 @@ class MyPresenter(mView: MyContact.View) : AbstractPresenter<String, MyContact.V
                                 ARouter.getInstance().build("/servicemarket/market").navigation(mView.context)
                             }
                         } else {
-                            mAdapter.setNewInstance((it.data as MyServiceBean).result)
+                            mAdapter.setNewInstance((it.data as MyServiceBean).result?.filterNotNull()?.toMutableList())
                         }
                     } else {
                         // Retry calls refresh again with the same isExpiration.

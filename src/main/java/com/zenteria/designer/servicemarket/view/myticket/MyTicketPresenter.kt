@@ -48,7 +48,7 @@ class MyTicketPresenter (mView: MyTicketContact.View) :AbstractPresenter<String,
                     if (it.data?.result.isNullOrEmpty()) {
                         mAdapter.setNoDataLayout(title = "\u6682\u65e0\u6e32\u67d3\u5238", content = "")
                     } else {
-                        mAdapter.setNewInstance(it.data?.result)
+                        mAdapter.setNewInstance(it.data?.result?.filterNotNull()?.toMutableList())
                         // More pages are assumed only when a full page comes back: with pageSize
                         // 10, 10 items enables load more and 7 disables it.
                         mView.enableLoadMore(it.data?.result?.size == pageSize)
@@ -84,7 +84,7 @@ class MyTicketPresenter (mView: MyTicketContact.View) :AbstractPresenter<String,
                 mView.finishLoadMore()
                 if (it.code==200) {
                     // A null result appends nothing.
-                    mAdapter.addData(it.data?.result?: ArrayList())
+                    mAdapter.addData(it.data?.result?.filterNotNull() ?: ArrayList())
                     mView.enableLoadMore(it.data?.result?.size == pageSize)
                 } else {
                     mView.error(it.message)

@@ -13,7 +13,7 @@ interface OpenAccountContact {
          * The caller's type is echoed back with the file's path and id, so one callback can serve
          * every image slot.
          */
-        fun uploadPicSuccess(fullPath: String, type: Int, fileId: String)
+        fun uploadPicSuccess(fullPath: String?, type: Int, fileId: String?)
         fun createAccountSuccess()
     }
 

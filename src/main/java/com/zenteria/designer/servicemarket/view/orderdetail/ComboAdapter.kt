@@ -15,7 +15,7 @@ import com.zenteria.designer.servicemarket.R
 import com.zenteria.designer.servicemarket.data.GetMyOrderBean
 
 class ComboAdapter(list: List<GetMyOrderBean.Result.Detail>) :
-  BaseQuickAdapter<GetMyOrderBean.Result.Detail, BaseViewHolder>(R.layout.item_adapter_combo, list) {
+  BaseQuickAdapter<GetMyOrderBean.Result.Detail, BaseViewHolder>(R.layout.item_adapter_combo, list.toMutableList()) {
 
   override fun convert(helper: BaseViewHolder, item: GetMyOrderBean.Result.Detail) {
     val tvCombo = helper.getView<View>(R.id.tv_combo)

@@ -14,13 +14,13 @@ interface OrderDetailContact {
     fun showErrorLayout()
     fun cancelOrderSuccess()
     fun activeSuccess()
-    fun navigationToActive(orderId: String, needActive: Boolean)
+    fun navigationToActive(orderId: String?, needActive: Boolean)
   }
 
   interface Presenter : BasePresenter {
     fun getOrderDetail(id: String)
     fun cancelOrder(orderId: String)
-    fun orderPackageIsActive(orderId: String)
+    fun orderPackageIsActive(orderId: String?)
     fun orderPackageActive(orderId: String)
     fun prePay(payType: String, id: String)
   }

@@ -12,7 +12,7 @@ import com.zenteria.designer.common.utils.toPriceFormat
 import com.zenteria.designer.servicemarket.R
 import com.zenteria.designer.servicemarket.data.ServiceHomeInfo
 
-class ServiceMarketAdapter(list: List<ServiceHomeInfo.Product>) : BaseQuickAdapter<ServiceHomeInfo.Product, BaseViewHolder>(R.layout.item_adapter_market_single, list) {
+class ServiceMarketAdapter(list: List<ServiceHomeInfo.Product>) : BaseQuickAdapter<ServiceHomeInfo.Product, BaseViewHolder>(R.layout.item_adapter_market_single, list.toMutableList()) {
 
     /**
      * Rows are recycled, so every branch below sets visibility both ways to avoid leftovers from

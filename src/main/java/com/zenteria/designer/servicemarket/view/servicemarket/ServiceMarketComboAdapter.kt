@@ -17,7 +17,7 @@ import com.zenteria.designer.servicemarket.data.ServiceHomeInfo
 class ServiceMarketComboAdapter(list: List<ServiceHomeInfo.Product>) :
     BaseQuickAdapter<ServiceHomeInfo.Product, BaseViewHolder>(
         R.layout.item_adapter_market_combo,
-        list
+        list.toMutableList()
     ) {
     override fun convert(holder: BaseViewHolder, item: ServiceHomeInfo.Product) {
         Glide.with(holder.itemView)

@@ -15,7 +15,7 @@ import kotlin.math.max
 class ServiceMarketFirstAdapter(list: List<ArrayList<ServiceHomeInfo.Product>>) :
     BaseQuickAdapter<ArrayList<ServiceHomeInfo.Product>, BaseViewHolder>(
         R.layout.item_adapter_market,
-        list
+        list.toMutableList()
     ) {
     /**
      * Each row is one category's products; header text comes from the first product, and an empty

@@ -60,9 +60,9 @@ class HouseTypeDetailPresenter(view: HouseTypeDetailContact.View) :
         disposable.bindCompose(this.disposable)
     }
 
-    override fun getSchemeAdapter(): HouseTypeDetailRecommendAdapter = mSchemeAdapter
+    override val schemeAdapter: HouseTypeDetailRecommendAdapter get() = mSchemeAdapter
 
-    override fun getSimilarAdapter(): HouseTypeAdapter = mSimilarAdapter
+    override val similarAdapter: HouseTypeAdapter get() = mSimilarAdapter
 
     /**
      * type is never sent. It is only passed back with the result. Non-200 codes and failures
@@ -100,7 +100,7 @@ class HouseTypeDetailPresenter(view: HouseTypeDetailContact.View) :
             .compose(RxUtils.transformerThread())
             .subscribe({
                 if (it.code == 200) {
-                    mSimilarAdapter.setNewInstance(it.data.result)
+                    mSimilarAdapter.setNewInstance(it.data.result?.toMutableList())
                     // The flag is true when the result is null or empty. Failures here show an
                     // error but keep the detail layout.
                     mView.showHideSimilarType(it.data.result.isNullOrEmpty())

@@ -42,7 +42,7 @@ class MessageAttentionPresenter(mView: MessageAttentionContact.View) : AbstractP
                             // Marks the last unread entry, assuming unread items come first: 3
                             // unread gives position 2, and a null count gives -1.
                             mAdapter.setTargetPosition((response.data?.unReadCount?:0) - 1)
-                            mAdapter.setNewInstance(response.data?.result)
+                            mAdapter.setNewInstance(response.data?.result?.toMutableList())
                             // A full page (15 of 15) means more may exist; a shorter page, such as
                             // 14, turns load-more off.
                             mView.enableLoadMore((response.data?.result?.size ?: 0) == pageSize);
@@ -107,7 +107,7 @@ class MessageAttentionPresenter(mView: MessageAttentionContact.View) : AbstractP
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
         // The listener is attached only once, however often the adapter is requested.
-        if (mAdapter.onItemChildClickListener == null) {
+        if (mAdapter.getOnItemChildClickListener() == null) {
             mAdapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     com.zenteria.designer.login.R.id.iv_avatar -> {

@@ -59,7 +59,7 @@ class MessageCommentPresenter(mView: MessageCommentContact.View) :
                         // The target is the last unread position. For example, 3 unread gives
                         // position 2, and no unread gives -1.
                         mAdapter.targetPosition = unreadCount - 1
-                        mAdapter.setNewInstance(it.data.result)
+                        mAdapter.setNewInstance(it.data.result?.filterNotNull()?.toMutableList())
                         // A full page of 15 means more may follow, while a shorter page ends
                         // paging.
                         mView.enableLoadMore(it.data.result?.size == pageSize)
@@ -86,7 +86,7 @@ class MessageCommentPresenter(mView: MessageCommentContact.View) :
                 .subscribe({
                     mView.finishLoadMore()
                     if (it.code == 200 && !it.data.result.isNullOrEmpty()) {
-                        mAdapter.addData(it.data.result ?: mutableListOf())
+                        mAdapter.addData(it.data.result?.filterNotNull() ?: mutableListOf())
                         mView.enableLoadMore(it.data.result?.size == pageSize)
                     } else {
                         pageNum -= 1
@@ -105,7 +105,7 @@ class MessageCommentPresenter(mView: MessageCommentContact.View) :
 
     override fun getAdapter(): MessageCommentAdapter {
         // The listener is set only once, so repeated getAdapter calls don't replace it.
-        if (mAdapter.onItemChildClickListener == null)
+        if (mAdapter.getOnItemChildClickListener() == null)
             mAdapter.setOnItemChildClickListener { _, _, position ->
                 val item = mAdapter.getItem(position)
                 if (item.hasRead == 0)

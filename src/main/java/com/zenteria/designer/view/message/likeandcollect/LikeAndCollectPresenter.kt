@@ -82,7 +82,7 @@ class LikeAndCollectPresenter(mView: LikeAndCollectContact.View) :
     }
 
     override fun getAdapter(): LikeAndCollectAdapter {
-        if (mAdapter.onItemChildClickListener == null)
+        if (mAdapter.getOnItemChildClickListener() == null)
             mAdapter.setOnItemChildClickListener { _, _, position ->
                 val item = mAdapter.getItem(position)
                 if (item.hasRead == 0)

@@ -43,7 +43,7 @@ interface MessageOfficialContact {
 
         fun loadMore()
 
-        fun getSystemMsgDetail(msgId: String)
+        fun getSystemMsgDetail(msgId: String?)
 
         fun batchReadSysMsg()
     }

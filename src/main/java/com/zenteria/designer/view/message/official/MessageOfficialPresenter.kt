@@ -42,7 +42,7 @@ class MessageOfficialPresenter constructor(
                                 // The unread count is only pushed when the first page has items;
                                 // an empty result leaves the shown count as it was.
                                 mView.setUnreadCount(response.data?.unReadCount ?: 0)
-                                mAdapter.setNewInstance(response.data?.result)
+                                mAdapter.setNewInstance(response.data?.result?.toMutableList())
                                 // A full page (15 of 15) means more may follow; a short page, say
                                 // 9, ends paging.
                                 mView.enableLoadMore(response.data?.result?.size == pageSize)
@@ -107,9 +107,9 @@ class MessageOfficialPresenter constructor(
         )
     }
 
-    override fun getAdapter(): MessageOfficialAdapter {
+    override val adapter: MessageOfficialAdapter get() {
         // Listeners are bound only once, so calling this again does not stack extra handlers.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.setOnItemClickListener { _, _, position ->
                 val hasRead = mAdapter.getItem(position).hasRead
                 // 0 marks an unread message

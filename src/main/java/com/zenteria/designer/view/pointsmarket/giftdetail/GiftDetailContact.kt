@@ -28,7 +28,7 @@ interface GiftDetailContact {
         //获取首页信息成功
         fun getHomePageInfoSuccess(data: HomePageInfoBean)
         //兑换礼品成功
-        fun exchangeSuccess(bean: ExchangeGiftBean)
+        fun exchangeSuccess(bean: ExchangeGiftBean?)
 
         //显示错误布局
         fun showErrorLayout()

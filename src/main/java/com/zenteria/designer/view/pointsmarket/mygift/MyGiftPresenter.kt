@@ -32,7 +32,7 @@ class MyGiftPresenter(mView: MyGiftContact.View) : AbstractPresenter<String, MyG
     override fun getAdapter(): MyGiftAdapter {
         // getAdapter may be called more than once, so the click listener is only attached the
         // first time.
-        if (mAdapter.onItemClickListener == null) {
+        if (mAdapter.getOnItemClickListener() == null) {
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 mView.gotoDetailActivity(
                     mAdapter.getItem(position).redeemId,
@@ -65,7 +65,7 @@ class MyGiftPresenter(mView: MyGiftContact.View) : AbstractPresenter<String, MyG
             if (response.data.result.isNullOrEmpty()) {
                 mAdapter.setNoDataLayout(text = "暂无记录")
             } else {
-                mAdapter.setNewInstance(response.data.result)
+                mAdapter.setNewInstance(response.data.result?.filterNotNull()?.toMutableList())
             }
             // More pages are offered only when a full page came back. With pageSize 10, a page of
             // 7 items turns load-more off.
@@ -103,7 +103,7 @@ class MyGiftPresenter(mView: MyGiftContact.View) : AbstractPresenter<String, MyG
         // The load-more indicator is stopped whether or not the page succeeded.
         mView.finishLoadMore()
         if (response.code == 200) {
-            mAdapter.addData(response.data?.result ?: ArrayList())
+            mAdapter.addData(response.data?.result?.filterNotNull() ?: ArrayList())
             mView.enableLoadMore(response.data?.result?.size == pageSize)
         } else {
             pageNum -= 1

@@ -40,7 +40,7 @@ class PointRecordPresenter(mView: PointRecordContact.View) :
                         if (response.data.result.isNullOrEmpty()) {
                             mAdapter.setNoDataLayout(message = "暂无记录")
                         } else {
-                            mAdapter.setNewInstance(response.data.result)
+                            mAdapter.setNewInstance(response.data.result?.toMutableList())
                         }
                         // Load more stays on only after a full page. With pageSize 10, a reply of
                         // 7 items (or none) ends paging.

@@ -24,7 +24,7 @@ class PointTaskAdapter :
         // A new child adapter is built on every bind, so clicks always read the tasks of the group
         // now bound.
         val adapter = PointsTaskChildAdapter()
-        adapter.setNewInstance(item.second)
+        adapter.setNewInstance(item.second.toMutableList())
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(0.5f.getDp(), false, false, 16))
         adapter.setOnItemClickListener(){

@@ -43,7 +43,7 @@ class MyFeedbackPresenter constructor(mView: MyFeedbackContact.View) : AbstractP
                             if (response.data?.result.isNullOrEmpty()) {
                                 mAdapter.setNoDataLayout(message = "暂无反馈内容")
                             } else {
-                                mAdapter.setNewInstance(response.data?.result)
+                                mAdapter.setNewInstance(response.data?.result?.toMutableList())
                                 // Only a full page keeps load-more on. With pageSize 20, a result
                                 // of 20 items enables it and 13 items disables it.
                                 mView.enableLoadMore(response.data?.result?.size == pageSize)

@@ -11,7 +11,7 @@ class UpdateCountModel : BaseModel() {
      * A fresh LoginService proxy is created per call. The returned Observable sends the request
      * only when subscribed.
      */
-    fun updateAccount(request: UpdatAccountRequest): Observable<BaseResponse<Any>> {
+    fun updateAccount(request: UpdatAccountRequest): Observable<BaseResponse<Any?>> {
         return getRetrofit().create(LoginService::class.java).updateAccount(request)
     }
 }

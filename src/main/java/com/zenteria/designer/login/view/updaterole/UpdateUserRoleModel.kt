@@ -13,7 +13,7 @@ class UpdateUserRoleModel : BaseModel() {
      * Creates the LoginService proxy on every call; the request is sent only when the returned
      * observable is subscribed.
      */
-    fun updateUserRole(request: UpdateUserRoleRequest): Observable<BaseResponse<Any>> {
+    fun updateUserRole(request: UpdateUserRoleRequest): Observable<BaseResponse<Any?>> {
         return retrofit.create(LoginService::class.java).updateUserRole(request)
     }
 }

@@ -128,7 +128,7 @@ class GiftDetailActivity : BaseMvpActivity<String, GiftDetailContact.View, GiftD
 
                     2 -> {
                         tv_price_bottom.visibility = View.VISIBLE
-                        val spannableString = SpannableString("积分不足 ($myPoint积分)")
+                        val spannableString = SpannableString("积分不足 (${myPoint}积分)")
                         // The larger size covers only the first four characters, the text before
                         // the space and bracket. The bracketed point count keeps the view's own
                         // size.

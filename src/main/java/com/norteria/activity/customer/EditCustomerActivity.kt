@@ -221,13 +221,13 @@ class EditCustomerActivity : AppCompatActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .bindToLifecycle(this)
-            .subscribe(object : Observer<BaseResponse<Any?>> {
+            .subscribe(object : Observer<BaseResponse<Any>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
                 // On success, listeners of the refresh action reload and the edited model goes
                 // back as the result.
-                override fun onNext(t: BaseResponse<Any?>) {
+                override fun onNext(t: BaseResponse<Any>) {
                     ToastUtil.longToast(this@EditCustomerActivity, "修改成功")
                     //刷新
                     LocalBroadcastManager.getInstance(this@EditCustomerActivity).sendBroadcast(Intent("action_refresh_measure"))

@@ -231,11 +231,11 @@ class SelectCommunityActivity : AppCompatActivity() {
                 // Any text change restarts paging, so the next result replaces the list.
                 pageIndex = 0
                 if (TextUtils.isEmpty(s.toString())) {
-                    adapter.setSearchKey("")
+                    adapter.searchKey = ""
                     searchNeayBy(mCurrentLat, mCurrentLon)
                     img_clear.visibility = View.GONE
                 } else {
-                    adapter.setSearchKey(s.toString())
+                    adapter.searchKey = s.toString()
                     img_clear.visibility = View.VISIBLE
                     searchPoi(s.toString())
                 }

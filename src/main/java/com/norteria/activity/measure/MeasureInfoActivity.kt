@@ -303,7 +303,7 @@ class MeasureInfoActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
 
         observable.bindToLifecycle(this)
-                .subscribe(object : Observer<BaseResponse<Any?>> {
+                .subscribe(object : Observer<BaseResponse<Any>> {
                     override fun onSubscribe(d: Disposable) {}
                     // Only the error path hides the progress bar, which may still be showing from
                     // a sync started just before.
@@ -313,7 +313,7 @@ class MeasureInfoActivity : AppCompatActivity() {
                     }
 
                     override fun onComplete() {}
-                    override fun onNext(t: BaseResponse<Any?>) {
+                    override fun onNext(t: BaseResponse<Any>) {
                         // The local state flips only after the server accepts the change, so a
                         // failed request leaves the badge as it was.
                         if (customerModel?.lfState == 1) {
@@ -343,14 +343,14 @@ class MeasureInfoActivity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.bindToLifecycle(this)
-                .subscribe(object : Observer<BaseResponse<Any?>> {
+                .subscribe(object : Observer<BaseResponse<Any>> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {
                         ToastUtil.longToast(this@MeasureInfoActivity, "量房数据绑定失败，请重试！" + e.message)
                     }
 
                     override fun onComplete() {}
-                    override fun onNext(t: BaseResponse<Any?>) {
+                    override fun onNext(t: BaseResponse<Any>) {
                         LocalBroadcastManager.getInstance(this@MeasureInfoActivity)
                                 .sendBroadcast(Intent("action_refresh_measure"))
                     }

@@ -330,7 +330,7 @@ public class JMMView extends RelativeLayout implements Cocos2dxHelper.Cocos2dxHe
     private class SurveyBluetoothStateListener implements MeasureDevice.BluetoothStateListener {
         @Override
         public void setMeasureVal(int val) {
-            MJSdk.BluetoothMeasVal measVal = MJSdk.getInstance().new BluetoothMeasVal();
+            MJSdk.BluetoothMeasVal measVal = new MJSdk.BluetoothMeasVal();
             measVal.val = val;
             final String reqInfo = new Gson().toJson(measVal);
             Log.d("bluetooth", "set measure val:" + reqInfo);
@@ -345,7 +345,7 @@ public class JMMView extends RelativeLayout implements Cocos2dxHelper.Cocos2dxHe
 
         @Override
         public void setStatus(MeasureDevice.BluetoothState state) {
-            MJSdk.BluetoothStatus status = MJSdk.getInstance().new BluetoothStatus();
+            MJSdk.BluetoothStatus status = new MJSdk.BluetoothStatus();
             status.errorCode = state.errorCode;
             status.errorMessage = state.errorMessage;
             final String reqInfo = new Gson().toJson(status);

@@ -177,7 +177,7 @@ class SelectCommunityActivity : AppCompatActivity() {
     private fun initListener() {
         mPoiSearch?.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult?) {
-                poiResult?.let {
+                poiResult?.let<PoiResult, Unit> {
                     // searchType holds the kind of the last search issued, so the nearby label
                     // shows only for nearby results.
                     if (searchType == 1) {

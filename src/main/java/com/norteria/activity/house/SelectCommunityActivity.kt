@@ -177,7 +177,7 @@ class SelectCommunityActivity : AppCompatActivity() {
     private fun initListener() {
         mPoiSearch?.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
             override fun onGetPoiResult(poiResult: PoiResult?) {
-                poiResult?.let {
+                poiResult?.let<PoiResult, Unit> {
                     // searchType holds the kind of the last search issued, so the nearby label
                     // shows only for nearby results.
                     if (searchType == 1) {
@@ -231,11 +231,11 @@ class SelectCommunityActivity : AppCompatActivity() {
                 // Any text change restarts paging, so the next result replaces the list.
                 pageIndex = 0
                 if (TextUtils.isEmpty(s.toString())) {
-                    adapter.setSearchKey("")
+                    adapter.searchKey = ""
                     searchNeayBy(mCurrentLat, mCurrentLon)
                     img_clear.visibility = View.GONE
                 } else {
-                    adapter.setSearchKey(s.toString())
+                    adapter.searchKey = s.toString()
                     img_clear.visibility = View.VISIBLE
                     searchPoi(s.toString())
                 }

@@ -53,7 +53,7 @@ class ChatHelper : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Only an owner whose my-home state is not initialized asks the server for the target's
         // role. Everyone else goes straight to chat.
-        if (UserEntity.instance.isOwner() && !ActivitySwitchModel.isMyHomeInit()) {
+        if (UserEntity.instance.isOwner() && !ActivitySwitchModel.isMyHomeInit) {
             getChatTargetRole()
         } else {
             ARouter.getInstance().build("/im/chat").withString("id", id).withString("chatName", chatName).navigation(context)

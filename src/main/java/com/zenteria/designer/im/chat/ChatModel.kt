@@ -3,6 +3,9 @@ package com.zenteria.designer.im.chat
 import com.zenteria.designer.common.bean.MyHomeInfoBean
 import com.zenteria.designer.common.mvp.BaseModel
 import com.zenteria.designer.common.okhttp.BaseResponse
+import com.zenteria.designer.data.MineService
+import com.zenteria.designer.data.SystemMessageBean
+import com.zenteria.designer.data.request.PagingRequest
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -54,6 +57,12 @@ class ChatModel : BaseModel() {
         val param = GlobalConsultation(homepageId, pageTitle)
         return getRetrofit().create(ChatService::class.java).globalConsultation(param)
     }
+
+    /**
+     * The first page of system messages, for its unread count (ImChatBaseFragment).
+     */
+    fun listSystemMessages(): Observable<BaseResponse<SystemMessageBean>> =
+        getRetrofit().create(MineService::class.java).listByPageSystemMsg(PagingRequest(1, 1))
 
     interface ChatService {
 

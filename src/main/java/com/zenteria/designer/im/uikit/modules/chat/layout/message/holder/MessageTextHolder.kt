@@ -1,5 +1,6 @@
 package com.zenteria.designer.im.uikit.modules.chat.layout.message.holder
 
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -20,9 +21,15 @@ class MessageTextHolder(itemView: View) : MessageContentHolder(itemView) {
 
     override fun layoutVariableViews(msg: MessageInfo, position: Int) {
         msgBodyText.text = msg.text
+        msgContentFrame.setBackgroundColor(if (msg.isSelf) SELF_BUBBLE else OTHER_BUBBLE)
         style?.let {
             msgBodyText.setTextColor(if (msg.isSelf) it.rightFontColor else it.leftFontColor)
             if (it.fontSizeSp > 0) msgBodyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.fontSizeSp.toFloat())
         }
+    }
+
+    private companion object {
+        val SELF_BUBBLE = Color.parseColor("#FF178FFF")
+        const val OTHER_BUBBLE = Color.WHITE
     }
 }

@@ -31,7 +31,7 @@ class DetailModel : BaseModel() {
             .map {
                 // RxJava 2 rejects a null from map, so a null data ends in the empty error
                 // consumer and never reaches onNext.
-                it.data
+                it.data!!
             }
             .subscribe(onNext, Consumer {
             })
@@ -48,7 +48,7 @@ class DetailModel : BaseModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .bindToLifecycle(owner)
             .map {
-                it.data
+                it.data!!
             }
             .subscribe(onNext, Consumer {
             })
@@ -65,7 +65,7 @@ class DetailModel : BaseModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .bindToLifecycle(owner)
             .map {
-                it.data
+                it.data!!
             }
             .subscribe(onNext, Consumer {
             })
@@ -82,7 +82,7 @@ class DetailModel : BaseModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .bindToLifecycle(owner)
             .map {
-                it.data
+                it.data!!
             }
             .subscribe(onNext, Consumer {
             })

@@ -109,7 +109,7 @@ class SceneDetailActivity : AppCompatActivity(), ICustomTrack {
     /**
      * This returns a bare JSON member without braces. For example, id "42" gives "sceneId":"42".
      */
-    override fun getCustomData(): String? {
+    override fun getCustomData(): String {
         return "\"sceneId\":\"$id\""
     }
 }

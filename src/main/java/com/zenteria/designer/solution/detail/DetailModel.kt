@@ -53,7 +53,7 @@ class DetailModel : BaseModel() {
         // It is observed on the main thread, so onNext may touch views. The error consumer is
         // empty, so any failure ends silently and onNext never runs.
         observable.bindToLifecycle(owner)
-                .map { it.data }
+                .map { it.data!! }
                 .subscribe(onNext, Consumer { })
     }
 
@@ -63,7 +63,7 @@ class DetailModel : BaseModel() {
     fun getPictureShareData(effectId: Int, owner: LifecycleOwner, onNext: Consumer<ShareWrapperBean.ShareBean>) {
         val observable = retrofit.create(Service::class.java).getPictureShareData(effectId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.bindToLifecycle(owner)
-                .map { it.data }
+                .map { it.data!! }
                 .subscribe(onNext, Consumer { })
     }
 
@@ -73,7 +73,7 @@ class DetailModel : BaseModel() {
     fun getColumnShareData(id: String, owner: LifecycleOwner, onNext: Consumer<ShareWrapperBean.ShareBean>) {
         val observable = retrofit.create(Service::class.java).getColumnShareData(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.bindToLifecycle(owner)
-                .map { it.data }
+                .map { it.data!! }
                 .subscribe(onNext, Consumer { })
     }
 

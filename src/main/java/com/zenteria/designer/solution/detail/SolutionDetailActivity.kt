@@ -107,7 +107,7 @@ class SolutionDetailActivity : AppCompatActivity(), BottomEditCommentFragment.On
         )
         // The listener is set before the fragment is committed, so its reply callbacks reach
         // onReply here.
-        commentFragment.setMListener(this)
+        commentFragment.mListener = this
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.layout_edit, commentFragment).show(commentFragment).commit()
 

@@ -78,7 +78,7 @@ class DesignerSchemeDetailActivity :
     override fun onOptionClick(commentId: String, parentId: String, position: Int?) {
         CommentOptionDialog(this, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@DesignerSchemeDetailActivity, position == null) {
+                this@DesignerSchemeDetailActivity.showDeleteTipDialog(position == null) {
                     mPresenter.commentDelete(commentId, parentId, position)
                 }
             }
@@ -142,7 +142,7 @@ class DesignerSchemeDetailActivity :
         val adapter = mPresenter.adapter
         recyclerView.setAdapter(adapter)
 
-        recyclerView.setMLoadMoreListener(this)
+        recyclerView.mLoadMoreListener = this
 
         adapter.setPicClickListener(object : OnPicClickListener {
             override fun onPicClick(position: Int) {
@@ -175,7 +175,7 @@ class DesignerSchemeDetailActivity :
             schemeType,
             if (isOrigin) 0 else 1
         )
-        commentFragment.setMListener(this)
+        commentFragment.mListener = this
         // commentFragment is assigned before this commit, and the reply callbacks depend on it
         // being initialised.
         supportFragmentManager.beginTransaction().add(R.id.layout_edit, commentFragment)
@@ -418,7 +418,7 @@ class DesignerSchemeDetailActivity :
 
     override fun noMore() {
         // Turns off further load-more calls once the presenter reports no more pages.
-        recyclerView?.setMLoadMoreEnable(false)
+        recyclerView?.mLoadMoreEnable = false
     }
 
     /**

@@ -14,18 +14,18 @@ import retrofit2.http.POST
 interface DesignerSchemeDetailContract {
 
     interface View : BaseView<String> {
-        fun refreshDetail(data: DesignerSchemeDetailBean)
+        fun refreshDetail(data: DesignerSchemeDetailBean?)
         fun focusSuccess()
         fun noMore()
         fun refreshState()
-        fun deleteSuccess(isReply: Boolean, parentId: String?)
+        fun deleteSuccess(isReply: Boolean, parentId: String)
 
         fun onLikeClick(commentId: String, item: CustomCommentInfo, position: Int)
         fun reply(parentItem: CustomCommentInfo)
         fun commentLikeSuccess(isLike: Boolean)
         fun showErrorLayout()
         fun childReply(parentItem: CustomCommentInfo, item: CustomCommentInfo)
-        fun onOptionClick(commentId: String, parentCommentId: String?, position: Int?)
+        fun onOptionClick(commentId: String, parentCommentId: String, position: Int?)
         fun showReplyDialog(item: CustomCommentInfo)
     }
 
@@ -41,7 +41,7 @@ interface DesignerSchemeDetailContract {
         fun refreshReply(parentId: String)  //刷新回复列表
         fun follow(request: FollowRequest) //关注
         fun commentLike(commentId: String, item: CustomCommentInfo, position: Int)    //点赞/取消点赞
-        fun commentDelete(commentId: String, parentCommentId: String?, position: Int?)  //删除评论
+        fun commentDelete(commentId: String, parentCommentId: String, position: Int?)  //删除评论
     }
 
     /**

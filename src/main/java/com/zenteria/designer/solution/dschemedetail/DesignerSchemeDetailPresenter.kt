@@ -41,7 +41,8 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
 
     var schemeType: Int = 0
 
-    override fun getAdapter(): DesignerSchemeDetailAdapter {
+    override val adapter: DesignerSchemeDetailAdapter
+        get() {
         // The listener is attached only once, so calling getAdapter again neither replaces it nor
         // stacks a second one.
         if (mAdapter.mListener == null) {
@@ -166,7 +167,7 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
      * Only the first comment with a matching id is updated. The whole list is redrawn even when no
      * comment matches.
      */
-    private fun updateComment(commentId: String, result: List<CustomCommentInfo>, count: Int) {
+    private fun updateComment(commentId: String, result: MutableList<CustomCommentInfo>, count: Int) {
         for (item in mAdapter.objects) {
             if (item is CustomCommentInfo && TextUtils.equals(commentId, item.commentId)) {
                 item.replyList = result

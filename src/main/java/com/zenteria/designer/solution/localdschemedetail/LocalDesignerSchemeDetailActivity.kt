@@ -249,7 +249,7 @@ class LocalDesignerSchemeDetailActivity : BaseMvpActivity<DesignerSchemeDetailBe
             R.id.fb_edit -> {
                 // Request code 100 is matched in onActivityResult to reload the detail after a
                 // successful edit.
-                ARouter.getInstance().build("/work/customEdit").withString("schemeId", mPresenter.getData()?.schemeId).navigation(this, 100)
+                ARouter.getInstance().build("/work/customEdit").withString("schemeId", mPresenter.data?.schemeId).navigation(this, 100)
             }
             R.id.iv_head -> {
                 // Tapping the header opens the panorama when one exists, otherwise the picture

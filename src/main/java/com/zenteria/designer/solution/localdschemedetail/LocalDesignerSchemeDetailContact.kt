@@ -13,7 +13,7 @@ interface LocalDesignerSchemeDetailContact {
 
     interface Presenter : BasePresenter {
 
-        val data: DesignerSchemeDetailBean
+        val data: DesignerSchemeDetailBean?
 
         val adapter: LocalDesignerSchemeDetailAdapter
 

@@ -42,9 +42,10 @@ class LocalDesignerSchemeDetailPresenter(view: LocalDesignerSchemeDetailContact.
 
     private var mData: DesignerSchemeDetailBean? = null
 
-    override fun getAdapter(): LocalDesignerSchemeDetailAdapter {
+    override val adapter: LocalDesignerSchemeDetailAdapter
+        get() {
         // The listener is attached only once, however often the adapter is requested.
-        if (null == mAdapter.onItemChildClickListener) {
+        if (null == mAdapter.getOnItemChildClickListener()) {
             // Adapter items are the scheme pictures only, while the viewer list puts the cover
             // image at index 0, so the tapped item shifts by one.
             mAdapter.setOnItemChildClickListener { _, view: View, position ->
@@ -54,16 +55,15 @@ class LocalDesignerSchemeDetailPresenter(view: LocalDesignerSchemeDetailContact.
         return mAdapter
     }
 
-    override fun getData(): DesignerSchemeDetailBean? {
-        return mData
-    }
+    override val data: DesignerSchemeDetailBean?
+        get() = mData
 
     private var onClickedAt: Long = 0L
     override fun showPics(position: Int, view: View) {
         val now = SystemClock.elapsedRealtime()
         // Ignore repeated taps within 450 ms
         if (now - onClickedAt > 450) {
-            val urls = mutableListOf<String?>()
+            val urls = mutableListOf<String>()
             val views = mutableListOf<View?>()
             // The cover always fills slot 0, as an empty string when no data is loaded yet, so
             // picture indexes stay offset by one.

@@ -15,15 +15,15 @@ interface LocalSchemeDetailContact {
 
     interface Presenter : BasePresenter {
         /**
-         * Must run before initData or getAdapter, which read the lateinit scheme id.
+         * Must run before initData or adapter, which read the lateinit scheme id.
          */
         fun initParams(id: String)
         /**
          * Null until the first successful load.
          */
-        fun getData(): SchemeDetailBean?
+        val data: SchemeDetailBean?
         fun initData(delayTimeMillis: Long? = 0)
-        fun getAdapter(): SchemeDetailRoomAdapter
+        val adapter: SchemeDetailRoomAdapter
         /**
          * Both only update the cached bean's groundingStatus on success.
          */

@@ -43,7 +43,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
     private var onClickedAt: Long = 0L
 
 
-    override fun getData(): SchemeDetailBean? = _data
+    override val data: SchemeDetailBean? get() = _data
 
     override fun initParams(id: String) {
         schemeId = id
@@ -63,7 +63,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     if (it.code == 200) {
-                        // The view is notified before _data is updated, so getData() inside
+                        // The view is notified before _data is updated, so data inside
                         // success still returns the previous bean.
                         mView.success(it.data)
                         _data = it.data
@@ -128,7 +128,8 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
         )
     }
 
-    override fun getAdapter(): SchemeDetailRoomAdapter {
+    override val adapter: SchemeDetailRoomAdapter
+        get() {
         // getAdapter may be called repeatedly; the callback is only set up on the first call.
         if (mAdapter.callback == null) {
             mAdapter.isOrigin = true

@@ -306,7 +306,7 @@ class SchemeDetailActivity :
     override fun onOptionClick(commentId: String?, parentId: String?, position: Int?) {
         CommentOptionDialog(this, object : CommentOptionDialog.OnOptionClickListener {
             override fun onDeleteClick() {
-                showDeleteTipDialog(this@SchemeDetailActivity, position == null) {
+                this@SchemeDetailActivity.showDeleteTipDialog(position == null) {
                     mPresenter.commentDelete(commentId ?: "", parentId ?: "")
                 }
             }

@@ -35,10 +35,11 @@ class AttentionPresenter(mView: AttentionContact.View) : AbstractPresenter<Strin
         this.homePageId = homePageId ?: ""
     }
 
-    override fun getAdapter(): AttentionAdapter {
+    override val adapter: AttentionAdapter
+        get() {
         // The listeners are attached only once, so repeated getAdapter calls do not register them
         // again.
-        if (mAdapter.onItemChildClickListener == null) {
+        if (mAdapter.getOnItemChildClickListener() == null) {
             mAdapter.setOnItemClickListener { _, _, i -> mView.startDetailActivity(mAdapter.getItem(i)) }
             mAdapter.setOnItemChildClickListener { _, view, i ->
                 when (view.id) {

@@ -46,16 +46,16 @@ interface MyAttentionContact {
          *
          * @param [keyword] 搜索关键字
          */
-        fun refresh(keyword: String)
+        fun refresh(keyword: String?)
 
         /**
          * 加载更多
          *
          * @param [keyword] 搜索关键字
          */
-        fun loadMore(keyword: String)
+        fun loadMore(keyword: String?)
 
-        fun initParameter(homePageId: String, type: Int?)
+        fun initParameter(homePageId: String?, type: Int?)
     }
 
 }

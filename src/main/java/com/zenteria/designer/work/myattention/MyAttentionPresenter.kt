@@ -31,11 +31,12 @@ class MyAttentionPresenter constructor(mView: MyAttentionContact.View) :
         this.homePageId = homePageId ?: ""
     }
 
-    override fun getAdapter(): MyAttentionAdapter {
+    override val adapter: MyAttentionAdapter
+        get() {
 
         // The listener is attached only on the first call, so repeated getAdapter calls never
         // stack handlers on the same adapter.
-        if (mAdapter.onItemChildClickListener == null) {
+        if (mAdapter.getOnItemChildClickListener() == null) {
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.iv_avatar) {
                     mView.startDetailActivity(mAdapter.getItem(position))

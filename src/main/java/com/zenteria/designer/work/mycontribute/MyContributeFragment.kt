@@ -111,7 +111,7 @@ class MyContributeFragment : Fragment(), MyContributeContact.View {
     override fun loading(message: String) {
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun dismiss() {

@@ -11,7 +11,7 @@ object ImageViewerHelper {
     /**
      * 按图片url打开大图浏览，每张图片使用同位置的view作为起始位置
      */
-    fun showImagesWithUrls(context: Context, views: List<View>?, imgInfos: List<String>, index: Int = 0,showDownLoadBtn:Boolean=false) {
+    fun showImagesWithUrls(context: Context, views: List<View?>?, imgInfos: List<String>, index: Int = 0,showDownLoadBtn:Boolean=false) {
         // An empty list returns without starting the viewer.
         if (imgInfos.isEmpty()) {
             return

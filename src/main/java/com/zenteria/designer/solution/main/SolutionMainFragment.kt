@@ -281,7 +281,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         view.layoutParams = layoutParams
         view.setPadding(getDp(3 * 2), 0, 0, 0)
         view.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        view.addItemDecoration(BaseSpaceItemDecoration(mDirection = 1, mPadding = 10, leftFirst = true))
+        view.addItemDecoration(BaseSpaceItemDecoration(1, 10, true))
         view.adapter = searchQueryAdapter
         viewGroup.addView(view)
     }

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 class SolutionMainPresenter(private val view: SolutionMainContract.View, private val model: SolutionMainModel) : LoadMoreAdapter(), SolutionMainContract.Presenter {
     var original = false
     var pageType = 1// 3 selects the house-type scheme list
-    private var searchAfter: List<String>? = null
+    private var searchAfter: List<String?>? = null
 
     /**
      * getCustomViewType always returns 0, so the holder class comes from pageType at creation time
@@ -37,12 +37,12 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
         if (pageType != 3) {
             val view = View.inflate(parent.context, R.layout.fragment_home_solution_item, null)
             val holder = SolutionHolder(view)
-            holder.original = original
+            holder.isOriginal = original
             return holder
         }
         val view = View.inflate(parent.context, R.layout.fragment_home_solution_item_2, null)
         val holder = SolutionHolder2(view)
-        holder.original = original
+        holder.isOriginal = original
         return holder
     }
 
@@ -64,7 +64,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
             searchAfter = null
         }
         if (pageType == 3) {
-            getSchemeByHouseType(SameHouseTypeRequest(keyword, pageNum, searchAfter, 10L))
+            getSchemeByHouseType(SameHouseTypeRequest(keyword, pageNum.toLong(), searchAfter, 10L))
         } else {
             model.getResult(roomType, style, houseType, area, keyword, pageNum, view as LifecycleOwner,
                 object : Observer<RecommendBean> {
@@ -188,7 +188,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
             object : Observer<CategoryResultBean> {
                 override fun onNext(t: CategoryResultBean) {
                     if (t.code == 200) {
-                        view.initCategory(t.data)
+                        view.initCategory(t.data?.toMutableList())
                     }
                 }
 

@@ -53,7 +53,7 @@ class SchemeDetailModel : BaseModel() {
      * follow goes through DesignerSchemeDetailContract.Service, not the follow declared on
      * SchemeDetailService.
      */
-    fun follow(request: FollowRequest): Observable<BaseResponse<Any?>> =
+    fun follow(request: FollowRequest): Observable<BaseResponse<Any>> =
             retrofit.create(DesignerSchemeDetailContract.Service::class.java).follow(request)
 
     fun getUserInfo(): Observable<BaseResponse<UserProfileBean>> =

@@ -10,7 +10,7 @@ import com.zenteria.designer.common.utils.getDp
 import com.zenteria.designer.solution.R
 import com.zenteria.designer.solution.bean.SchemeDetailBean
 
-class SchemeImageAdapter(data: List<SchemeDetailBean.Effect>) :
+class SchemeImageAdapter(data: MutableList<SchemeDetailBean.Effect>) :
     BaseQuickAdapter<SchemeDetailBean.Effect, BaseViewHolder>(R.layout.item_adapter_scheme_image, data) {
 
     override fun convert(holder: BaseViewHolder, item: SchemeDetailBean.Effect) {

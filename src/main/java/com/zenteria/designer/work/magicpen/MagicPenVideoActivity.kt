@@ -275,7 +275,7 @@ class MagicPenVideoActivity : BaseMvpActivity<SuperPenVideoDetailBean, MagicPenV
     }
 
     private fun play(videoUrl: String?) {
-        val mediaSource = ExtractorMediaSource.Factory(BaseApplication.instance.appComponent.dataSourceFactory)
+        val mediaSource = ExtractorMediaSource.Factory(BaseApplication.instance.appComponent.getDataSourceFactory())
             .createMediaSource(Uri.parse(videoUrl))
 
         exoPlayer.prepare(mediaSource)

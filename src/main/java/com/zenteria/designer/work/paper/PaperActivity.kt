@@ -127,9 +127,9 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
                 trackBean.action_Type = "Workbench_SchemePoster_Share"
                 trackBean.event_Label = "{\"schemeId\":\"" + id + "\", \"ShareChanel\":\"微信好友\"}"
                 model.track(trackBean)
-                // When getProperties() returns null the put is skipped and sTrack receives null.
-                presenter.getProperties()?.put("share_type", "微信")
-                TrackModel.sTrack("workbench_schemeshare", presenter.getProperties())
+                // When properties is null the put is skipped and sTrack receives null.
+                presenter.properties?.put("share_type", "微信")
+                TrackModel.sTrack("workbench_schemeshare", presenter.properties)
                 ShareTrack.track(this, "微信")
             }
             R.id.tv_friend -> {
@@ -140,8 +140,8 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
                 trackBean.action_Type = "Workbench_SchemePoster_Share"
                 trackBean.event_Label = "{\"schemeId\":\"" + id + "\", \"ShareChanel\":\"朋友圈\"}"
                 model.track(trackBean)
-                presenter.getProperties()?.put("share_type", "朋友圈")
-                TrackModel.sTrack("workbench_schemeshare", presenter.getProperties())
+                presenter.properties?.put("share_type", "朋友圈")
+                TrackModel.sTrack("workbench_schemeshare", presenter.properties)
                 ShareTrack.track(this, "朋友圈")
             }
             R.id.tv_qq -> {
@@ -152,8 +152,8 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
                 trackBean.action_Type = "Workbench_SchemePoster_Share"
                 trackBean.event_Label = "{\"schemeId\":\"" + id + "\", \"ShareChanel\":\"QQ好友\"}"
                 model.track(trackBean)
-                presenter.getProperties()?.put("share_type", "qq")
-                TrackModel.sTrack("workbench_schemeshare", presenter.getProperties())
+                presenter.properties?.put("share_type", "qq")
+                TrackModel.sTrack("workbench_schemeshare", presenter.properties)
                 ShareTrack.track(this, "qq")
             }
             R.id.tv_qzone -> {
@@ -164,8 +164,8 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
                 trackBean.action_Type = "Workbench_SchemePoster_Share"
                 trackBean.event_Label = "{\"schemeId\":\"" + id + "\", \"ShareChanel\":\"QQ空间\"}"
                 model.track(trackBean)
-                presenter.getProperties()?.put("share_type", "qq空间")
-                TrackModel.sTrack("workbench_schemeshare", presenter.getProperties())
+                presenter.properties?.put("share_type", "qq空间")
+                TrackModel.sTrack("workbench_schemeshare", presenter.properties)
                 ShareTrack.track(this, "qq空间")
             }
         }
@@ -220,8 +220,8 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
             MediaStore.Images.Media.insertImage(contentResolver, bitmap, "swj_share.png", null)
         }
         // Drops the share_type left by an earlier share, so the save event does not carry it.
-        presenter.getProperties()?.remove("share_type")
-        TrackModel.sTrack("workbench_schemesave", presenter.getProperties())
+        presenter.properties?.remove("share_type")
+        TrackModel.sTrack("workbench_schemesave", presenter.properties)
         Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
     }
 

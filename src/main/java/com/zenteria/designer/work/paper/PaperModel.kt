@@ -17,10 +17,10 @@ import org.json.JSONObject
 
 class PaperModel : BaseModel() {
     /**
-     * Set only inside the response map; reading it before the first response throws
-     * UninitializedPropertyAccessException.
+     * Set only inside the response map; null before the first response or when no QR code could
+     * be made.
      */
-    lateinit var bitmap: Bitmap
+    var bitmap: Bitmap? = null
 
     fun getSchemePosterDetail(schemeId: String, schemeType: Int,
                               owner: LifecycleOwner, observer: Observer<PaperResultBean>) {

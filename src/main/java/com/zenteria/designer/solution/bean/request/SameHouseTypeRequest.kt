@@ -5,6 +5,6 @@ package com.zenteria.designer.solution.bean.request
  */
 class SameHouseTypeRequest(var buildingName: String?,//建筑名
                            var current: Long,//分页-当前页数
-                           var searchAfter: MutableList<String>?,//分页-附加属性
+                           var searchAfter: List<String?>?,//分页-附加属性
                            var size: Long?,//分页-前多少条
 )

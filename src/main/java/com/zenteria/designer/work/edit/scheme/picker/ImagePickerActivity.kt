@@ -43,7 +43,7 @@ class ImagePickerActivity : AppCompatActivity(), ImagePickerContract.View, Handl
         DaggerImagePickerContract_Components.builder()
             .imagePickerModule(ImagePickerModule(this, type)).build().apply { inject(this@ImagePickerActivity) }
 
-        presenter.setRoomId(roomId)
+        presenter.roomId = roomId
 
         //声明GridLayoutManager
         rv_content.layoutManager = GridLayoutManager(this, 4, RecyclerView.VERTICAL, false)

@@ -88,7 +88,7 @@ class ImagePickerFragment : BottomSheetDialogFragment(), ImagePickerContract.Vie
         requireView().findViewById<HandlerView>(R.id.v_handler).setHandlerListener(this)
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.iv_finish).setOnClickListener(this)
-        presenter.setRoomId(roomId)
+        presenter.roomId = roomId
         // 1 = cover images, 2 = aerial images, 3 = room images (needs roomId too). onHandler
         // repeats this dispatch, so keep the two in step.
         when (type) {

@@ -15,6 +15,7 @@ import com.zenteria.designer.common.ads.Advertisesbean
 import com.zenteria.designer.common.kx.applySelectStyle
 import com.zenteria.designer.common.track.FragmentViewTrack
 import com.zenteria.designer.common.web.CommonWebActivity
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
@@ -43,7 +44,7 @@ class CourseMainActivity : AppCompatActivity() {
         val adList = AdsModel.getAdList("Course_003")
         // With no ads for "Course_003", the banner is hidden rather than shown empty.
         if (!adList.isNullOrEmpty()) {
-            banner.run {
+            (banner as Banner<Advertisesbean.DataBean, BannerImageAdapter<Advertisesbean.DataBean>>).run {
                 setAdapter(object : BannerImageAdapter<Advertisesbean.DataBean>(adList) {
                     override fun onBindView(holder: BannerImageHolder, data: Advertisesbean.DataBean, position: Int, size: Int) {
                         holder.itemView.contentDescription = "banner"

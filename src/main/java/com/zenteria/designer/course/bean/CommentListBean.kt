@@ -1,7 +1,7 @@
 package com.zenteria.designer.course.bean
 
 data class CommentListBean(
-    var result: List<Result>?,
+    var result: MutableList<Result>?,
     var total: Int?
 ) {
     /**
@@ -15,7 +15,7 @@ data class CommentListBean(
         var byCommentPersonType: Int?,
         var byCommentPersonUserId: String?,
         var childPageComment: CommentListBean?,
-        var childComment: List<Result>?,
+        var childComment: MutableList<Result>?,
         var childCount: Int?,//二级评论
         var commentId: String?,
         var commentPerson: String?,//评论人

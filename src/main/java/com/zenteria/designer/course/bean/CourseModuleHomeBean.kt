@@ -5,10 +5,10 @@ package com.zenteria.designer.course.bean
  * callers must handle.
  */
 data class CourseModuleHomeBean(
-    var bigNameCourseList: List<SimpleCourse>?,
-    var popularChoiceCourseList: List<SimpleCourse>?,
-    var popularChoiceCourseThemeList: List<PopularChoiceCourseTheme>?,
-    var teachCastCourseList: List<TeachCastCourse>?,
+    var bigNameCourseList: MutableList<SimpleCourse>?,
+    var popularChoiceCourseList: MutableList<SimpleCourse>?,
+    var popularChoiceCourseThemeList: MutableList<PopularChoiceCourseTheme>?,
+    var teachCastCourseList: MutableList<TeachCastCourse>?,
     var trainingList: List<CourseTrainBean>?,
 ) {
     /**

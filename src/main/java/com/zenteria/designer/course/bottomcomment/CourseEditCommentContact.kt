@@ -9,8 +9,8 @@ interface CourseEditCommentContact {
     }
     interface Presenter : BasePresenter{
         /**
-         * Only videoType is nullable. The comment text and every id must be supplied non-null.
+         * The comment text, modleId and topicId are required; the parent ids, videoType and courseId may be null.
          */
-        fun publishComment(comment: String, parentId: String, topParentId: String, modleId: Int, topicId: String, videoType: Int?, courseId: String)
+        fun publishComment(comment: String, parentId: String?, topParentId: String?, modleId: Int, topicId: String, videoType: Int?, courseId: String?)
     }
 }

@@ -65,7 +65,7 @@ class SingleCategoryPresenter constructor(val view: CategoryContract.View, val m
     }
 
     fun getCategory(category: String) {
-        model.getSingleCategory(category, view.getContext() as LifecycleOwner, object : Observer<CategoryResultBean.ResultBean> {
+        model.getSingleCategory(category, view.context as LifecycleOwner, object : Observer<CategoryResultBean.ResultBean> {
             override fun onSubscribe(d: Disposable) {
                 // Removal is reported with the old size, before the list is emptied.
                 notifyItemRangeRemoved(0, objects.size)

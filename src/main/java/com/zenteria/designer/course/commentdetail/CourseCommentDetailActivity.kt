@@ -12,6 +12,7 @@ import com.zenteria.designer.common.rxbus.RxBus
 import com.zenteria.designer.common.utils.ButtonClickVerify
 import com.zenteria.designer.common.utils.addNoMoreDataView
 import com.zenteria.designer.common.utils.showSoftInput
+import com.zenteria.designer.common.utils.hideSoftInput
 import com.zenteria.designer.common.kx.showDeleteTipDialog
 import com.zenteria.designer.common.widget.CommentOptionDialog
 import com.zenteria.designer.course.R
@@ -134,7 +135,7 @@ class CourseCommentDetailActivity :
     @LoginNeed
     private fun publish() {
         mPresenter.publish(et_comment.text.toString().trim(), commentId)
-        hideKeyboard(et_comment)
+        hideSoftInput(et_comment)
     }
 
     /**
@@ -254,7 +255,7 @@ class CourseCommentDetailActivity :
             this,
             object : CommentOptionDialog.OnOptionClickListener {
                 override fun onDeleteClick() {
-                    showDeleteTipDialog(this@CourseCommentDetailActivity, false) {
+                    this@CourseCommentDetailActivity.showDeleteTipDialog(false) {
                         //执行删除
                         mPresenter.commentDelete(commentId, parentId, itemPosition)
                     }
@@ -273,7 +274,7 @@ class CourseCommentDetailActivity :
             this,
             object : CommentOptionDialog.OnOptionClickListener {
                 override fun onDeleteClick() {
-                    showDeleteTipDialog(this@CourseCommentDetailActivity, true) {
+                    this@CourseCommentDetailActivity.showDeleteTipDialog(true) {
                         //执行删除
                         mPresenter.commentDelete(commentId, parentId, null)
                     }

@@ -36,14 +36,14 @@ interface CourseCommentDetailContact {
 
         fun childReply(reply: CommentListBean.Result)
 
-        fun publishSuccess(parentId: String)
+        fun publishSuccess(parentId: String?)
 
         /**
-         * itemPosition is the adapter data index sent by the option click; parentId may be null.
+         * itemPosition is the adapter data index sent by the option click.
          */
-        fun commentDeleteSuccess(itemPosition: Int, parentId: String?)
+        fun commentDeleteSuccess(itemPosition: Int, parentId: String)
 
-        fun replyCommentDeleteSuccess(parentId: String?)
+        fun replyCommentDeleteSuccess(parentId: String)
     }
 
     interface Presenter : BasePresenter {
@@ -69,9 +69,9 @@ interface CourseCommentDetailContact {
         fun updateListByParentCommentId(parentId: String)
 
         /**
-         * parentId and itemPosition are nullable, so the same call serves top-level comments and
-         * replies.
+         * itemPosition is nullable, so the same call serves top-level comments (a position) and
+         * replies (null).
          */
-        fun commentDelete(commentId: String, parentId: String?, itemPosition: Int?)
+        fun commentDelete(commentId: String, parentId: String, itemPosition: Int?)
     }
 }

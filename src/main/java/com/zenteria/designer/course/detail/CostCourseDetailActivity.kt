@@ -79,7 +79,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         setContentView(R.layout.activity_detail_course_cost)
         id = intent.getStringExtra("id") ?: ""
         commentId = intent.getStringExtra("commentId") ?: ""
-        DaggerCourseDetailContract_Components.builder().appComponent(BaseApplication.instance.getAppComponent())
+        DaggerCourseDetailContract_Components.builder().appComponent(BaseApplication.instance.appComponent)
             .courseDetailModule(CourseDetailModule(this)).build().inject(this)
 
         // courseId is stored only if the fragment already has an arguments bundle. Otherwise these
@@ -94,8 +94,8 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         tl_title.applySelectStyle()
         vp_content.addOnAdapterChangeListener(videoListFragment)
         vp_content.addOnAdapterChangeListener(courseDetailFragment)
-        vv_player.setPlayListener(this)
-        vv_player.setControllerListener(this)
+        vv_player.playListener = this
+        vv_player.controllerListener = this
     }
 
     override fun onResume() {
@@ -292,10 +292,10 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         //showVideoIntro 为 true 时额外显示视频简介页
         if (this.bean != null && this.bean?.showVideoIntro == true) {
             vp_content.adapter =
-                CourseDetailAdapter(supportFragmentManager, videoListFragment, courseDetailFragment, videoDetailFragment, customCommentFragment)
+                CourseDetailAdapter(supportFragmentManager, arrayOf(videoListFragment, courseDetailFragment, videoDetailFragment, customCommentFragment))
         } else {
             vp_content.adapter =
-                CourseDetailAdapter(supportFragmentManager, videoListFragment, courseDetailFragment, customCommentFragment)
+                CourseDetailAdapter(supportFragmentManager, arrayOf(videoListFragment, courseDetailFragment, customCommentFragment))
         }
         if (commentId.isNotEmpty()) {
             // count is one past the last index, and ViewPager clamps it to the last page.
@@ -393,8 +393,8 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         }
         json.put("video_id", videoBean?.videoId)
         json.put("video_name", videoBean?.videoName)
-        json.put("video_time", vv_player.duration / 1000)
-        json.put("progress_time", vv_player.currentPosition / 1000)
+        json.put("video_time", vv_player.getDuration() / 1000)
+        json.put("progress_time", vv_player.getCurrentPosition() / 1000)
         // 3: 就绪状态
         if (playWhenReady && playbackState == 3) {
             // If the video is still playing, the open interval is closed here. A start 12 500 ms
@@ -406,7 +406,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         json.put("play_time", playTime)
         json.put("teacher_id", JSONArray(listOf(videoBean?.videoTeachId ?: "")))
         TrackModel.sTrack("course_video_play", json)
-        presenter.updateCourseVideoViewRecord(id, videoBean?.videoId, vv_player.currentPosition / 1000, playTime)
+        presenter.updateCourseVideoViewRecord(id, videoBean?.videoId, vv_player.getCurrentPosition() / 1000, playTime.toLong())
         // Each report carries only the seconds played since the previous report. Resetting here
         // keeps the next video or the next pause from counting them twice.
         playTime = 0

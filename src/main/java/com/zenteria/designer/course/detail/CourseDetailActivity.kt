@@ -100,7 +100,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
         vp_content.addOnAdapterChangeListener(courseDetailFragment)
 
         //监听
-        vv_player.setPlayListener(this)
+        vv_player.playListener = this
 
         // Refetches after a login so the collect state and preview are refreshed for the new user.
         RxBus.instance
@@ -307,7 +307,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
         presenter.getFineCourseDetail(id)
     }
 
-    private fun switchVideoId(videoId: String) {
+    private fun switchVideoId(videoId: String?) {
         customCommentFragment.setTopicId(videoId)
     }
 
@@ -318,8 +318,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
     /**
      * A bare JSON member with no braces, e.g. "courseId":"42".
      */
-    override val customData: String
-        get() = "\"courseId\":\"$id\""
+    override fun getCustomData(): String = "\"courseId\":\"$id\""
 
     private fun setProperties() {
         val bean = bean
@@ -361,9 +360,9 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
         parmas.put("video_id", videoBean?.videoId)
         parmas.put("video_name", videoBean?.videoName)
         // Integer division truncates: 125400 becomes 125. play_time repeats progress_time.
-        parmas.put("video_time", vv_player.duration / 1000)
-        parmas.put("progress_time", vv_player.currentPosition / 1000)
-        parmas.put("play_time", vv_player.currentPosition / 1000)
+        parmas.put("video_time", vv_player.getDuration() / 1000)
+        parmas.put("progress_time", vv_player.getCurrentPosition() / 1000)
+        parmas.put("play_time", vv_player.getCurrentPosition() / 1000)
 
         parmas.put("teacher_id", JSONArray(arrayListOf(videoBean?.videoTeachId)))
         TrackModel.sTrack("course_video_play", parmas)

@@ -150,7 +150,7 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
             val commentId = jsonObject.optString("commentId")
             val optionDialog = CommentOptionDialog(this, object : CommentOptionDialog.OnOptionClickListener {
                 override fun onDeleteClick() {
-                    showDeleteTipDialog(this@LiveDetailActivity, isChild) {
+                    this@LiveDetailActivity.showDeleteTipDialog(isChild) {
                         model.deleteComment(this@LiveDetailActivity, commentId) {
                             // The page refreshes only when the delete returns code 200.
                             if (it.code == 200) {
@@ -215,7 +215,7 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // The keyboard is hidden when a touch lands outside layout_edit. The event is still
         // dispatched afterwards. A null event throws here.
-        hideInputWhenTouchOtherView(this, event!!, listOf(findViewById<FrameLayout>(R.id.layout_edit)))
+        hideInputWhenTouchOtherView(event!!, listOf(findViewById<FrameLayout>(R.id.layout_edit)))
         return super.dispatchTouchEvent(event)
     }
 

@@ -116,7 +116,7 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
         }
 
         wv_content.registerHandler("handleTopicIdChange") { data, function ->
-            commentFragment.setTopicId(JSONObject(data).optString("topicId"))
+            commentFragment.topicId = JSONObject(data).optString("topicId")
             function.onCallBack("")
         }
 

@@ -30,9 +30,9 @@ interface CourseHomeContact {
          * setNewInstance replaces the whole list and accepts null, while addData appends one
          * non-null page.
          */
-        fun setNewInstance(result: List<CourseModuleHomeBean.SimpleCourse>?)
+        fun setNewInstance(result: MutableList<CourseModuleHomeBean.SimpleCourse>?)
 
-        fun addData(it: List<CourseModuleHomeBean.SimpleCourse>)
+        fun addData(it: MutableList<CourseModuleHomeBean.SimpleCourse>)
 
         fun finishLoadMore()
 
@@ -47,6 +47,6 @@ interface CourseHomeContact {
 
         fun loadMore()
 
-        fun book(teachCastId: String)
+        fun book(teachCastId: String?)
     }
 }

@@ -106,7 +106,7 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
         RxBus.getInstance().toObservable(this, AdsModel.AdvertiseUpdateEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mAdapter.headerLayout?.findViewById<Banner<*, *>>(R.id.banner)?.let {
+                    mAdapter.headerLayout?.findViewById<Banner<Advertisesbean.DataBean, BannerImageAdapter<Advertisesbean.DataBean>>>(R.id.banner)?.let {
                         initBanner(it)
                     }
                 }, {})
@@ -160,7 +160,7 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
             LayoutInflater.from(context).inflate(R.layout.layout_header_course_home, null)
         }
 
-        initBanner(headerLayout.findViewById<Banner<*, *>>(R.id.banner))
+        initBanner(headerLayout.findViewById<Banner<Advertisesbean.DataBean, BannerImageAdapter<Advertisesbean.DataBean>>>(R.id.banner))
 
         headerLayout.findViewById<TextView>(R.id.tv_all_course).setOnClickListener {
             startActivity(Intent(context, CourseMainActivity::class.java))
@@ -344,7 +344,7 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
     /**
      * 课程直播
      */
-    private fun initLiveBanner(banner: Banner<*, *>, data: MutableList<CourseModuleHomeBean.TeachCastCourse>?) {
+    private fun initLiveBanner(banner: Banner<CourseModuleHomeBean.TeachCastCourse, LiveBannerAdapter>, data: MutableList<CourseModuleHomeBean.TeachCastCourse>?) {
         // A null list becomes an empty one, so the banner still gets an adapter.
         val loactalBean = data ?: mutableListOf()
         val mAdapter = LiveBannerAdapter(loactalBean)
@@ -385,7 +385,7 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
         banner.setIndicator(RectangleIndicator(banner.context))
     }
 
-    private fun initBanner(banner: Banner<*, *>) {
+    private fun initBanner(banner: Banner<Advertisesbean.DataBean, BannerImageAdapter<Advertisesbean.DataBean>>) {
         val list = AdsModel.getAdList("Course_002")
         // With no ads for this slot, the banner is hidden and gets no adapter.
         if (list.isNullOrEmpty()) {
@@ -393,7 +393,7 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
         } else {
             banner.setAdapter(object : BannerImageAdapter<Advertisesbean.DataBean>(list) {
                 override fun onBindView(holder: BannerImageHolder, data: Advertisesbean.DataBean, position: Int, size: Int) {
-                    Glide.with(holder.imageView).load(data.imageUrl).into(holder.imageView)
+                    Glide.with(holder.imageView).load(data.content).into(holder.imageView)
                 }
             })
             banner.adapter.setOnBannerListener { data, position ->

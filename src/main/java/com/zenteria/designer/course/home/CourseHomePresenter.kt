@@ -90,7 +90,7 @@ class CourseHomePresenter(mView: CourseHomeContact.View) :
 
     class ZipData(var bean1: CourseModuleHomeBean, var bean2: MoreCourseBean)
 
-    override fun book(teachCastId: String) {
+    override fun book(teachCastId: String?) {
         mView.loading(getString(R.string.common_loading))
         /**
          * The mobile number comes from the stored user info and is null when no user info is

@@ -120,9 +120,9 @@ class CourseLiveFragment : Fragment(), CourseLiveContract.View, OnLoadMoreListen
             val advesList = AdsModel.getAdList("Course_006")
             // With no ads for this slot the banner is hidden entirely.
             if (advesList.isNullOrEmpty()) {
-                requireView().findViewById<Banner>(R.id.banner).visibility = View.GONE
+                requireView().findViewById<Banner<Advertisesbean.DataBean, LiveBannerAdapter>>(R.id.banner).visibility = View.GONE
             } else {
-                requireView().findViewById<Banner>(R.id.banner).apply {
+                requireView().findViewById<Banner<Advertisesbean.DataBean, LiveBannerAdapter>>(R.id.banner).apply {
                     visibility = View.VISIBLE
                     setAdapter(LiveBannerAdapter(advesList))
                     adapter.setOnBannerListener { data, position ->

@@ -160,7 +160,7 @@ class LiveCourseHolder(itemView: View) : BaseViewHolder(itemView) {
             // Only liveState 1 and 2 have their own labels. Every other value, including unknown
             // ones, falls through to the ended label.
             val appointmentTip = when (bean.liveState) {
-                1 -> if (bean.isAppointment() == 1) "已预约" else "预告"
+                1 -> if (bean.isAppointment == 1) "已预约" else "预告"
                 2 -> "直播中"
                 else -> "已结束"
             }
@@ -180,7 +180,7 @@ class LiveCourseHolder(itemView: View) : BaseViewHolder(itemView) {
         override fun onClick(v: View?) {
             when {
                 bean.liveState == 1 -> {
-                    if (bean.isAppointment() == 1) {
+                    if (bean.isAppointment == 1) {
                         Toast.makeText(itemView.context, "该课程已预约", Toast.LENGTH_SHORT).show()
                     } else {
                         MaterialDialog(itemView.context).show {

@@ -124,7 +124,7 @@ class LiveCourseHolder2(itemView: View) : BaseViewHolder(itemView), View.OnClick
             .transform(CircleCrop())
             .placeholder(R.mipmap.placeholder_avatar)
             .error(R.mipmap.placeholder_avatar)
-            .into(object : CustomViewTarget<TextView, Drawable>(containerView?.findViewById<TextView>(R.id.tv_name)) {
+            .into(object : CustomViewTarget<TextView, Drawable>(containerView!!.findViewById<TextView>(R.id.tv_name)) {
 
                 override fun onResourceCleared(placeholder: Drawable?) {
 

@@ -31,25 +31,25 @@ class RookieHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickListe
         Glide.with(itemView)
                 .asGif()
                 .load(R.mipmap.ic_playing_blue)
-                .into(containerView.findViewById<ImageView>(R.id.iv_playing))
+                .into(containerView!!.findViewById<ImageView>(R.id.iv_playing))
     }
 
     override fun bindData(obj: Any) {
         bean = obj as RookieResultBean.DataBean.CourseBean
-        containerView.findViewById<TextView>(R.id.tv_title).text = bean.videoName
-        containerView.findViewById<TextView>(R.id.tv_view).text = "${Util.numberFormat(bean.clickCount)}次播放"
-        containerView.findViewById<TextView>(R.id.tv_time).text = bean.videoHours
-        containerView.findViewById<TextView>(R.id.tv_num).text = (adapterPosition + 1).toString()
+        containerView!!.findViewById<TextView>(R.id.tv_title).text = bean.videoName
+        containerView!!.findViewById<TextView>(R.id.tv_view).text = "${Util.numberFormat(bean.clickCount)}次播放"
+        containerView!!.findViewById<TextView>(R.id.tv_time).text = bean.videoHours
+        containerView!!.findViewById<TextView>(R.id.tv_num).text = (adapterPosition + 1).toString()
         // Restores the playing state from current, because this holder may last have shown another
         // item.
         itemView.isSelected = current == adapterPosition
         if (itemView.isSelected) {
-            containerView.findViewById<ImageView>(R.id.iv_playing).visibility = View.VISIBLE
+            containerView!!.findViewById<ImageView>(R.id.iv_playing).visibility = View.VISIBLE
             // INVISIBLE keeps the number's space, so the row layout does not shift while playing.
-            containerView.findViewById<TextView>(R.id.tv_num).visibility = View.INVISIBLE
+            containerView!!.findViewById<TextView>(R.id.tv_num).visibility = View.INVISIBLE
         } else {
-            containerView.findViewById<ImageView>(R.id.iv_playing).visibility = View.GONE
-            containerView.findViewById<TextView>(R.id.tv_num).visibility = View.VISIBLE
+            containerView!!.findViewById<ImageView>(R.id.iv_playing).visibility = View.GONE
+            containerView!!.findViewById<TextView>(R.id.tv_num).visibility = View.VISIBLE
         }
     }
 

@@ -30,13 +30,13 @@ class TrainHolder(context: Context, val listener: OnItemClickListener) : BaseVie
     override fun bindData(obj: Any) {
         bean = obj as CourseTrainBean?
         if (bean != null && bean!!.courseType == 1) {
-            containerView.findViewById<TextView>(R.id.tv_tag).text = "线上"
-            containerView.findViewById<TextView>(R.id.tv_tag).backgroundTintList = ColorStateList.valueOf(0xffffc53d.toInt())
+            containerView!!.findViewById<TextView>(R.id.tv_tag).text = "线上"
+            containerView!!.findViewById<TextView>(R.id.tv_tag).backgroundTintList = ColorStateList.valueOf(0xffffc53d.toInt())
         } else {
-            containerView.findViewById<TextView>(R.id.tv_tag).text = "线下"
-            containerView.findViewById<TextView>(R.id.tv_tag).backgroundTintList = ColorStateList.valueOf(0xff5abf9d.toInt())
+            containerView!!.findViewById<TextView>(R.id.tv_tag).text = "线下"
+            containerView!!.findViewById<TextView>(R.id.tv_tag).backgroundTintList = ColorStateList.valueOf(0xff5abf9d.toInt())
         }
-        containerView.findViewById<TextView>(R.id.tv_title).text = bean?.courseName
+        containerView!!.findViewById<TextView>(R.id.tv_title).text = bean?.courseName
         val m = Util.dateFormat2.parse(bean?.startTime)
         val n = Util.dateFormat2.parse(bean?.endTime)
         val curr = Date()
@@ -47,34 +47,34 @@ class TrainHolder(context: Context, val listener: OnItemClickListener) : BaseVie
         } else {
             Util.dateFormat3
         }
-        containerView.findViewById<TextView>(R.id.tv_date).text = String.format("%s—%s", df.format(m), df.format(n))
-        containerView.findViewById<TextView>(R.id.tv_name).text = bean?.organName
+        containerView!!.findViewById<TextView>(R.id.tv_date).text = String.format("%s—%s", df.format(m), df.format(n))
+        containerView!!.findViewById<TextView>(R.id.tv_name).text = bean?.organName
         // Shows the remaining places for 1–5, a full notice for 0, and the applied count otherwise
         // (more than 5, negative or null).
         when (bean?.courseRestPlaces) {
-            in 1..5 -> containerView.findViewById<TextView>(R.id.tv_note).text = Html.fromHtml("<font color=\"#FA541C\">仅剩${bean?.courseRestPlaces}个名额</font>")
-            0 -> containerView.findViewById<TextView>(R.id.tv_note).text = Html.fromHtml("<font color=\"#FA541C\">名额已满</font>")
-            else -> containerView.findViewById<TextView>(R.id.tv_note).text = Html.fromHtml("<font color=\"#999999\">${bean?.appliedNumbers}人已报名</font>")
+            in 1..5 -> containerView!!.findViewById<TextView>(R.id.tv_note).text = Html.fromHtml("<font color=\"#FA541C\">仅剩${bean?.courseRestPlaces}个名额</font>")
+            0 -> containerView!!.findViewById<TextView>(R.id.tv_note).text = Html.fromHtml("<font color=\"#FA541C\">名额已满</font>")
+            else -> containerView!!.findViewById<TextView>(R.id.tv_note).text = Html.fromHtml("<font color=\"#999999\">${bean?.appliedNumbers}人已报名</font>")
         }
         if (bean?.city.isNullOrEmpty()) {
-            containerView.findViewById<TextView>(R.id.tv_city).visibility = View.GONE
+            containerView!!.findViewById<TextView>(R.id.tv_city).visibility = View.GONE
         } else {
-            containerView.findViewById<TextView>(R.id.tv_city).visibility = View.VISIBLE
-            containerView.findViewById<TextView>(R.id.tv_city).text = bean?.city
+            containerView!!.findViewById<TextView>(R.id.tv_city).visibility = View.VISIBLE
+            containerView!!.findViewById<TextView>(R.id.tv_city).text = bean?.city
         }
 
         // The flag shows only for trainingStatus 3.
-        containerView.findViewById<ImageView>(R.id.iv_flag).visibility = if (bean?.trainingStatus == 3) View.VISIBLE else View.GONE
+        containerView!!.findViewById<ImageView>(R.id.iv_flag).visibility = if (bean?.trainingStatus == 3) View.VISIBLE else View.GONE
         // A purchased course shows a label instead of a price.
         if (bean?.appliedStatus == 1) {
-            containerView.findViewById<FontTextView>(R.id.tv_price).text = "已购买"
+            containerView!!.findViewById<FontTextView>(R.id.tv_price).text = "已购买"
         } else {
             // "￥" is one character, so span 0..1 covers only the symbol. For a price of 199,
             // "￥199" has the symbol at 10dp and "199" at 16dp.
             val builder: SpannableString = SpannableString("￥" + bean?.price)
             builder.setSpan(AbsoluteSizeSpan(10, true), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             builder.setSpan(AbsoluteSizeSpan(16, true), 1, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            containerView.findViewById<FontTextView>(R.id.tv_price).text = builder
+            containerView!!.findViewById<FontTextView>(R.id.tv_price).text = builder
         }
     }
 

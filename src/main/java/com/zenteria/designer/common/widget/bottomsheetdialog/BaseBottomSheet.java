@@ -1,7 +1,9 @@
 package com.zenteria.designer.common.widget.bottomsheetdialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,6 +32,15 @@ public abstract class BaseBottomSheet extends Dialog {
 
     public ClosableSlidingLayout getSlidingLayout() {
         return slidingLayout;
+    }
+
+    /** The activity this dialog was opened from, or null when its context wraps none. */
+    public Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     @Override

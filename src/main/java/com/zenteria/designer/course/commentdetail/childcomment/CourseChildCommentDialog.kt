@@ -121,7 +121,7 @@ class CourseChildCommentDialog constructor(
         ivClose.setOnClickListener {
             dismiss()
         }
-        recyclerView.adapter = mPresenterCourse.adapter
+        recyclerView.adapter = mPresenterCourse.getAdapter()
         refreshLayout.setOnLoadMoreListener {
             mPresenterCourse.loadMore()
         }
@@ -207,7 +207,7 @@ class CourseChildCommentDialog constructor(
         tvReply.setOnClickListener {
             reply(bean)
         }
-        mPresenterCourse.adapter.addHeaderView(headerView)
+        mPresenterCourse.getAdapter().addHeaderView(headerView)
     }
 
     @LoginNeed
@@ -256,7 +256,7 @@ class CourseChildCommentDialog constructor(
             tvLike.text = "${item.likeCount}"
             RxBus.getInstance().post(RefreshCourseComment(null))
         } else {
-            mPresenterCourse.adapter.notifyDataSetChanged()
+            mPresenterCourse.getAdapter().notifyDataSetChanged()
             // A child like refreshes the adapter rows and tells the outer list this comment
             // changed; a parent like posts null instead.
             RxBus.getInstance().post(RefreshCourseComment(commentId))
@@ -288,7 +288,7 @@ class CourseChildCommentDialog constructor(
                 override fun onDeleteClick() {
                     // itemPosition is null only for the header comment, and that flag is passed to
                     // both option and confirm dialogs.
-                    showDeleteTipDialog(this@apply, (itemPosition != null)) {
+                    this@apply.showDeleteTipDialog(itemPosition != null) {
                         mPresenterCourse.commentDelete(commentId, itemPosition)
                     }
                 }
@@ -310,7 +310,7 @@ class CourseChildCommentDialog constructor(
 
     override fun updateReplyCount(childCount: Int?) {
         // Throws if called before addHeadView has added a header containing tv_reply.
-        mPresenterCourse.adapter.headerLayout?.findViewById<TextView>(R.id.tv_reply)!!.text = "$childCount"
+        mPresenterCourse.getAdapter().headerLayout?.findViewById<TextView>(R.id.tv_reply)!!.text = "$childCount"
     }
 
     override fun commonLoading(message: String) {

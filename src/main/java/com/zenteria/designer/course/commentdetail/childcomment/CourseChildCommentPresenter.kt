@@ -141,8 +141,8 @@ class CourseChildCommentPresenter(mView: CourseChildCommentContact.View) :
         disposable.add(
             mModelCourse.schemePublishComment(
                 CreateCommentRequest(
-                    contents = content,
-                    modelId = modleId,
+                    content = content,
+                    modleId = modleId,
                     parentId = parentId,
                     topParentId = topParentId,
                     topicId = topicId,
@@ -168,7 +168,7 @@ class CourseChildCommentPresenter(mView: CourseChildCommentContact.View) :
     override fun getAdapter(): CourseCommentAdapter {
         if (mAdapter.mListener == null) {
             // Keeps the header visible while the empty, loading or error layout is shown.
-            mAdapter.setHeaderWithEmptyEnable(true)
+            mAdapter.headerWithEmptyEnable = true
             mAdapter.setOnItemClickListener(object : CourseCommentAdapter.OnItemClickListener {
                 override fun onItemClick(commentBean: CommentListBean.Result, position: Int) {
                     mView.reply(commentBean)
@@ -206,12 +206,12 @@ class CourseChildCommentPresenter(mView: CourseChildCommentContact.View) :
         mView.commonLoading("")
         disposable.add(mModelCourse.commentLike(
             AddLikeCommentRequest(
-                id = commentId,
-                modelId = modleId,
+                commentId = commentId,
+                modleId = modleId,
                 topicId = topicId,
                 videoType = videoType,
                 courseId = courseId,
-                type = if (!item.liked!!) 1 else 0
+                isLike = if (!item.liked!!) 1 else 0
             )
         )
             .compose(RxUtils.transformerThread())
@@ -242,7 +242,7 @@ class CourseChildCommentPresenter(mView: CourseChildCommentContact.View) :
 
     override fun commentDelete(commentId: String, itemPosition: Int?) {
         disposable.add(
-            mModelCourse.deleteCourseComment(DeleteCourseCommentRequest(id = commentId))
+            mModelCourse.deleteCourseComment(DeleteCourseCommentRequest(commentId = commentId))
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     if (it.code == 200) {

@@ -230,7 +230,7 @@ class TrainDetailActivity :AppCompatActivity() , TrainDetailContact.View, Handle
         val html = bean?.introduce
         wv_content ?. let {
             // Relative links and images in the intro resolve against WEB_HOST.
-            it.loadDataWithBaseURL(BaseWebView.WEB_HOST, html.addRichTextHeader(fontSize = 16, padding = 16), "text/html", "utf-8", null)
+            it.loadDataWithBaseURL(BaseWebView.WEB_HOST, html.addRichTextHeader(textSize = 16, leftMargin = 16, rightMargin = 16), "text/html", "utf-8", null)
         }
     }
 

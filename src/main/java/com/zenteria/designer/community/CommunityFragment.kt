@@ -33,6 +33,7 @@ import com.zenteria.designer.community.view.postmessage.PostMessageActivity
 import com.zenteria.designer.community.view.topicdetaillist.TopicDetailListActivity
 import com.zenteria.designer.community.view.topiclist.TopicListActivity
 import com.zenteria.designer.community.widget.CommunityFilterPopup
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -253,7 +254,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
     }
 
     private fun initBanner() {
-        banner_view.setAdapter(object : BannerImageAdapter<Advertisesbean.DataBean>(AdsModel.getAdList("Community_001")) {
+        (banner_view as Banner<Advertisesbean.DataBean, BannerImageAdapter<Advertisesbean.DataBean>>).setAdapter(object : BannerImageAdapter<Advertisesbean.DataBean>(AdsModel.getAdList("Community_001")) {
             override fun onBindView(
                 holder: BannerImageHolder,
                 data: Advertisesbean.DataBean,
@@ -287,7 +288,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
         banner_view.addBannerLifecycleObserver(viewLifecycleOwner)
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun onTopicsLoad(topics: List<HomeTopicBean>) {

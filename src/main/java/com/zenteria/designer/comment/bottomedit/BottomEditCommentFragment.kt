@@ -267,7 +267,7 @@ class BottomEditCommentFragment : BaseMvpFragment<String, BottomEditCommentConta
         }
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
 
     }
 

@@ -274,7 +274,7 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
         }
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
 
     }
 

@@ -115,7 +115,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
         initData()
     }
 
-    override fun success(data: String?) {}
+    override fun success(data: String) {}
 
     private fun initView() {
         v_handler.setHandlerListener(this)

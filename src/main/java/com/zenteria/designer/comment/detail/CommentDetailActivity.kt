@@ -18,6 +18,7 @@ import com.zenteria.designer.common.rxbus.RxBus
 import com.zenteria.designer.common.utils.ButtonClickVerify
 import com.zenteria.designer.common.utils.Util
 import com.zenteria.designer.common.utils.addNoMoreDataView
+import com.zenteria.designer.common.utils.hideSoftInput
 import com.zenteria.designer.common.utils.showSoftInput
 import com.zenteria.designer.common.widget.CommentOptionDialog
 import kotlinx.android.synthetic.main.activity_comment_detail_scheme.*
@@ -129,7 +130,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
         // A null commentId and replyUserId publishes a top-level comment. reply and childReply set
         // both of them.
         mPresenter.publish(content.trim(), commentId, replyUserId)
-        hideKeyboard(et_comment)
+        hideSoftInput(et_comment)
     }
 
     override fun finishLoadMore() {
@@ -257,7 +258,7 @@ class CommentDetailActivity : BaseMvpActivity<String, CommentDetailContact.View,
         mPresenter.replyLike(commentId, item, parentPosition)
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
 
     }
 }

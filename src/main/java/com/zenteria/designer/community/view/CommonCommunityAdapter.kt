@@ -45,7 +45,7 @@ class CommonCommunityAdapter : BaseMultiItemQuickAdapter<CommunityPostsListBean.
 
     override fun convert(holder: BaseViewHolder, item: CommunityPostsListBean.Result) {
         Glide.with(holder.itemView)
-            .load(item.authorInfo?.headerPic.addSuffixCenterOutside(100, 100))
+            .load(item.authorInfo?.headerPic?.addSuffixCenterOutside(100, 100))
             .placeholder(R.mipmap.placeholder_avatar)
             .error(R.mipmap.placeholder_avatar)
             .transform(CenterCrop(), CircleCrop())

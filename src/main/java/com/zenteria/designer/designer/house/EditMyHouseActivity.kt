@@ -78,7 +78,7 @@ class EditMyHouseActivity : AppCompatActivity(), MyHouseContract.View, PickerHel
         findViewById<RecyclerView>(R.id.rv_style).adapter = styleAdapter
         findViewById<RecyclerView>(R.id.rv_style).addItemDecoration(object : RecyclerView.ItemDecoration() {})
         helper = PickerHelper(this)
-        helper?.setListener(this)
+        helper?.listener = this
 
         val userInfo = UserEntity.instance.userInfo
         presenter.getMyHomeInfo(homepageId, userInfo?.userName)

@@ -59,7 +59,7 @@ class EditMyHouseForImActivity : AppCompatActivity(), MyHouseContract.View, Pick
         tv_5.text = Html.fromHtml("常住人员&nbsp;<font color=\"#F5222D\">*</font>")
 
         helper = PickerHelper(this)
-        helper?.setListener(this)
+        helper?.listener = this
     }
 
     fun onClick(v: View) {

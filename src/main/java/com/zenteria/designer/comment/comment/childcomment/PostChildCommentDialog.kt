@@ -214,7 +214,7 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
             reply(bean)
         }
 
-        mAdapter.addHeaderView(header)
+        mAdapter?.addHeaderView(header)
     }
 
     @LoginNeed
@@ -264,13 +264,13 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
     }
 
     override fun updateReplyCount(total: Int?) {
-        mPresenter.getAdapter().headerLayout?.findViewById<TextView>(R.id.tv_reply).text = total.toString()
+        mPresenter.getAdapter().headerLayout?.findViewById<TextView>(R.id.tv_reply)?.text = total.toString()
     }
 
     override fun empty() {
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun commonLoading(message: String) {
@@ -311,8 +311,7 @@ class PostChildCommentDialog(context: Context, val bean: TopicCommentListBean.Re
 
     @LoginNeed
     private fun showOptionDialog(commentId: Int, itemPosition: Int?) {
-        // Without a host activity, no option dialog is shown.
-        val activity = getActivity()
+        val activity = context
         if (activity != null) {
             CommentOptionDialog(activity, object : CommentOptionDialog.OnOptionClickListener {
                 override fun onDeleteClick() {

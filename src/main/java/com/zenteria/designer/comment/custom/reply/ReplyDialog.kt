@@ -272,11 +272,11 @@ class ReplyDialog(
     private fun showOptionDialog(commentId: String, itemPosition: Int?) {
         val dialog =
             CommentOptionDialog(
-                activity!!,
+                context,
                 object : CommentOptionDialog.OnOptionClickListener {
                     override fun onDeleteClick() {
                         // Deletion only runs after the user confirms the tip dialog.
-                        activity?.showDeleteTipDialog(true) {
+                        context.showDeleteTipDialog(true) {
                             mPresenter.commentDelete(commentId, itemPosition)
                         }
                     }
@@ -313,7 +313,7 @@ class ReplyDialog(
         RxBus.getInstance().post(RefreshCustomComment(null))
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun error(message: String) {

@@ -343,7 +343,7 @@ class ReplyDialogPresenter(mView: ReplyDialogContact.View) :
                 mView.updateHeaderLike(item)
             }
         } else {
-            mView.error(response?.message)
+            mView.error(response?.message ?: "")
         }
     }
 
@@ -376,7 +376,7 @@ class ReplyDialogPresenter(mView: ReplyDialogContact.View) :
             // passed in.
             mView.commentDeleteSuccess(position)
         } else {
-            mView.error(response?.message)
+            mView.error(response?.message ?: "")
         }
     }
 }

@@ -294,12 +294,11 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
         ToastUtil.showShort(message)
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     fun showDeleteTipDialog(commentId: String, index: Int?) {
-        // Nothing is shown when there is no activity.
-        activity?.let { activity ->
+        context.let { activity ->
             MaterialDialog(activity).show {
                 title(R.string.ip_tip)
                 message(text = "确认要删除这条评论吗？") {
@@ -379,7 +378,7 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
     }
 
     private fun showOptionDialog(commentId: String, itemPosition: Int?) {
-        activity?.let { activity ->
+        context.let { activity ->
             CommentOptionDialog(activity, object : CommentOptionDialog.OnOptionClickListener {
                 override fun onDeleteClick() {
                     showDeleteTipDialog(commentId, itemPosition)

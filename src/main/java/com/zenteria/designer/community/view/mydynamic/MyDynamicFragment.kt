@@ -186,7 +186,7 @@ class MyDynamicFragment :
         mPresenter.refresh(keyword, auditStatus, orderFieldType, isPublish)
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun startDetailActivity(item: CommunityPostsListBean.Result) {

@@ -34,7 +34,7 @@ class ArticleDetail(var context: Context, override var header: View = View.infla
 
     override fun initHeader(item: CommunityPostsListBean.Result): View {
         this.item = item
-        Glide.with(header).load(item.authorInfo?.headerPic.addSuffixCenterOutside(200, 200))
+        Glide.with(header).load(item.authorInfo?.headerPic?.addSuffixCenterOutside(200, 200))
             .placeholder(R.mipmap.placeholder_avatar).error(R.mipmap.placeholder_avatar)
             .circleCrop().into(header.findViewById<ImageView>(R.id.iv_avatar))
         header.findViewById<TextView>(R.id.tv_title).text = item.title

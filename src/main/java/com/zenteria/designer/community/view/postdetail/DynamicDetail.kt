@@ -125,7 +125,7 @@ class DynamicDetail(
                     // changes do not affect this gap.
                     if (nowTime - onClickedAt > 450) {
                         ImageViewerHelper.showImagesWithUrls(
-                            header.context, getChildList(this),
+                            header.context, getChildList(),
                             item.imagePaths ?: listOf(), position
                         )
                         // Only a tap that opened the viewer moves the timestamp, so ignored taps

@@ -188,7 +188,7 @@ class PostCommentAdapter : BaseQuickAdapter<TopicCommentListBean.Result, BaseVie
     /**
      * Renders the replies nested under one comment.
      */
-    class CommentChildAdapter(data: List<TopicCommentListBean.Result>?) :
+    class CommentChildAdapter(data: MutableList<TopicCommentListBean.Result>?) :
             BaseQuickAdapter<TopicCommentListBean.Result, BaseViewHolder>(
                     R.layout.item_adapter_post_comment_child, data) {
         init {

@@ -297,7 +297,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
 
     var item: CommunityPostsListBean.Result? = null
     private fun initData() {
-        mPresenter.postId = postId
+        mPresenter.setPostId(postId)
         mPresenter.getPostDetail(postId.toString())
         mPresenter.getShareInfo()
     }
@@ -334,7 +334,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
             else
                 ArticleDetail(
                     this@PostDetialActivity,
-                    follow = { userId, followStatus -> follow(FollowRequest(userId, followStatus)) }
+                    attentionCallback = { userId, followStatus -> follow(FollowRequest(userId, followStatus)) }
                 )
             // header must be set before publishSuccess or commentDeleteSuccess touch it. Both read
             // it only inside item checks, and item is assigned above.
@@ -581,11 +581,11 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
         )
     }
 
-    override fun getCustomData(): String? = " \"postId\":\"$postId\" "
+    override fun getCustomData(): String = " \"postId\":\"$postId\" "
 
     private var rootViewVisibleHeight = 0
 
-    override fun shareSuccess(context: Context, platform: String, msg: String, extra: String) {
+    override fun shareSuccess(context: Context, platform: String, msg: String, extra: String?) {
         ToastUtil.showShort("分享成功")
     }
 
@@ -598,6 +598,6 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
         Log.e("SHARE", "$err")
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 }

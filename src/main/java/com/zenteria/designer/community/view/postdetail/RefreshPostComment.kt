@@ -5,7 +5,7 @@ package com.zenteria.designer.community.view.postdetail
  */
 data class RefreshPostComment(
     var postId: Int?,
-    var parentId: Int?,
+    var parentId: Int? = null,
     var havePraise: Int?,
     var upvoteCount: Int?,
     var commentCount: Int?,

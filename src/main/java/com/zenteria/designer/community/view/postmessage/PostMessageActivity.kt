@@ -231,7 +231,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
         }
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
 
     }
 

@@ -23,8 +23,8 @@ interface SearchDynamicContact {
          * Both refresh and loadMore take the keyword on each call instead of keeping it as
          * presenter state.
          */
-        fun loadMore(keyWord: String)
-        fun refresh(keyWord: String)
+        fun loadMore(keyWord: String?)
+        fun refresh(keyWord: String?)
         fun getAdapter(): CommonCommunityAdapter
         fun postLikeOrCancel(item: CommunityPostsListBean.Result)
     }

@@ -143,7 +143,7 @@ class SearchDynamicFragment :
         refresh()
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun startDetailActivity(item: CommunityPostsListBean.Result) {

@@ -83,7 +83,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
     private var onClickedAt: Long = 0
     private var isClickLike = false
 
-    override fun refresh(keyword: String) {
+    override fun refresh(keyword: String?) {
         // Restart at page 1 and clear the list so the loading layout shows until the response
         // arrives.
         pageNumber = 1
@@ -132,7 +132,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
         )
     }
 
-    override fun loadMore(keyword: String) {
+    override fun loadMore(keyword: String?) {
         // The page is advanced before the request, so failure paths must step it back so the next
         // loadMore asks for the same page again.
         pageNumber++

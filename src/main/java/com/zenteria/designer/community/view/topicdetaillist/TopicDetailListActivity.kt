@@ -190,7 +190,7 @@ class TopicDetailListActivity : BaseMvpActivity<String, TopicDetailListContact.V
     override fun onTopicDetailLoad(item: ListTopicBean.Result) {
         this.item = item
         textview1.text = item.topicName.getTransformedTopicName(true)
-        Glide.with(this).load(item.imagePath.addSuffixCenterCrop(200, 200)).placeholder(R.mipmap.placeholder_squre)
+        Glide.with(this).load(item.imagePath?.addSuffixCenterCrop(200, 200)).placeholder(R.mipmap.placeholder_squre)
             .error(R.mipmap.placeholder_squre)
             .transform(MultiTransformation(RoundedCorners(getDp(6)), CenterCrop()))
             .into(image1)
@@ -208,7 +208,7 @@ class TopicDetailListActivity : BaseMvpActivity<String, TopicDetailListContact.V
         TrackModel.sTrack("topic_detail_view_APP", trackJson)
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
 
     }
 

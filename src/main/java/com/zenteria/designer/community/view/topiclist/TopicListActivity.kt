@@ -16,6 +16,7 @@ import com.zenteria.designer.common.web.CommonWebActivity
 import com.zenteria.designer.community.R
 import com.zenteria.designer.community.data.ListTopicBean
 import com.zenteria.designer.community.view.topicdetaillist.TopicDetailListActivity
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import kotlinx.android.synthetic.main.activity_topic_list.*
@@ -71,7 +72,7 @@ class TopicListActivity : BaseMvpActivity<String, TopicListContact.View, TopicLi
         mPresenter.refresh()
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun onItemClick(item: ListTopicBean.Result) {
@@ -93,8 +94,8 @@ class TopicListActivity : BaseMvpActivity<String, TopicListContact.View, TopicLi
         if (banner.isNullOrEmpty()) {
             banner_view.visibility = View.GONE
         } else {
-            banner_view.apply {
-                adapter = object : BannerImageAdapter<Advertisesbean.DataBean>(banner) {
+            (banner_view as Banner<Advertisesbean.DataBean, BannerImageAdapter<Advertisesbean.DataBean>>).apply {
+                setAdapter(object : BannerImageAdapter<Advertisesbean.DataBean>(banner) {
                     override fun onBindView(holder: BannerImageHolder, data: Advertisesbean.DataBean, position: Int, size: Int) {
                         Glide.with(holder.itemView)
                                 .load(data.content)
@@ -104,7 +105,7 @@ class TopicListActivity : BaseMvpActivity<String, TopicListContact.View, TopicLi
                                 .transform(RoundedCorners(getDp(4)))
                                 .into(holder.imageView)
                     }
-                }
+                })
                 adapter.setOnBannerListener { data, position ->
                     data as Advertisesbean.DataBean
                     // A jumpPage of 2 is routed through AdsJumpUtils. Any other value opens

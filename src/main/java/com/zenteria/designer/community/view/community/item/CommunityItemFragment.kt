@@ -158,7 +158,7 @@ class CommunityItemFragment : BaseMvpFragment<String, CommunityItemContact.View,
         }
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
 
     }
 

@@ -120,7 +120,7 @@ class SelectTopicDialog(context: Context, var callback: (callback: ListTopicBean
         refreshLayout.finishLoadMore()
     }
 
-    override fun success(data: String?) {
+    override fun success(data: String) {
     }
 
     override fun empty() {

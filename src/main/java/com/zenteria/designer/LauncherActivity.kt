@@ -22,7 +22,7 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     fun startMainActivity() {
-        startActivity(Intent().setClassName(this, "com.zenteria.designer.MainActivity"))
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 }

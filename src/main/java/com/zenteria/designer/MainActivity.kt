@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
                 // The default is 1. The result is reduced to 0 or 1, so 1 gives tab 1 and 2 gives
                 // tab 0.
                 val cate = intent.getIntExtra("cate", 1)
-                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setTab(cate % 2)
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.tab = cate % 2
                 (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setCurrentItem()
                 binding.work.performClick()
             }
@@ -146,23 +146,23 @@ class MainActivity : AppCompatActivity() {
                 // The community page sits at a different position for owners and designers
                 if (UserEntity.isLogin() && UserEntity.getInstance().isOwner()) {
                     val categoryId = intent.getIntExtra("categoryId", 0)
-                    (binding.contentLayout.getFragmentByPosition(2) as CommunityFragment?)?.setTab(categoryId)
+                    (binding.contentLayout.getFragmentByPosition(2) as CommunityFragment?)?.tab = categoryId
                     (binding.contentLayout.getFragmentByPosition(2) as CommunityFragment?)?.setCurrentItem()
                     binding.bbs.performClick()
                 } else {
                     val categoryId = intent.getIntExtra("categoryId", 0)
-                    (binding.contentLayout.getFragmentByPosition(3) as CommunityFragment?)?.setTab(categoryId)
+                    (binding.contentLayout.getFragmentByPosition(3) as CommunityFragment?)?.tab = categoryId
                     (binding.contentLayout.getFragmentByPosition(3) as CommunityFragment?)?.setCurrentItem()
                     binding.bbs.performClick()
                 }
             }
             3 -> {
-                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setTab((2))
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.tab = (2)
                 (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setCurrentItem()
                 binding.work.performClick()
             }
             4 -> {
-                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setTab((1))
+                (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.tab = (1)
                 (binding.contentLayout.getFragmentByPosition(2) as? WorkTableFragment)?.setCurrentItem()
                 binding.work.performClick()
             }

@@ -192,9 +192,9 @@ class HomePresenter(private val mView: HomeContract.View) : HomeContract.Present
             .create(MineService::class.java)
             .listModules(Any())
             .compose(RxUtils.transformerThread())
-            .subscribe(object : Observer<BaseResponse<List<ListModuleBean>>> {
+            .subscribe(object : Observer<BaseResponse<MutableList<ListModuleBean>>> {
 
-                override fun onNext(t: BaseResponse<List<ListModuleBean>>) {
+                override fun onNext(t: BaseResponse<MutableList<ListModuleBean>>) {
                     // Non-200 responses leave the badges unchanged.
                     if (t.code == 200) {
                         mView.initBadge(t.data)

@@ -22,7 +22,7 @@ class BannerModel : BaseModel() {
             .create(BannerContract.Service::class.java)
             .getBanner()
             .map { t ->
-                t.data
+                t.data!!
             }
             .flatMap(object : Function<List<Advertisesbean>, ObservableSource<Advertisesbean>> {
                 override fun apply(t: List<Advertisesbean>): ObservableSource<Advertisesbean> {

@@ -42,9 +42,9 @@ class ThirdPushTokenMgr private constructor() {
 
     companion object {
         private const val TAG = "ThirdPushTokenMgr"
-        private val instance by lazy { ThirdPushTokenMgr() }
+        private val sInstance by lazy { ThirdPushTokenMgr() }
 
         @JvmStatic
-        fun getInstance(): ThirdPushTokenMgr = instance
+        fun getInstance(): ThirdPushTokenMgr = sInstance
     }
 }

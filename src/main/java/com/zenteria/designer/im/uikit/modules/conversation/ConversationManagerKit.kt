@@ -85,9 +85,9 @@ class ConversationManagerKit private constructor() {
 
     companion object {
         private const val PAGE = 100
-        private val instance by lazy { ConversationManagerKit() }
+        private val sInstance by lazy { ConversationManagerKit() }
 
         @JvmStatic
-        fun getInstance(): ConversationManagerKit = instance
+        fun getInstance(): ConversationManagerKit = sInstance
     }
 }

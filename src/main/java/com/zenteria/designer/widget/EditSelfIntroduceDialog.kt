@@ -95,7 +95,7 @@ class EditSelfIntroduceDialog(
 
     interface OnIntroduceCompleteListener {
 
-        fun onIntroduceComplete(content: String?)
+        fun onIntroduceComplete(content: String)
     }
 
 }

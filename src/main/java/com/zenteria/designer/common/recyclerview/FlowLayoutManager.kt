@@ -12,6 +12,12 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
 
     private var scrollOffset = 0
     private var contentHeight = 0
+    private val rowTops = mutableListOf<Int>()
+
+    /** One entry per laid-out line; cuTop is the line's top in the list's current scroll position. */
+    class Row(val cuTop: Float)
+
+    val lineRows: List<Row> get() = rowTops.map { Row((it - scrollOffset).toFloat()) }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams =
         RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
@@ -20,6 +26,7 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         detachAndScrapAttachedViews(recycler)
+        rowTops.clear()
         if (itemCount == 0) {
             scrollOffset = 0
             contentHeight = 0
@@ -42,6 +49,7 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
                 y += lineHeight
                 lineHeight = 0
             }
+            if (x == paddingLeft) rowTops.add(y)
             val top = y + lp.topMargin - scrollOffset
             layoutDecorated(child, x + lp.leftMargin, top, x + lp.leftMargin + w, top + h)
             x += fullW

@@ -77,5 +77,5 @@ interface ServiceMarketService {
 
     @FormUrlEncoded
     @POST("serviceMarket/orderPackageIsActive")
-    fun orderPackageIsActive(@Field("orderId") orderId: String): Observable<BaseResponse<Boolean>>
+    fun orderPackageIsActive(@Field("orderId") orderId: String?): Observable<BaseResponse<Boolean>>
 }

@@ -102,7 +102,7 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
                 title(R.string.edit_profile_edit_nick)
                 // Nicknames must be 2 to 15 characters long. The label and presenter change only
                 // after the dialog accepts the text.
-                editNickName(hintRes = R.string.edit_profile_edit_nick_hint, initialText = tv_nick.text, maxLength = 15, minLength = 2, errorText = getString(R.string.edit_profile_edit_nick_error_hint)) { _, text ->
+                editNickName(hintRes = R.string.edit_profile_edit_nick_hint, prefill = tv_nick.text, maxLength = 15, minLength = 2, errorText = getString(R.string.edit_profile_edit_nick_error_hint)) { _, text ->
                     tv_nick.text = text
                     mPresenter.updateNickName(text.toString())
                 }

@@ -100,7 +100,7 @@ class PerfectProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileConta
                     prefill = tv_nick.text,
                     maxLength = 15,
                     minLength = 2,
-                    errorHint = getString(R.string.edit_profile_edit_nick_error_hint)
+                    errorText = getString(R.string.edit_profile_edit_nick_error_hint)
                 ) { _, text ->
                     tv_nick.text = text
                     mPresenter.updateNickName(text.toString())

@@ -17,7 +17,7 @@ class HouseTypeAdapter : BaseQuickAdapter<HouseTypeListBean.Result, BaseViewHold
         // asks for 540×540; centerCrop then fills the cover view.
         Glide
             .with(holder.itemView)
-            .load(item.imagePath.addSuffixCenterOutside(BaseApplication.screenWidth / 2, BaseApplication.screenWidth / 2))
+            .load(item.imagePath?.addSuffixCenterOutside(BaseApplication.screenWidth / 2, BaseApplication.screenWidth / 2))
             .placeholder(R.mipmap.placeholder_common_rc)
             .error(R.mipmap.placeholder_common_rc)
             .centerCrop()

@@ -35,7 +35,7 @@ class LoginWebActivity : BaseMvpActivity<String, LoginWebContact.View, LoginWebC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_web)
-        tv_account.text = "账号" + UserEntity.getInstance().getUserInfo()?.getUserName() + "在其它设备登录"
+        tv_account.text = "账号" + UserEntity.getInstance().getUserInfo()?.userName + "在其它设备登录"
         iv_back.setOnClickListener {
             this.onBackPressed()
         }

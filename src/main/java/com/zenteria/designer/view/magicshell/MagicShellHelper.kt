@@ -107,7 +107,7 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
             jigsaw?.let { shell ->
                 if (dialog == null) {
                     dialog = MaterialDialog(context, ShellBehavior()).apply {
-                        generateShell(this, shell, hintmessage, {
+                        generateShell(shell, hintmessage, {
                             // The refresh action re-requests with a null callback, so the stored
                             // callback and ids stay in place.
                             generate(
@@ -130,13 +130,12 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
                     }
                 } else if (dialog?.isShowing == true) {
                     dialog?.apply {
-                        generateUpdate(this, shell, hintmessage)
+                        generateUpdate(shell, hintmessage)
                     }
                 } else {
                     // A reopened dialog always shows the default hint, not the message passed in.
                     dialog?.apply {
                         generateUpdate(
-                            this,
                             shell,
                             "请控制拼图块对齐缺口"
                         )
@@ -161,7 +160,7 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
                     // away.
                     if (t.code != 200 && t.code != 0) {
                         dialog?.apply {
-                            generateError(this)
+                            generateError()
                         }
                         generate(
                             bizType ?: "",
@@ -177,7 +176,7 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
                     dismiss()
                     // On a network error no new puzzle is fetched, so the user has to refresh.
                     dialog?.apply {
-                        generateError(this)
+                        generateError()
                     }
                     toast("网络异常，请刷新验证码重试！！")
                 })
@@ -193,7 +192,7 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
         // The success state is only drawn on a dialog that is still visible.
         if (dialog?.isShowing == true) {
             dialog?.apply {
-                generateSuccess(this)
+                this.generateSuccess()
             }
         }
         // The one-second delay keeps the success state on screen before the dialog closes. Holding

@@ -51,13 +51,13 @@ class MagicShellModel : BaseModel() {
     companion object {
         /**
          * The base for both endpoint paths. It must end with a slash because the paths are
-         * appended directly.
+         * appended directly. Set, the system property "designer.server" points it at that address.
          */
-        val VERIFY_URL = when ("PRO") {
+        val VERIFY_URL = System.getProperty("designer.server") ?: when ("PRO") {
             "DEV" -> "https://gateway.service-a.example/magic-shield-web/"
             "TEST" -> "https://gateway-test.service-a.example/magic-shield-web/"
             "PRE" -> "https://pre-gateway.service-b.example/magic-shield-web/"
-            "PROD" -> "https://gateway.service-b.example/magic-shield-web/"
+            "PRO" -> "https://gateway.service-b.example/magic-shield-web/"
             else -> "https://gateway-test.service-a.example/magic-shield-web/"
         }
     }

@@ -49,12 +49,12 @@ internal class ShellBehavior : DialogBehavior {
         val wm = window.windowManager ?: return // oddly, the wm could be null
         val resources = context.resources
 
-        val (width, height) = MDUtil.getWidthAndHeight(wm)
+        val (width, height) = with(MDUtil) { wm.getWidthAndHeight() }
         // Screen height minus the vertical margin above and below. For example, a 1920 px screen
         // with a 32 px margin gives 1856.
         val maxHeight = height - (2 * resources.getDimensionPixelSize(R.dimen.md_dialog_vertical_margin))
 
-        view.setMaxHeight(maxHeight)
+        view.maxHeight = maxHeight
 
         val params = WindowManager.LayoutParams()
         params.copyFrom(window.attributes)
@@ -73,7 +73,7 @@ internal class ShellBehavior : DialogBehavior {
     override fun setBackgroundColor(view: DialogLayout, color: Int, cornerRadius: Float) {
         // The radii come in top-left, top-right, bottom-right, bottom-left pairs, so only the top
         // corners of the layout are rounded.
-        view.setCornerRadii(
+        view.cornerRadii =
             floatArrayOf(
                 cornerRadius,
                 cornerRadius,
@@ -84,7 +84,6 @@ internal class ShellBehavior : DialogBehavior {
                 0f,
                 0f
             )
-        )
         view.background =
             GradientDrawable().also {
                 // The background drawable rounds all four corners with the same radius.

@@ -126,7 +126,7 @@ class SystemSettingActivity : BaseMvpActivity<String, SystemSettingContact.View,
     }
 
     private fun initData() {
-        mPresenter.getCacheSize(Glide.getPhotoCacheDir(this))
+        mPresenter.getCacheSize(Glide.getPhotoCacheDir(this) ?: return)
     }
 
     override fun success(data: String) {

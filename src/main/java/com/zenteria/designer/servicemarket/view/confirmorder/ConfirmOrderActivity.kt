@@ -103,7 +103,7 @@ class ConfirmOrderActivity :
             .also { it.inject(this) }
             .also { it.inject(mPresenter as ConfirmOrderPresenter) }
             .also {
-                (mPresenter as ConfirmOrderPresenter).setEventUniqueId(eventUniqueId)
+                (mPresenter as ConfirmOrderPresenter).eventUniqueId = eventUniqueId
             }
     }
 
@@ -376,7 +376,7 @@ class ConfirmOrderActivity :
                 CreateOrderRequest(
                     otherCode.ifBlank { null },
                     payWay,
-                    listOf(
+                    mutableListOf(
                         CreateOrderRequest.Item(number, serviceId, null, bean?.type)
                     ),
                     bizId,

@@ -12,7 +12,7 @@ import com.zenteria.designer.servicemarket.R
 
 import kotlinx.android.synthetic.main.activity_my_order.*
 
-private val TAB_TITLES = arrayOf("全部", "待支付", "已支付", "其他")
+val TAB_TITLES = arrayOf("全部", "待支付", "已支付", "其他")
 
 class MyOrderActivity : AppCompatActivity() {
 

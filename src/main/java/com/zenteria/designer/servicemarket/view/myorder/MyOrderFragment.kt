@@ -20,7 +20,7 @@ class MyOrderFragment : BaseMvpFragment<String, MyOrderContact.View, MyOrderCont
 
     companion object {
         @JvmStatic
-        fun newInstance(type: String): MyOrderFragment {
+        fun newInstance(type: String?): MyOrderFragment {
             return MyOrderFragment().apply {
                 arguments = Bundle().apply {
                     putString("type", type)

@@ -58,7 +58,7 @@ class MyPresenter(mView: MyContact.View) : AbstractPresenter<String, MyContact.V
                         // of a blank list.
                         if (goodsList.isNullOrEmpty()) {
                             mAdapter.setNoDataLayout(message = "暂无服务，去服务市场看看吧", button = "服务市场") {
-                                ARouter.getInstance().build("/servicemarket/market").navigation(mView.context)
+                                ARouter.getInstance().build("/servicemarket/market").navigation(mView.getContext())
                             }
                         } else {
                             mAdapter.setNewInstance((it.data as MyServiceBean).result?.filterNotNull()?.toMutableList())

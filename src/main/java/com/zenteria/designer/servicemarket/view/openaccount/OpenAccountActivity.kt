@@ -175,7 +175,7 @@ class OpenAccountActivity : BaseMvpActivity<String, OpenAccountContact.View, Ope
         Glide.with(this).load(frontFaceImageUrl)
             .placeholder(defaultRes)
             .error(defaultRes)
-            .transform(CenterCrop(), GranularRoundedCorners(4.dp, 4.dp, 0f, 0f))
+            .transform(CenterCrop(), GranularRoundedCorners(4f.dp, 4f.dp, 0f, 0f))
             .into(ivFrontFace)
     }
 

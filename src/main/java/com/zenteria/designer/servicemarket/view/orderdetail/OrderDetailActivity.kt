@@ -193,7 +193,7 @@ class OrderDetailActivity : BaseMvpActivity<String, OrderDetailContact.View, Ord
     override fun getOrderDetailSuccess(data: GetMyOrderBean.Result, isActive: Boolean) {
         bean = data
         v_handler.none()
-        val adapter = ComboAdapter(data.detail)
+        val adapter = ComboAdapter(data.detail.orEmpty())
         // sellType 2 marks an activity order; the UnPay, Pay and Revoke branches treat 1 as a
         // combination purchase.
         adapter.isActivityOrder = data.sellType == 2

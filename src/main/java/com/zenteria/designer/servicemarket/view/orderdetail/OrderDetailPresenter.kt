@@ -47,7 +47,7 @@ class OrderDetailPresenter(mView: OrderDetailContact.View) : AbstractPresenter<S
                 // Only the detail response code decides success. The active-state response code is
                 // never checked here.
                 if (it != null && it.detail?.code == 200) {
-                    mView.getOrderDetailSuccess(it.detail?.data, it.isActive ?: false)
+                    it.detail?.data?.let { data -> mView.getOrderDetailSuccess(data, it.isActive ?: false) } ?: mView.showErrorLayout()
                 } else {
                     mView.showErrorLayout()
                 }

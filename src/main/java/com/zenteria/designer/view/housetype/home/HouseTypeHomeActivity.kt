@@ -11,7 +11,7 @@ import com.zenteria.designer.common.kx.safeDispose
 import com.zenteria.designer.common.rxbus.RxBus
 import com.zenteria.designer.common.sdk.LocationFragment
 import com.zenteria.designer.common.userinfo.UserEntity
-import com.zenteria.designer.common.utils.getDp
+import com.zenteria.designer.common.utils.dp
 import com.zenteria.designer.common.widget.areaselect.CommonAreaDialog
 import com.zenteria.designer.view.housetype.HouseTypeFragment
 import com.zenteria.designer.view.housetype.serch.HouseTypeSearchActivity
@@ -94,11 +94,11 @@ class HouseTypeHomeActivity : BaseActivity() {
     private fun showAreaDialog() {
         // A picked area updates both labels and the fragment's code and name before refresh
         // reloads the list.
-        CommonAreaDialog.showChildCommentDialog(this).setResetAddress { add: String, code: String ->
+        CommonAreaDialog.showChildCommentDialog(this).resetAddress = { add: String, code: String ->
             tv_sd_city.text = add
             tv_tb_city.text = add
-            fragment.setCityCode(code)
-            fragment.setCityName(add)
+            fragment.cityCode = code
+            fragment.cityName = add
             fragment.refresh()
         }
     }
@@ -107,7 +107,7 @@ class HouseTypeHomeActivity : BaseActivity() {
         val intent = Intent(this, HouseTypeSearchActivity::class.java)
         // The code is read from the fragment so the search uses the city the list is showing. The
         // name is read from the label.
-        intent.putExtra("cityCode", fragment.getCityCode())
+        intent.putExtra("cityCode", fragment.cityCode)
         intent.putExtra("city", tv_sd_city.text)
         startActivity(intent)
     }

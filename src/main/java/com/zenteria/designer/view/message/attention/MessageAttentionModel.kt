@@ -6,7 +6,7 @@ import com.zenteria.designer.community.data.CommunityService
 import com.zenteria.designer.data.MessageAttentionBean
 import com.zenteria.designer.data.MineService
 import com.zenteria.designer.data.request.PagingRequest
-import com.zenteria.designer.work.bean.FollowRequest
+import com.zenteria.designer.community.data.request.FollowRequest
 
 import io.reactivex.Observable
 

@@ -11,7 +11,7 @@ import com.zenteria.designer.common.utils.setErrorLayout
 import com.zenteria.designer.common.utils.setNoDataLayout
 import com.zenteria.designer.common.utils.RxUtils
 import com.zenteria.designer.data.request.PagingRequest
-import com.zenteria.designer.work.bean.FollowRequest
+import com.zenteria.designer.community.data.request.FollowRequest
 
 import javax.inject.Inject
 

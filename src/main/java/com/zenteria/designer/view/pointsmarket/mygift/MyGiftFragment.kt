@@ -46,7 +46,7 @@ class MyGiftFragment : BaseMvpFragment<String, MyGiftContact.View, MyGiftContact
     recycler_view.adapter = mPresenter.getAdapter()
     recycler_view.addItemDecoration(
       ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(getDp(0.5f),
-        marginLeft = 16, color = Color.parseColor("#FFEEEEEE"))
+        leftMargin = 16, color = Color.parseColor("#FFEEEEEE"))
     )
     // Pull-to-refresh stays off. Load-more stays off until the presenter calls
     // enableLoadMore(true).

@@ -71,16 +71,16 @@ class ProblemFeecbackFragment : BaseMvpFragment<String, ProblemFeecbackContact.V
 
         // Feedback type ids paired with their tag labels
         recycler_view.flowLayout(
-            singleSelect = true,
-            datas = arrayListOf(
+            canSelect = true,
+            arrayList = arrayListOf(
                 1 to getString(R.string.feedback_activity_tag_suggest),
                 0 to getString(R.string.feedback_activity_tag_error),
                 2 to getString(R.string.feedback_activity_tag_account),
                 4 to getString(R.string.feedback_activity_tag_safe),
                 3 to getString(R.string.feedback_activity_tag_other)
             ),
-            itemText = { item -> item.second },
-            onSelect = {
+            transformat = { item -> item.second },
+            callback = {
                 selectType = it[0]?.first
             })
 

@@ -38,7 +38,7 @@ public final class DaggerPostDetialComponent implements PostDetialComponent {
   private PostDetialActivity injectPostDetialActivity(PostDetialActivity instance) {
     // The presenter is set before the track model. If the module returns null,
     // NullPointerException is thrown and the model is never set.
-    BaseMvpActivity_MembersInjector.<PostDetialContact.Presenter>injectMPresenter(instance, PostDetialModule_ProvidePresenterFactory.providePresenter(postDetialModule));
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, PostDetialModule_ProvidePresenterFactory.providePresenter(postDetialModule));
     PostDetialActivity_MembersInjector.injectModel(instance, TrackModule_ProvideTrackModelFactory.provideTrackModel(trackModule));
     return instance;
   }

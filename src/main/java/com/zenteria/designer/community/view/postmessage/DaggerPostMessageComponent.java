@@ -31,7 +31,7 @@ public final class DaggerPostMessageComponent implements PostMessageComponent {
   }
 
   private PostMessageActivity injectPostMessageActivity(PostMessageActivity instance) {
-    BaseMvpActivity_MembersInjector.<PostMessageContact.Presenter>injectMPresenter(instance, PostMessageModule_ProvidePresenterFactory.providePresenter(postMessageModule));
+    BaseMvpActivity_MembersInjector.injectMPresenter(instance, PostMessageModule_ProvidePresenterFactory.providePresenter(postMessageModule));
     return instance;
   }
 

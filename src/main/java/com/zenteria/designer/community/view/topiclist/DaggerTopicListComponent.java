@@ -32,7 +32,7 @@ public final class DaggerTopicListComponent implements TopicListComponent {
      * inject(TopicListPresenter) call.
      */
     private TopicListActivity injectTopicListActivity(final TopicListActivity instance) {
-        BaseMvpActivity_MembersInjector.<TopicListContact.Presenter>injectMPresenter(instance,
+        BaseMvpActivity_MembersInjector.injectMPresenter(instance,
                 TopicListModule_ProvidePresenterFactory.providePresenter(topicListModule));
         return instance;
     }

@@ -30,7 +30,7 @@ class LauncherActivityTest {
         assertTrue(agree.isEnabled)
         agree.performClick()
         assertTrue(BaseApplication.isPrivacyAgree)
-        assertEquals("com.zenteria.designer.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 

@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.bun.miitmdid.core.JLibrary
 import com.google.gson.Gson
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -179,6 +182,18 @@ open class BaseApplication : Application() {
             .appModule(AppModule(this))
             .netModule(NetModule())
             .build()
+        initRouter()
+    }
+
+    /**
+     * ARouter finds its route index by scanning the app's dex files; where there are none to scan
+     * (a JVM host), the index's groups are handed to it here as well.
+     */
+    private fun initRouter() {
+        ARouter.init(this)
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
     }
 
     //===============================隐私协议同意之后初始化的才调用的初始化方法================================================

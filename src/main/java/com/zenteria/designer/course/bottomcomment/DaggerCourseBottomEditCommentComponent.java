@@ -29,7 +29,7 @@ public final class DaggerCourseBottomEditCommentComponent implements CourseBotto
      * Each inject call takes a presenter from the module; this component keeps none of its own.
      */
     private CourseEditCommentFragment injectCourseEditCommentFragment(final CourseEditCommentFragment instance) {
-        BaseMvpFragment_MembersInjector.<CourseEditCommentContact.Presenter>injectMPresenter(instance,
+        BaseMvpFragment_MembersInjector.injectMPresenter(instance,
                 CourseBottomEditCommentModule_ProvidePresenterFactory.providePresenter(courseBottomEditCommentModule));
         return instance;
     }

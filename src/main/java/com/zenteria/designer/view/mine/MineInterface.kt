@@ -63,6 +63,7 @@ abstract class MineInterface {
         return row
     }
 
+    @JvmName("addItemTo")
     fun LinearLayout.addItem(item: MineItem): CustomBottomLineRelativeLayout = addItem(this, item)
 
     fun Context.startToLogin() = startToLogin(this)

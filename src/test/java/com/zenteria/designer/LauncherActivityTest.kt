@@ -22,6 +22,7 @@ class LauncherActivityTest {
 
     @Test
     fun privacyDialogThenAgreeStoresConsentAndOpensMain() = StandIn.run {
+        BaseApplication.isPrivacyAgree = false
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val dialog = activity.supportFragmentManager.findFragmentByTag("0") as ProtocolFragment0
         val agree = dialog.requireView().findViewById<TextView>(R.id.tv_agree)
@@ -36,6 +37,7 @@ class LauncherActivityTest {
 
     @Test
     fun disagreeThenExitFinishesWithoutConsent() = StandIn.run {
+        BaseApplication.isPrivacyAgree = false
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val dialog = activity.supportFragmentManager.findFragmentByTag("0") as ProtocolFragment0
         dialog.requireView().findViewById<TextView>(R.id.tv_disagree).performClick()

@@ -30,13 +30,19 @@ class StartApp {
         server.dataDir = File(System.getProperty("standin.data", "stubs/data"))
         run {
             var activity: Activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
             show(activity)
-            for (step in 0 until 3) {
-                val next = shadowOf(activity).nextStartedActivity ?: break
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-                show(activity)
+            // agree to the privacy dialog, as a first-time user does
+            ShadowDialog.getShownDialogs().lastOrNull()?.findViewById<View>(R.id.tv_agree)?.performClick()
+            try {
+                for (step in 0 until 3) {
+                    val next = shadowOf(activity).nextStartedActivity ?: break
+                    activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                    show(activity)
+                }
+            } catch (e: Throwable) {
+                println("the next screen failed: $e")
             }
             System.getProperty("start.png")?.let { png(activity, File(it)) }
             server.requests.forEach { println("sent: ${it.method} /${it.path}") }

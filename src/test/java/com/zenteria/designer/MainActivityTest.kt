@@ -1,0 +1,32 @@
+package com.zenteria.designer
+
+import androidx.viewpager.widget.ViewPager
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.common.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun pages(activity: MainActivity) = activity.findViewById<ViewPager>(R.id.content_layout).adapter!!.count
+
+    @Test
+    fun guestGetsDesignerTabs() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(5, pages(activity))
+    }
+
+    @Test
+    fun ownerGetsOwnerTabs() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login(TestLogin.OWNER)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(4, pages(activity))
+    }
+}

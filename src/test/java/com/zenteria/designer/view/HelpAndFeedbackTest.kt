@@ -1,0 +1,49 @@
+package com.zenteria.designer.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.view.helpandfeedback.HelpAndFeedbackActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HelpAndFeedbackTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun listShowsTheCommonProblemsOfTheAnswer() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("commonProblem/listCommonProblemsByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"id":11,"title":"How do I reset my password?","reply":"Use the sign-in page.","views":3},
+            {"id":12,"title":"Why does my plan not load?","reply":"Check the network.","views":5}]}}""")
+        val activity = Robolectric.buildActivity(HelpAndFeedbackActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        val sent = requestsTo("commonProblem/listCommonProblemsByPage")
+        assertTrue(sent.isNotEmpty())
+        assertTrue(sent[0].body, sent[0].body.contains("\"pageNum\":1") && sent[0].body.contains("\"pageSize\":15"))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val titles = (0..1).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+        }
+        assertEquals(listOf("How do I reset my password?", "Why does my plan not load?"), titles)
+    }
+}

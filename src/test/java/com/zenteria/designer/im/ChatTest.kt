@@ -1,0 +1,82 @@
+package com.zenteria.designer.im
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.im.chat.ChatActivity
+import com.zenteria.designer.im.chat.ToChatActivity
+import com.zenteria.designer.im.uikit.modules.chat.layout.message.MessageLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun typedMessageIsSentAndShown() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
+            "designerRoleId":"10008216","isFirstAppoint":1,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":0}}""")
+        answer("designer/appointDesigner", """{"code":200,"message":"ok","data":true}""")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login(TestLogin.OWNER)
+
+        // As ChatHelper navigates to "/im/chat".
+        val toChat = Intent(RuntimeEnvironment.getApplication(), ToChatActivity::class.java)
+            .putExtra("id", "designer-7").putExtra("chatName", "Designer Seven")
+        val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, toChat).setup().get()
+        val chatIntent = shadowOf(trampoline).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chatIntent.component!!.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)
+        assertEquals("Designer Seven", chat.findViewById<View>(R.id.chat_title_bar)
+            .findViewById<TextView>(R.id.page_title).text.toString())
+        waitFor { requestsTo("designer/preAppointDesigner").isNotEmpty() }
+        val before = list.adapter!!.itemCount
+
+        val input = chat.findViewById<EditText>(R.id.chat_message_input)
+        val send = chat.findViewById<View>(R.id.send_btn)
+        for (empty in listOf("", "   ")) {
+            input.setText(empty)
+            send.performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(before, list.adapter!!.itemCount)
+
+        input.setText("Hello designer")
+        send.performClick()
+        waitFor { list.adapter!!.itemCount == before + 1 }
+        assertEquals("", input.text.toString())
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(before)!!.itemView
+        assertEquals("Hello designer", row.findViewById<TextView>(R.id.msg_body_tv).text.toString())
+        waitFor { requestsTo("designer/appointDesigner").isNotEmpty() }
+        assertTrue(requestsTo("designer/appointDesigner")[0].body.contains("\"designerUserName\":\"designer-7\""))
+    }
+}

@@ -8,6 +8,7 @@ import android.os.Process
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.bun.miitmdid.core.JLibrary
 import com.google.gson.Gson
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -193,7 +194,10 @@ open class BaseApplication : Application() {
         ARouter.init(this)
         val groups = HashMap<String, Class<out IRouteGroup>>()
         `ARouter$$Root$$app`().loadInto(groups)
+        `ARouter$$Root$$arouterapi`().loadInto(groups)
         groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
+        // init looked up its interceptor service before ARouter's own group was there: look it up again
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
     //===============================隐私协议同意之后初始化的才调用的初始化方法================================================

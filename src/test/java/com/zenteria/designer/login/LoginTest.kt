@@ -1,0 +1,64 @@
+package com.zenteria.designer.login
+
+import android.content.Intent
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.jalnelia.sdk.login.activity.LoginActivity
+import com.jalnelia.sdk.login.activity.LoginWebActivity
+import com.jalnelia.sdk.login.common.LoginConfig
+import com.jalnelia.sdk.login.data.LoginResult
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.userinfo.UserEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Test
+    fun oneTapUnavailableFallsBackToWebLogin() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(LoginWebActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("url")!!.startsWith("/m/login?"))
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun webLoginSuccessStoresTokenAndLogsIn() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("account/initLoginInfo", """{"code":200,"message":"ok","data":{"userId":"u1","userName":"tester",
+            |"nickName":"Tester","hasRole":1,"roleId":"10008216","accountType":1,"imUserSign":"sig","traceTargetId":"t1",
+            |"mobile":"13800000000","headerPic":"","isFirstLogon":0}}""".trimMargin())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val web = Robolectric.buildActivity(LoginWebActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val handler = shadowOf(web.findViewById<WebView>(R.id.web)).getJavascriptInterface("swjApp")
+        handler.javaClass.getMethod("loginSuccess", String::class.java).apply { isAccessible = true }
+            .invoke(handler, """{"token":"token-1","refreshToken":"refresh-1"}""")
+        for (i in 0 until 200) {
+            if (UserEntity.getInstance().userInfo != null) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals("token-1", Gson().fromJson(LoginConfig.token, LoginResult::class.java).token)
+        assertEquals("token-1", requestsTo("account/initLoginInfo").single().headers["access_token"])
+        assertTrue(UserEntity.isLogin)
+        assertEquals("u1", UserEntity.getInstance().userInfo?.userId)
+        assertTrue(web.isFinishing)
+    }
+}

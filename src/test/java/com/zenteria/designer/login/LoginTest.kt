@@ -40,7 +40,10 @@ class LoginTest {
     @Test
     fun webLoginSuccessStoresTokenAndLogsIn() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
-        answer("account/initLoginInfo", """{"code":200,"message":"ok","data":{"userId":"u1","userName":"tester",
+        // Start logged out: the user singleton outlives earlier tests in this JVM.
+        UserEntity.getInstance().tokenInfo = null
+        UserEntity.getInstance().userInfo = null
+        answer("account/initLoginInfo", """{"code":200,"message":"ok","data":{"userId":"web-user","userName":"tester",
             |"nickName":"Tester","hasRole":1,"roleId":"10008216","accountType":1,"imUserSign":"sig","traceTargetId":"t1",
             |"mobile":"13800000000","headerPic":"","isFirstLogon":0}}""".trimMargin())
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -49,16 +52,18 @@ class LoginTest {
         val web = Robolectric.buildActivity(LoginWebActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         val handler = shadowOf(web.findViewById<WebView>(R.id.web)).getJavascriptInterface("swjApp")
         handler.javaClass.getMethod("loginSuccess", String::class.java).apply { isAccessible = true }
-            .invoke(handler, """{"token":"token-1","refreshToken":"refresh-1"}""")
+            .invoke(handler, """{"token":"web-token","refreshToken":"web-refresh"}""")
         for (i in 0 until 200) {
             if (UserEntity.getInstance().userInfo != null) break
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         }
-        assertEquals("token-1", Gson().fromJson(LoginConfig.token, LoginResult::class.java).token)
-        assertEquals("token-1", requestsTo("account/initLoginInfo").single().headers["access_token"])
+        assertEquals("web-token", Gson().fromJson(LoginConfig.token, LoginResult::class.java).token)
+        // Receivers of MainActivities from earlier tests in this JVM may ask as well; each asks with the new token.
+        val asked = requestsTo("account/initLoginInfo").map { it.headers["access_token"] }
+        assertTrue(asked.isNotEmpty() && asked.all { it == "web-token" })
         assertTrue(UserEntity.isLogin)
-        assertEquals("u1", UserEntity.getInstance().userInfo?.userId)
+        assertEquals("web-user", UserEntity.getInstance().userInfo?.userId)
         assertTrue(web.isFinishing)
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 class LauncherActivityTest {
 
     @Test
-    fun privacyDialogThenAgreeStoresConsentAndOpensMain() = StandIn.run {
+    fun privacyDialogThenAgreeStoresConsentAndOpensGuideOnceThenMain() = StandIn.run {
         BaseApplication.isPrivacyAgree = false
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val dialog = activity.supportFragmentManager.findFragmentByTag("0") as ProtocolFragment0
@@ -31,8 +31,13 @@ class LauncherActivityTest {
         assertTrue(agree.isEnabled)
         agree.performClick()
         assertTrue(BaseApplication.isPrivacyAgree)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(GuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        guide.findViewById<TextView>(R.id.tv_skip).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -40,6 +40,8 @@ class StartApp {
                     activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                     show(activity)
+                    // a first start shows the guide: skip it
+                    activity.findViewById<View?>(R.id.tv_skip)?.performClick()
                 }
             } catch (e: Throwable) {
                 println("the next screen failed: $e")

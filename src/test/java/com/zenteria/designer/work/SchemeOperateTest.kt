@@ -1,0 +1,121 @@
+package com.zenteria.designer.work
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.jsbridge.BridgeWebView
+import com.zenteria.designer.work.channel.ChannelActivity
+import com.zenteria.designer.work.contribute.ContributeActivity
+import com.zenteria.designer.work.edit.WorkDetailActivity
+import com.zenteria.designer.work.edit.scheme.SchemeEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SchemeOperateTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun firstRow(activity: Activity): View {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { list.adapter!!.itemCount >= 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun contributeSendsTheChosenChannel() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("originScheme/myDesignSchemeList", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"schemeId":"s1","schemeName":"Sunny flat","schemeType":0,"modifyTime":"2026-01-02 10:00:00"}]}}""")
+        answer("designScheme/listSchemeContributeChannels", """{"code":200,"message":"ok","data":[
+            {"activityName":"Spring contest","activityCode":"spring"}]}""")
+        answer("designScheme/schemeAudit", """{"code":200,"message":"ok","data":{"isPlatformContribute":false}}""")
+        answer("designScheme/contribute", """{"code":200,"message":"ok","data":{"result":true,
+            "pointTaskResult":{"success":false,"pointValue":0,"taskName":"","taskIcon":"","finish":false}}}""")
+        val contribute = Robolectric.buildActivity(ContributeActivity::class.java).setup().get()
+        firstRow(contribute).performClick()
+        val toChannel = shadowOf(contribute).nextStartedActivity
+        assertEquals(ChannelActivity::class.java.name, toChannel.component!!.className)
+
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, toChannel).setup().get()
+        val row = firstRow(channel)
+        assertEquals("Spring contest", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        row.performClick()
+        waitFor { channel.isFinishing }
+        val body = requestsTo("designScheme/contribute").single().body
+        assertTrue(body, body.contains("\"activityCode\":\"spring\"") && body.contains("\"schemeId\":\"s1\""))
+    }
+
+    @Test
+    fun groundingFollowsTheAnswer() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("designer/getSchemeGroundingStatus", """{"code":200,"message":"ok","data":0}""")
+        answer("designer/schemeUnGrounding", """{"code":200,"message":"下架成功"}""")
+        answer("designer/schemeGrounding", """{"code":500,"message":"上架失败"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity::class.java)
+            .putExtra("id", "s1").putExtra("schemeType", 0)
+        val activity = Robolectric.buildActivity(WorkDetailActivity::class.java, intent).setup().get()
+        // The page asks for the operations through the bridge.
+        val web = activity.findViewById<BridgeWebView>(R.id.wv_content)
+        val bridge = shadowOf(web).getJavascriptInterface(BridgeWebView.NATIVE_NAME)
+        val send = bridge.javaClass.getMethod("send", String::class.java).apply { isAccessible = true }
+        fun operations(): TextView {
+            send.invoke(bridge, """{"handlerName":"handleSchemeEdit","data":""}""")
+            ShadowLooper.idleMainLooper()
+            return ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete)
+        }
+        waitFor { operations().visibility == View.VISIBLE }
+        assertEquals("从主页下架", operations().text.toString())
+
+        operations().performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "下架成功" }
+        assertTrue(requestsTo("designer/schemeUnGrounding").single().body.contains("\"schemeId\":\"s1\""))
+        assertEquals("上架到主页", operations().text.toString())
+
+        operations().performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "上架失败" }
+        assertTrue(requestsTo("designer/schemeGrounding").single().body.contains("\"schemeId\":\"s1\""))
+        assertEquals("上架到主页", operations().text.toString())
+    }
+
+    @Test
+    fun editWithoutNameIsRefused() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("schemeEdit/editDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1","schemeName":"Sunny flat",
+            "imagePath":"http://img/1.png","houseType":"h1","houseTypeName":"Two rooms","style":"st1","styleName":"Modern","info":"Bright"}}""")
+        answer("schemeEdit/edit", """{"code":200,"message":"ok"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SchemeEditActivity::class.java).putExtra("schemeId", "s1")
+        val activity = Robolectric.buildActivity(SchemeEditActivity::class.java, intent).setup().get()
+        val name = firstRow(activity).findViewById<EditText>(R.id.et_name)
+        assertEquals("Sunny flat", name.text.toString())
+        name.setText("")
+        activity.findViewById<View>(R.id.tv_save).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请填写方案名称", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        assertTrue(requestsTo("schemeEdit/edit").isEmpty())
+    }
+}

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalnelia.sdk.login.activity.LoginActivity
 import com.jalnelia.sdk.login.common.AppConfig
+import com.jalnelia.sdk.login.LoginAndShare
 import com.jalnelia.sdk.login.common.LoginConfig
 import com.jalnelia.sdk.login.data.LoginResult
 import com.zenteria.designer.common.activityswitch.ActivitySwitchModel
@@ -238,8 +239,8 @@ open class BaseApplication : Application() {
      * 用户相关数据初始化
      */
     private fun initUserRelated() {
-        // Loaded before the branch because the cache path reads LoginConfig.token.
-        LoginConfig.loadLoginToken(this)
+        // Loaded before the branch because the cache path reads LoginConfig.token; sharing starts with it.
+        LoginAndShare.onCreate(this)
         // One-time migration. The flag defaults to true and is cleared in finally, so the
         // conversion runs at most once even if it throws. On that launch UserEntity is filled by
         // the conversion instead of by loadUserFromCache.

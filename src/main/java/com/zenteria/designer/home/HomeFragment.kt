@@ -372,12 +372,13 @@ class HomeFragment : Fragment(),
         }
         RxBus.instance.toObservable(this, ImChatBaseFragment.UpdateUnread::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                // An event queued before the page was removed arrives after its view is gone.
                 if (it.systemMessageUnreadCount > 0) {
                     val unread = it.systemMessageUnreadCount + it.count
-                    binding.tvUnreadPoint.visibility = View.VISIBLE
-                    binding.tvUnreadPoint.text = if (unread > 99) "99+" else unread.toString()
+                    _binding?.tvUnreadPoint?.visibility = View.VISIBLE
+                    _binding?.tvUnreadPoint?.text = if (unread > 99) "99+" else unread.toString()
                 } else {
-                    binding.tvUnreadPoint.visibility = View.GONE
+                    _binding?.tvUnreadPoint?.visibility = View.GONE
                 }
             }
     }

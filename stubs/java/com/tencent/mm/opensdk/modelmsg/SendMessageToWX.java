@@ -1,0 +1,29 @@
+// Stand-in for the WeChat open SDK's SendMessageToWX: shares a message to a chat or the timeline.
+package com.tencent.mm.opensdk.modelmsg;
+
+import android.os.Bundle;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class SendMessageToWX {
+
+    public static class Req extends BaseReq {
+        public static final int WXSceneSession = 0;
+        public static final int WXSceneTimeline = 1;
+
+        public WXMediaMessage message;
+        public int scene;
+
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
+        }
+
+        @Override
+        public void toBundle(Bundle bundle) {
+            super.toBundle(bundle);
+            bundle.putInt("scene", scene);
+            if (message != null) message.toBundle(bundle);
+        }
+    }
+}

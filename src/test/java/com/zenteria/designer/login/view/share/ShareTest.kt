@@ -1,0 +1,87 @@
+package com.zenteria.designer.login.view.share
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnelia.sdk.share.ShareActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.web.CommonWebActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+
+    private val link = "https://h5.example/course/free/42"
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun RecyclerView.item(text: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        val label = context.getString(text)
+        return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.text_view).text == label }
+    }
+
+    @Test
+    fun webPageSharedToWechatAndLinkCopied() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        app.initAfterPrivacyAgree() // as the consent screen does
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val cover = File(app.cacheDir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val web = Robolectric.buildActivity(CommonWebActivity::class.java,
+            Intent(app, CommonWebActivity::class.java).putExtra("url", link)).setup().get()
+        // The page asks for the share sheet through the JS bridge.
+        val bridge = shadowOf(web.findViewById<WebView>(R.id.wv_content)).getJavascriptInterface("WebViewJavascriptBridgeNative")
+        val data = JSONObject().put("title", "Free course").put("description", "Learn").put("imgUrl", Uri.fromFile(cover).toString()).put("link", link)
+        bridge.javaClass.getMethod("send", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, JSONObject().put("handlerName", "showShareActionSheet").put("data", data.toString()).toString())
+        ShadowLooper.idleMainLooper()
+        val items = (web.supportFragmentManager.findFragmentByTag("share") as ShareFragment).requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+
+        items.item(R.string.share_wechat_friend).performClick()
+        val host = shadowOf(web).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, host.component?.className)
+        Robolectric.buildActivity(ShareActivity::class.java, host).setup()
+        var toWechat: Intent? = null
+        waitFor { toWechat = toWechat ?: shadowOf(app).nextStartedActivity?.takeIf { it.`package` == "com.tencent.mm" }; toWechat != null }
+        val sent = toWechat!!.extras!!
+        assertEquals("Free course", sent.getString("title"))
+        assertEquals(link, sent.getString("webpageUrl"))
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.getInt("scene"))
+        assertTrue(sent.getByteArray("thumbData")!!.isNotEmpty())
+
+        items.item(R.string.share_copy_link).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}

@@ -2,6 +2,7 @@ package com.zenteria.designer.im
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.zenteria.designer.MainActivity
@@ -35,6 +36,51 @@ class ChatTest {
         assertTrue(condition())
     }
 
+    /** Opens the chat with designer-7 the way ChatHelper does ("/im/chat" then ChatActivity). */
+    private fun openChat(): ChatActivity {
+        val toChat = Intent(RuntimeEnvironment.getApplication(), ToChatActivity::class.java)
+            .putExtra("id", "designer-7").putExtra("chatName", "Designer Seven")
+        val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, toChat).setup().get()
+        val chatIntent = shadowOf(trampoline).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chatIntent.component!!.className)
+        return Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
+    }
+
+    @Test
+    fun ownerSendsHouseCard() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
+            "designerRoleId":"10008216","isFirstAppoint":0,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":1}}""")
+        answer("myHome/getMyHomeInfo", """{"code":200,"message":"ok","data":{"nickName":"Owner","homepageId":"h1",
+            "buildingName":"Garden Court","area":88.5,"roomCount":3}}""")
+        answer("myHome/recordSendMyHomeCard", """{"code":200,"message":"ok","data":true}""")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login(TestLogin.OWNER)
+        val chat = openChat()
+        waitFor { requestsTo("designer/preAppointDesigner").isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)
+        val before = list.adapter!!.itemCount
+
+        // The owner's "my home" action in the input's more panel.
+        chat.findViewById<View>(R.id.more_btn).performClick()
+        val action = chat.findViewById<ViewGroup>(R.id.more_groups).findViewById<View>(R.id.textView).parent as View
+        action.performClick()
+        waitFor { requestsTo("myHome/recordSendMyHomeCard").isNotEmpty() }
+        assertTrue(requestsTo("myHome/recordSendMyHomeCard")[0].body.contains("\"userName\":\"designer-7\""))
+        assertEquals(before + 2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun unreadCountShowsOnHome() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("userMessage/listByPageSystemMsg", """{"code":200,"message":"ok","data":{"result":[],"total":3,"unReadCount":3}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        // ImChatBaseFragment counts the unread messages after sign-in and posts UpdateUnread.
+        waitFor { main.findViewById<TextView>(R.id.tvUnreadPoint)?.run { visibility == View.VISIBLE && text.toString() == "3" } == true }
+    }
+
     @Test
     fun typedMessageIsSentAndShown() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
@@ -44,13 +90,7 @@ class ChatTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.OWNER)
 
-        // As ChatHelper navigates to "/im/chat".
-        val toChat = Intent(RuntimeEnvironment.getApplication(), ToChatActivity::class.java)
-            .putExtra("id", "designer-7").putExtra("chatName", "Designer Seven")
-        val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, toChat).setup().get()
-        val chatIntent = shadowOf(trampoline).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, chatIntent.component!!.className)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
+        val chat = openChat()
         ShadowLooper.idleMainLooper()
 
         val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)

@@ -1,0 +1,109 @@
+package com.zenteria.designer.course
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.widget.VideoView
+import com.zenteria.designer.course.detail.CostCourseDetailActivity
+import com.zenteria.designer.course.main.CourseMainFragment
+import com.zenteria.designer.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    /** One course with one video: [course] holds costType/purchased, the video its isPreView. */
+    private fun StandInServer.answerDetail(course: String, preview: Int = 0) = answer("course/getFineCourseDetail",
+        """{"code":200,"message":"ok","data":{"courseId":"c1","courseName":"Kitchen basics",$course,
+        "videos":[{"videoId":"v1","videoName":"Measuring up","videoUrl":"https://video.test/v1.mp4","isPreView":$preview}]}}""")
+
+    private fun open(intent: Intent = Intent().putExtra("id", "c1")): CostCourseDetailActivity {
+        val activity = Robolectric.buildActivity(CostCourseDetailActivity::class.java,
+            intent.setClass(RuntimeEnvironment.getApplication(), CostCourseDetailActivity::class.java)).setup().get()
+        waitFor { activity.bean != null }
+        return activity
+    }
+
+    private fun videoList(activity: CostCourseDetailActivity): RecyclerView =
+        activity.window.decorView.layOut().let { activity }.videoListFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { layOut() }
+
+    /** The url the player stand-in was handed, or null when nothing was prepared. */
+    private fun playerUrl(activity: CostCourseDetailActivity): String? {
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val player = activity.findViewById<VideoView>(R.id.vv_player).field("exoPlayer")
+        return player.field("source")?.field("uri")?.toString()
+    }
+
+    @Test
+    fun courseInTheListOpensItsDetail() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("course/listCoursesByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"courseId":"c1","courseName":"Kitchen basics","costType":1}]}}""")
+        answerDetail(""""costType":1""")
+        val main = Robolectric.buildActivity(CourseMainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<CourseMainFragment>().first { it.isResumed }
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 1 }
+        list.layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = open(shadowOf(main).nextStartedActivity)
+        assertTrue(requestsTo("course/getFineCourseDetail").single().body.contains("\"courseId\":\"c1\""))
+        val rows = videoList(detail)
+        waitFor { rows.adapter!!.itemCount == 1 }
+        rows.layOut()
+        assertEquals("Measuring up", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun freeCourseVideoStarts() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answerDetail(""""costType":1""")
+        val activity = open()
+        activity.findViewById<View>(R.id.iv_play_center).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("https://video.test/v1.mp4", playerUrl(activity))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_buy).visibility)
+    }
+
+    @Test
+    fun unpaidCourseShowsTheBuyBarInstead() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answerDetail(""""costType":2,"costPrice":9.9,"purchased":0""")
+        val activity = open()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_buy).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_play_center).visibility)
+        val rows = videoList(activity)
+        waitFor { rows.adapter!!.itemCount == 1 }
+        rows.layOut()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_buy).visibility)
+        assertNull(playerUrl(activity))
+    }
+}

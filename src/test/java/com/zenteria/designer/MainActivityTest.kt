@@ -1,9 +1,12 @@
 package com.zenteria.designer
 
+import android.content.Intent
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,5 +31,16 @@ class MainActivityTest {
         login(TestLogin.OWNER)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(4, pages(activity))
+    }
+
+    @Test
+    fun newIntentTabExtraSelectsThatTab() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("tab", 6))
+        val activity = controller.get()
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.content_layout).currentItem)
+        assertTrue(activity.findViewById<View>(R.id.course).isSelected)
+        assertTrue(!activity.findViewById<View>(R.id.home).isSelected)
     }
 }

@@ -4,7 +4,13 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.push.NotificationHandler
+import com.jalnelia.sdk.login.activity.LoginActivity
 import com.zenteria.designer.search.SearchActivity
+import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
+import com.zenteria.designer.solution.SolutionMainActivity
+import com.zenteria.designer.solution.schemedetail.SchemeDetailActivity
+import com.zenteria.designer.view.mycollect.MyCollectActivity
+import com.zenteria.designer.work.edit.scheme.SchemeEditActivity
 import com.zenteria.designer.view.housetype.detail.HouseTypeDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +36,22 @@ class NavigationTest {
         assertEquals(MainActivity::class.java.name, nextStarted(activity).component!!.className)
         ARouter.getInstance().build("/search/common").navigation(activity)
         assertEquals(SearchActivity::class.java.name, nextStarted(activity).component!!.className)
+    }
+
+    @Test
+    fun addedGroupPathsOpenTheirScreens() = StandIn.run {
+        val activity = running()
+        mapOf(
+            "/login/quicklogin" to LoginActivity::class.java,
+            "/solution/main" to SolutionMainActivity::class.java,
+            "/scheme/detail/3d" to SchemeDetailActivity::class.java,
+            "/work/edit" to SchemeEditActivity::class.java,
+            "/servicemarket/market" to ServiceMarketActivity::class.java,
+            "/personcenter/favorites" to MyCollectActivity::class.java,
+        ).forEach { (path, screen) ->
+            ARouter.getInstance().build(path).navigation(activity)
+            assertEquals(path, screen.name, nextStarted(activity).component!!.className)
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenteria.designer
 
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.push.NotificationHandler
 import com.jalnelia.sdk.login.activity.LoginActivity
@@ -13,6 +14,7 @@ import com.zenteria.designer.view.mycollect.MyCollectActivity
 import com.zenteria.designer.work.edit.scheme.SchemeEditActivity
 import com.zenteria.designer.view.housetype.detail.HouseTypeDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,16 +43,21 @@ class NavigationTest {
     @Test
     fun addedGroupPathsOpenTheirScreens() = StandIn.run {
         val activity = running()
-        mapOf(
-            "/login/quicklogin" to LoginActivity::class.java,
-            "/solution/main" to SolutionMainActivity::class.java,
-            "/scheme/detail/3d" to SchemeDetailActivity::class.java,
-            "/work/edit" to SchemeEditActivity::class.java,
-            "/servicemarket/market" to ServiceMarketActivity::class.java,
-            "/personcenter/favorites" to MyCollectActivity::class.java,
-        ).forEach { (path, screen) ->
-            ARouter.getInstance().build(path).navigation(activity)
-            assertEquals(path, screen.name, nextStarted(activity).component!!.className)
+        login(TestLogin.DESIGNER)
+        listOf(
+            ARouter.getInstance().build("/login/quicklogin") to LoginActivity::class.java,
+            ARouter.getInstance().build("/solution/main").withInt("tab", 1) to SolutionMainActivity::class.java,
+            ARouter.getInstance().build("/scheme/detail/3d").withString("id", "s1") to SchemeDetailActivity::class.java,
+            ARouter.getInstance().build("/work/edit").withString("schemeId", "s1") to SchemeEditActivity::class.java,
+            ARouter.getInstance().build("/servicemarket/market") to ServiceMarketActivity::class.java,
+            ARouter.getInstance().build("/personcenter/favorites") to MyCollectActivity::class.java,
+        ).forEach { (postcard, screen) ->
+            postcard.navigation(activity)
+            val started = nextStarted(activity)
+            assertEquals(postcard.path, screen.name, started.component!!.className)
+            val opened = Robolectric.buildActivity(screen, started).setup().get()
+            // Quick login hands on to the web login where one-key login is not available.
+            if (screen != LoginActivity::class.java) assertFalse(postcard.path, opened.isFinishing)
         }
     }
 

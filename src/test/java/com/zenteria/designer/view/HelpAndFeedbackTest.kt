@@ -1,6 +1,7 @@
 package com.zenteria.designer.view
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenteria.designer.R
@@ -8,6 +9,8 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.view.helpandfeedback.HelpAndFeedbackActivity
+import com.zenteria.designer.view.helpandfeedback.feedback.FeedbackActivity
+import com.zenteria.designer.view.helpandfeedback.feedback.problemfeedback.ProblemFeecbackFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,5 +48,22 @@ class HelpAndFeedbackTest {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
         }
         assertEquals(listOf("How do I reset my password?", "Why does my plan not load?"), titles)
+    }
+
+    @Test
+    fun feedbackSendsTheTypedTextWithItsTag() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("feedback/insertFeedback", """{"code":200,"message":"ok","data":"f1"}""")
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ProblemFeecbackFragment>().single().requireView()
+        val tags = page.findViewById<RecyclerView>(R.id.recycler_view)
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        tags.layout(0, 0, 1080, 1920)
+        // The first tag is "suggest", type 1.
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.findViewById<EditText>(R.id.et_content).setText("  The plan list loads slowly.  ")
+        page.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { requestsTo("feedback/insertFeedback").isNotEmpty() }
+        assertEquals("""{"feedbackContent":"The plan list loads slowly.","type":1}""", requestsTo("feedback/insertFeedback").single().body)
     }
 }

@@ -1,0 +1,37 @@
+package com.zenteria.designer.view.export
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.common.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ExportEmailTest {
+
+    @Test
+    fun malformedEmailIsRefusedWithoutRequest() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        // Reached from the safe verification the way SafeVerifyActivity opens it.
+        val write = Robolectric.buildActivity(WriteEmailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WriteEmailActivity::class.java)).setup().get()
+        write.findViewById<EditText>(R.id.et_code).setText("tester.example.com")
+        write.findViewById<View>(R.id.tv_verify_code).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请填写正确邮箱", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(write).nextStartedActivity)
+        assertTrue(requests.none { it.path.endsWith("sendUserInfoToEmail") })
+    }
+}

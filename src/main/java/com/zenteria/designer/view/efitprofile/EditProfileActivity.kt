@@ -102,8 +102,8 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
                 title(R.string.edit_profile_edit_nick)
                 // Nicknames must be 2 to 15 characters long. The label and presenter change only
                 // after the dialog accepts the text.
-                editNickName(hintRes = R.string.edit_profile_edit_nick_hint, prefill = tv_nick.text, maxLength = 15, minLength = 2, errorText = getString(R.string.edit_profile_edit_nick_error_hint)) { _, text ->
-                    tv_nick.text = text
+                editNickName(hintRes = R.string.edit_profile_edit_nick_hint, prefill = this@EditProfileActivity.tv_nick.text, maxLength = 15, minLength = 2, errorText = getString(R.string.edit_profile_edit_nick_error_hint)) { _, text ->
+                    this@EditProfileActivity.tv_nick.text = text
                     mPresenter.updateNickName(text.toString())
                 }
             }.show()
@@ -144,7 +144,7 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
                 positiveButton(res = R.string.common_confirm) {
                     val selectedDate = getCustomView().findViewById<DateTimePickerView>(R.id.date_picker_view).getSelectedDate()
                     // Only the year part of the picked date is shown and saved.
-                    tv_year_line_into.text = selectedDate.get(Calendar.YEAR).toString()
+                    this@EditProfileActivity.tv_year_line_into.text = selectedDate.get(Calendar.YEAR).toString()
                     mPresenter.updateYearLineInto(selectedDate.get(Calendar.YEAR))
                 }
                 applyVJiaStyle()
@@ -183,7 +183,7 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
             MaterialDialog(this).apply {
                 title(R.string.edit_profile_word_experience)
                 listItems(R.array.work_experience) { _, index, text ->
-                    tv_work_experience.text = text
+                    this@EditProfileActivity.tv_work_experience.text = text
                     // The row index is sent as a string, the same id form that success() maps back
                     // to a label.
                     mPresenter.updateWorkExperience(index.toString())

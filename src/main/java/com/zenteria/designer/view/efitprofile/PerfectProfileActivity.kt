@@ -97,12 +97,12 @@ class PerfectProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileConta
                 // Nicknames must be 2 to 15 characters.
                 editNickName(
                     hintRes = R.string.edit_profile_edit_nick_hint,
-                    prefill = tv_nick.text,
+                    prefill = this@PerfectProfileActivity.tv_nick.text,
                     maxLength = 15,
                     minLength = 2,
                     errorText = getString(R.string.edit_profile_edit_nick_error_hint)
                 ) { _, text ->
-                    tv_nick.text = text
+                    this@PerfectProfileActivity.tv_nick.text = text
                     mPresenter.updateNickName(text.toString())
                 }
             }
@@ -119,7 +119,7 @@ class PerfectProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileConta
                     val selectedDate = getCustomView().findViewById<DateTimePickerView>(R.id.date_picker_view)
                         .selectedDate
                     // Only the year of the picked date is kept and sent.
-                    tv_year_line_into.text = "${selectedDate.get(Calendar.YEAR)}"
+                    this@PerfectProfileActivity.tv_year_line_into.text = "${selectedDate.get(Calendar.YEAR)}"
                     mPresenter.updateYearLineInto(selectedDate.get(Calendar.YEAR))
                 }
                 applyVJiaStyle()

@@ -1,0 +1,73 @@
+package com.zenteria.designer.community
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.community.view.postdetail.PostCommentAdapter
+import com.zenteria.designer.community.view.postdetail.PostDetialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PostDetailTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun comment(id: Int, text: String) =
+        """{"commentId":$id,"postId":5,"commentContent":"$text","commentAuthor":{"nickName":"Ann"},"province":"Hubei"}"""
+
+    @Test
+    fun showsCommentsAndSendsANewOne() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("community/post/get", """{"code":200,"message":"ok","data":{"postId":5,"postDynamicType":1,
+            "postContent":"Loft tour","commentCount":1,"authorInfo":{"nickName":"Bo"}}}""")
+        answer("community/comment/listTopCommentsDetailByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[${comment(1, "Nice light")}]}}""")
+        answer("community/comment/create", """{"code":200,"message":"ok","data":{}}""")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login()
+
+        // As PostDetialActivity.launchFrom(activity, postId) from the feed.
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetialActivity::class.java)
+            .putExtra("id", 5).putExtra("scrollToComment", false)
+        val screen = Robolectric.buildActivity(PostDetialActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as PostCommentAdapter
+        waitFor { adapter.data.size == 1 }
+        val rowText = { position: Int ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + position)!!.itemView
+                .findViewById<TextView>(R.id.tv_content).text.toString()
+        }
+        assertEquals("Nice light", rowText(0))
+
+        answer("community/comment/listTopCommentsDetailByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            ${comment(2, "Where is the lamp from?")},${comment(1, "Nice light")}]}}""")
+        screen.findViewById<View>(R.id.tv_comment).performClick()
+        screen.findViewById<EditText>(R.id.et_comment).setText("Where is the lamp from?")
+        screen.findViewById<View>(R.id.tv_publish).performClick()
+        waitFor { adapter.data.size == 2 }
+        val body = requestsTo("community/comment/create").single().body
+        assertTrue(body, body.contains("\"commentContent\":\"Where is the lamp from?\"") && body.contains("\"postId\":5"))
+        assertEquals("Where is the lamp from?", rowText(0))
+    }
+}

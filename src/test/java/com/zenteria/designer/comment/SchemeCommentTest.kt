@@ -1,0 +1,75 @@
+package com.zenteria.designer.comment
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.comment.custom.CustomCommentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SchemeCommentTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(condition())
+    }
+
+    private fun page(from: Int, count: Int) = """{"code":200,"message":"ok","data":{"total":25,"result":[""" +
+        (from until from + count).joinToString(",") {
+            """{"commentId":"c$it","content":"Comment $it","commentUserNickName":"User $it","isSchemeOwner":0,"replyAmount":0}"""
+        } + "]}}"
+
+    @Test
+    fun pagesOnLoadMoreAndSendsAReply() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("schemeDetail/commentList", page(1, 20))
+        answer("schemeDetail/commentCreate", """{"code":200,"message":"ok","data":{"pointValue":0,"success":true,"taskIcon":"","taskName":"","finish":false}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login()
+
+        // As the scheme detail's "all comments" row navigates.
+        ARouter.getInstance().build("/comment/custom").withString("id", "s9").withInt("schemeType", 0)
+            .withInt("type", 0).navigation(main)
+        val screen = Robolectric.buildActivity(CustomCommentActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 20 }
+        assertTrue(requestsTo("schemeDetail/commentList")[0].body.contains("\"schemeId\":\"s9\""))
+
+        answer("schemeDetail/commentList", page(21, 5))
+        // The user reaches the end of the list; the refresh layout loads more.
+        screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        waitFor { list.adapter!!.itemCount >= 25 }
+        assertTrue(requestsTo("schemeDetail/commentList").any { it.body.contains("\"pageNum\":2") })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Comment 1", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        row.findViewById<View>(R.id.tv_reply).performClick()
+        screen.findViewById<EditText>(R.id.et_comment).setText("Thanks!")
+        screen.findViewById<View>(R.id.tv_publish).performClick()
+        waitFor { requestsTo("schemeDetail/commentCreate").isNotEmpty() }
+        val body = requestsTo("schemeDetail/commentCreate")[0].body
+        assertTrue(body, body.contains("\"content\":\"Thanks!\"") && body.contains("\"parentId\":\"c1\"") && body.contains("\"schemeId\":\"s9\""))
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenteria.designer.view.housetype
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.view.housetype.detail.HouseTypeDetailActivity
+import com.zenteria.designer.view.housetype.home.HouseTypeHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HouseTypeSquareTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun listsHouseTypesAndOpensADetail() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("apartment/type", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"id":"a1","buildingName":"Maple Court","roomTypeName":"2室1厅","area":89.0,"provinceName":"Hubei","cityName":"Wuhan"},
+            {"id":"a2","buildingName":"River Bay","roomTypeName":"3室2厅","area":120.0,"provinceName":"Hubei","cityName":"Wuhan"}]}}""")
+        answer("apartment/get", """{"code":200,"message":"ok","data":{"id":"a2","buildingName":"River Bay","roomTypeName":"3室2厅",
+            "area":120.0,"provinceName":"Hubei","cityName":"Wuhan"}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        ARouter.getInstance().build("/app/unit").navigation(main)
+        val square = Robolectric.buildActivity(HouseTypeHomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = square.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as HouseTypeAdapter
+        waitFor { adapter.data.size == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + 1)!!.itemView
+        assertEquals("River Bay", row.findViewById<TextView>(R.id.tv_name).text.toString())
+
+        row.performClick()
+        val detailIntent = shadowOf(square).nextStartedActivity
+        assertEquals(HouseTypeDetailActivity::class.java.name, detailIntent.component!!.className)
+        val detail = Robolectric.buildActivity(HouseTypeDetailActivity::class.java, detailIntent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_name).text.toString() == "River Bay" }
+        assertEquals("a2", requestsTo("apartment/get")[0].query["apartmentId"])
+        assertEquals("Hubei/Wuhan", detail.findViewById<TextView>(R.id.tv_address).text.toString())
+    }
+}

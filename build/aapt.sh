@@ -54,7 +54,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rdir="$out/generated-sources/r"
 rm -rf "$rdir"; mkdir -p "$rdir"
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$base/src/main/AndroidManifest.xml" \
+  -M "$base/src/main/AndroidManifest.xml" -A "$base/src/main/assets" \
   -I "$framework" \
   "${sargs[@]}" \
   --extra-packages "$extra" \

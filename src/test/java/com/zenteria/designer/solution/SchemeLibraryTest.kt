@@ -1,12 +1,14 @@
 package com.zenteria.designer.solution
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.solution.main.SolutionMainFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +22,20 @@ class SchemeLibraryTest {
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        while (!runCatching(condition).getOrDefault(false) && System.currentTimeMillis() < end) {
             Thread.sleep(50); ShadowLooper.idleMainLooper()
         }
         assertTrue(condition())
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun RecyclerView.titleAt(position: Int): String {
+        layOut()
+        return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
     }
 
     @Test
@@ -38,9 +50,29 @@ class SchemeLibraryTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
         assertTrue(requestsTo("homeScheme/listByPageHomeScheme").isNotEmpty())
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title)
-        assertEquals("Bright loft", title.text.toString())
+        assertEquals("Bright loft", list.titleAt(0))
+    }
+
+    @Test
+    fun choosingACategorySendsItAndListsTheAnswer() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val scheme = """{"code":200,"message":"ok","data":{"total":1,"result":[{"schemeId":"%s","schemeName":"%s"}]}}"""
+        answer("homeScheme/listByPageHomeScheme", scheme.format("s1", "Bright loft"))
+        answer("category/listCategories", """{"code":200,"message":"ok","data":[
+            {"categoryId":"room-7","categoryName":"Kitchen","categoryType":1,"isSelect":false}]}""")
+        val activity = Robolectric.buildActivity(SolutionMainActivity::class.java).setup().get()
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<SolutionMainFragment>()
+            .first { it.isResumed }.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val filters = view.findViewById<ViewGroup>(R.id.container_filter_scroll)
+        waitFor { list.adapter!!.itemCount >= 1 && filters.childCount > 0 }
+        val roomFilter = filters.getChildAt(0) as RecyclerView
+        answer("homeScheme/listByPageHomeScheme", scheme.format("s9", "Kitchen scheme"))
+        roomFilter.layOut()
+        roomFilter.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { list.titleAt(0) == "Kitchen scheme" }
+        val sent = JSONObject(requestsTo("homeScheme/listByPageHomeScheme").last().body)
+        assertEquals("room-7", sent.getString("roomType"))
+        assertEquals(1, sent.getInt("pageNum"))
     }
 }

@@ -1,0 +1,75 @@
+package com.zenteria.designer.model
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.model.detail.SingleDetailActivity
+import com.zenteria.designer.model.group.GroupFragment
+import com.zenteria.designer.model.scene.SceneFragment
+import com.zenteria.designer.model.single.SingleFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ModelTabsTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!runCatching(condition).getOrDefault(false) && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun page(name: String) = """{"code":200,"message":"ok","data":{"total":1,"result":[{"id":"${name.lowercase().replace(' ', '-')}-1","name":"$name"}]}}"""
+
+    /** The given tab's list, chosen as the tab strip does, once it holds the served row; laid out. */
+    private fun ModelMainActivity.listOn(tab: Int, type: Class<out Fragment>): RecyclerView {
+        findViewById<ViewPager>(R.id.vp_content).currentItem = tab
+        ShadowLooper.idleMainLooper()
+        val list = supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun RecyclerView.titleAt(position: Int) =
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+
+    @Test
+    fun tabsListSceneGroupAndSingleModelsAndOpenADetail() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("model/scene/listSceneModelsByPage", page("Sunny kitchen"))
+        answer("model/group/listGroupModelsByPage", page("Sofa set"))
+        answer("model/single/listSingleModelsByPage", page("Oak chair"))
+        answer("model/single/getShareInfo", """{"code":200,"message":"ok","data":{"name":"Oak chair"}}""")
+        val activity = Robolectric.buildActivity(ModelMainActivity::class.java).setup().get()
+
+        assertEquals("Sunny kitchen", activity.listOn(0, SceneFragment::class.java).titleAt(0))
+        assertEquals("Sofa set", activity.listOn(1, GroupFragment::class.java).titleAt(0))
+        val singles = activity.listOn(2, SingleFragment::class.java)
+        assertEquals("Oak chair", singles.titleAt(0))
+
+        singles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SingleDetailActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(SingleDetailActivity::class.java, intent).setup().get()
+        waitFor { requestsTo("model/single/getShareInfo").isNotEmpty() }
+        assertEquals("oak-chair-1", requestsTo("model/single/getShareInfo")[0].query["modelId"])
+        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl.endsWith("/material/single-model/oak-chair-1"))
+    }
+}

@@ -55,9 +55,11 @@ class NavigationTest {
             postcard.navigation(activity)
             val started = nextStarted(activity)
             assertEquals(postcard.path, screen.name, started.component!!.className)
-            val opened = Robolectric.buildActivity(screen, started).setup().get()
+            val controller = Robolectric.buildActivity(screen, started).setup()
             // Quick login hands on to the web login where one-key login is not available.
-            if (screen != LoginActivity::class.java) assertFalse(postcard.path, opened.isFinishing)
+            if (screen != LoginActivity::class.java) assertFalse(postcard.path, controller.get().isFinishing)
+            // closed again, so nothing of it runs on in later tests
+            controller.pause().stop().destroy()
         }
     }
 

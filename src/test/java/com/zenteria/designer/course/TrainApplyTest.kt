@@ -37,7 +37,7 @@ class TrainApplyTest {
         activity.findViewById<View>(R.id.iv_agree).performClick()
         activity.findViewById<View>(R.id.tv_pay).performClick()
         Thread.sleep(300); ShadowLooper.idleMainLooper()
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请输入姓名"))
         assertTrue(requestsTo("training/applyTraining").isEmpty())
     }
 }

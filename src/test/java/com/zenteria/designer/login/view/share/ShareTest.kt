@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnelia.sdk.share.ShareActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
@@ -25,9 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
+// Real PNG encoding: the legacy shadow writes raw pixels, and WeChat takes no thumbnail over 64 KB.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
 
@@ -72,13 +76,14 @@ class ShareTest {
         val host = shadowOf(web).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, host.component?.className)
         Robolectric.buildActivity(ShareActivity::class.java, host).setup()
+        // The WeChat SDK hands the request to the WeChat app; read it back the SDK's own way.
         var toWechat: Intent? = null
-        waitFor { toWechat = toWechat ?: shadowOf(app).nextStartedActivity?.takeIf { it.`package` == "com.tencent.mm" }; toWechat != null }
-        val sent = toWechat!!.extras!!
-        assertEquals("Free course", sent.getString("title"))
-        assertEquals(link, sent.getString("webpageUrl"))
-        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.getInt("scene"))
-        assertTrue(sent.getByteArray("thumbData")!!.isNotEmpty())
+        waitFor { toWechat = toWechat ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }; toWechat != null }
+        val sent = SendMessageToWX.Req(toWechat!!.extras!!)
+        assertEquals("Free course", sent.message.title)
+        assertEquals(link, (sent.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.scene)
+        assertTrue(sent.message.thumbData!!.isNotEmpty())
 
         items.item(R.string.share_copy_link).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnelia.sdk.login.activity.LoginActivity
+import com.jalnelia.sdk.login.common.LoginConfig
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,19 @@ class PostDetailTest {
         val body = requestsTo("community/comment/create").single().body
         assertTrue(body, body.contains("\"commentContent\":\"Where is the lamp from?\"") && body.contains("\"postId\":5"))
         assertEquals("Where is the lamp from?", rowText(0))
+    }
+
+    @Test
+    fun loggedOutCommentOpensLoginInstead() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("community/post/get", """{"code":200,"message":"ok","data":{"postId":5,"postDynamicType":1,"postContent":"Loft tour"}}""")
+        // This test's fresh preferences hold no token: logged out.
+        LoginConfig.loadLoginToken(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetialActivity::class.java).putExtra("id", 5)
+        val screen = Robolectric.buildActivity(PostDetialActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.tv_comment).performClick()
+        // @LoginNeed (LoginAspect, woven at build) sends the user to log in; the comment bar stays closed.
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_edit).visibility)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
+import com.zenteria.designer.im.chat.ChatFragment
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
@@ -56,9 +57,10 @@ class ChatTest {
         answer("myHome/recordSendMyHomeCard", """{"code":200,"message":"ok","data":true}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.OWNER)
+        ChatFragment.targetHomepageId = null
         val chat = openChat()
-        waitFor { requestsTo("designer/preAppointDesigner").isNotEmpty() }
-        ShadowLooper.idleMainLooper()
+        // the card is recorded only once the chat has the designer's appoint answer
+        waitFor { ChatFragment.targetHomepageId == "h2" }
         val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)
         val before = list.adapter!!.itemCount
 

@@ -1,0 +1,109 @@
+package com.zenteria.designer.servicemarket
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.servicemarket.view.confirmorder.ConfirmOrderActivity
+import com.zenteria.designer.servicemarket.view.servicedetail.ServiceDetailActivity
+import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
+import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceMarketTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun loggedIn(): Activity {
+        BaseApplication.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StandIn.server.login(TestLogin.DESIGNER)
+        return main
+    }
+
+    @Test
+    fun marketListsThePackagesOfTheAnswer() = StandIn.run {
+        loggedIn()
+        answer("serviceMarket/getHomeInfo", """{"code":200,"message":"ok","data":{"accountType":10,
+            "firstCategoryList":[{"categoryId":"f1","categoryName":"Software"}],"userData":{"serviceCount":3},
+            "productList":[{"bizId":"b1","promotionId":"p1","firstCategoryId":"f1","categoryId":"c1","categoryName":"Design tools",
+              "productName":"Pro year","floorPrice":999,"promotionCount":1},
+              {"bizId":"b2","promotionId":"p2","firstCategoryId":"f1","categoryId":"c1","categoryName":"Design tools",
+              "productName":"Pro month","floorPrice":99,"promotionCount":1}]}}""")
+        val market = Robolectric.buildActivity(ServiceMarketActivity::class.java).setup().get()
+        waitFor { market.findViewById<ViewPager>(com.zenteria.designer.servicemarket.R.id.view_pager).adapter != null }
+        ShadowLooper.idleMainLooper()
+        val fragment = market.supportFragmentManager.fragments.filterIsInstance<ServiceMarketFragment>().first()
+        val rows = fragment.requireView().findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view).laidOut()
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Design tools", row.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_title).text.toString())
+        val products = row.findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view).laidOut()
+        val names = (0..1).map {
+            products.findViewHolderForAdapterPosition(it)!!.itemView
+                .findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_title).text.toString()
+        }
+        assertEquals(listOf("Pro year", "Pro month"), names)
+        assertEquals("3", market.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_service_count).text.toString())
+
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(market).nextStartedActivity
+        assertEquals(ServiceDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("b1", detail.getStringExtra("bizId"))
+    }
+
+    @Test
+    fun orderWhosePaymentDoesNotCompleteIsNotActivated() = StandIn.run {
+        val main = loggedIn()
+        answer("serviceMarket/checkOrder", """{"code":200,"message":"ok","data":{"name":"Pro year","userName":"tester",
+            "mobile":"13800000000","price":999,"sellType":1,"orderState":"UnPay","type":"Package"}}""")
+        answer("serviceMarket/createOrder", """{"code":200,"message":"ok","data":{"totalOrderId":"o1","serialNumber":"s1"}}""")
+        answer("paycenter/getWeChatAppPay", """{"code":200,"message":"ok","data":{"appid":"wx1","partnerid":"p","prepayid":"pp",
+            "noncestr":"n","timestamp":"1","sign":"s"}}""")
+        answer("serviceMarket/orderPackageIsActive", """{"code":200,"message":"ok","data":true}""")
+        // As the detail page's "buy now" hands on to it.
+        ConfirmOrderActivity.launchFrom(main, "srv1", 1, null, 0, "b1", ServiceMarketActivity::class.java.name)
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { confirm.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_real_amount).text.contains("999") }
+        confirm.findViewById<RadioButton>(com.zenteria.designer.servicemarket.R.id.rb_wechat_pay).isChecked = true
+        confirm.findViewById<CheckBox>(com.zenteria.designer.servicemarket.R.id.cx_permission).isChecked = true
+        confirm.findViewById<View>(com.zenteria.designer.servicemarket.R.id.tv_pay).performClick()
+        waitFor { requestsTo("paycenter/getWeChatAppPay").isNotEmpty() }
+        assertTrue(requestsTo("serviceMarket/createOrder")[0].body.contains("\"payWay\":\"WeixinPay\""))
+        assertTrue(requestsTo("paycenter/getWeChatAppPay")[0].body.contains("\"id\":\"o1\""))
+        // The pay SDK has no app to hand the order to: the payment never completes.
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertTrue(requestsTo("serviceMarket/orderPackageIsActive").isEmpty())
+        assertTrue(requestsTo("serviceMarket/orderPackageActive").isEmpty())
+        assertNull(shadowOf(confirm).nextStartedActivity)
+        assertTrue(!confirm.isFinishing)
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenteria.designer.view.pointsmarket.giftdetail
+
+import android.content.Intent
+import android.widget.TextView
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class GiftDetailTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun giftAboveTheBalanceIsRefusedWithoutAnExchange() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("pointMarket/pointGift/getPointGiftDetailInfo", """{"code":200,"message":"ok","data":{"id":"g1",
+            "giftName":"Tape measure","giftRedeemType":0,"giftType":1,"giftPointPrice":500,"countRemain":9,"redeemStatus":2}}""")
+        answer("task/redeem", """{"code":200,"message":"ok","data":{}}""")
+        // As the gift list opens it: GiftDetailActivity.launchFrom(activity, id, myPoint).
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity::class.java)
+            .putExtra("id", "g1").putExtra("myPoint", 30)
+        val activity = Robolectric.buildActivity(GiftDetailActivity::class.java, intent).setup().get()
+        val exchange = activity.findViewById<TextView>(R.id.tv_exchange)
+        waitFor { activity.findViewById<TextView>(R.id.tv_price_bottom).text.startsWith("积分不足") }
+        assertTrue(requestsTo("pointMarket/pointGift/getPointGiftDetailInfo")[0].body.contains("\"id\":\"g1\""))
+        assertEquals("赚取积分", exchange.text.toString())
+        exchange.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+        assertEquals(101, shadowOf(activity).resultCode)
+        assertTrue(requestsTo("task/redeem").isEmpty())
+    }
+}

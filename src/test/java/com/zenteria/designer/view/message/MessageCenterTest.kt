@@ -1,0 +1,67 @@
+package com.zenteria.designer.view.message
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.view.message.main.MessageCenterActivity
+import com.zenteria.designer.view.message.official.MessageOfficialActivity
+import com.zenteria.designer.view.message.official.MessageOfficialAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun hubAnswer(systemUnread: Int) = """{"code":200,"message":"ok","data":{"systemMsgUnReadCount":$systemUnread,
+        "systemMsgTitle":"Plan approved","commentMsgUnReadCount":2,"commentMsgTitle":"Nice kitchen"}}"""
+
+    @Test
+    fun hubShowsSystemAndCommentMessagesAndReadingOneClearsItsBadge() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("userMessage/getMessageCenterAgg", hubAnswer(1))
+        answer("userMessage/listByPageSystemMsg", """{"code":200,"message":"ok","data":{"total":1,"unReadCount":1,
+            "result":[{"msgId":"m1","msgTitle":"Plan approved","msgSummary":"Your plan passed","hasRead":0}]}}""")
+        answer("userMessage/singleReadByMsgId", """{"code":200,"message":"ok","data":true}""")
+        val hub = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
+        val noticeBadge = hub.findViewById<TextView>(R.id.tv_unread_notice)
+        waitFor { hub.findViewById<TextView>(R.id.tv_notice).text.toString() == "Plan approved" }
+        assertEquals("Nice kitchen", hub.findViewById<TextView>(R.id.tv_comment).text.toString())
+        assertEquals("2", hub.findViewById<TextView>(R.id.tv_unread_comment).text.toString())
+        assertEquals(View.VISIBLE, noticeBadge.visibility)
+        assertEquals("1", noticeBadge.text.toString())
+
+        hub.findViewById<View>(R.id.layout_notice).performClick()
+        val started = shadowOf(hub).nextStartedActivity
+        assertEquals(MessageOfficialActivity::class.java.name, started.component!!.className)
+        val official = Robolectric.buildActivity(MessageOfficialActivity::class.java, started).setup().get()
+        val list = official.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter as MessageOfficialAdapter).data.size == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tv_title).text.endsWith("Plan approved"))
+
+        answer("userMessage/getMessageCenterAgg", hubAnswer(0))
+        row.performClick()
+        waitFor { noticeBadge.visibility == View.GONE }
+        assertEquals("m1", requestsTo("userMessage/singleReadByMsgId")[0].query["msgId"])
+    }
+}

@@ -1,5 +1,6 @@
 package com.zenteria.designer.view.pointsmarket
 
+import android.view.View
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -27,7 +28,7 @@ class SignDetailAdapter :
         // entry is enabled and drawn in white.
         item.sign.signDate?.let {
             holder.setText(R.id.tv_day, if (it.isCurrentDay()) "今天" else "第" + item.sign.day + "天")
-            holder.getView<TextView>(R.id.tv_content).isEnabled = it.isCurrentDay()
+            holder.getView<View>(R.id.tv_content).isEnabled = it.isCurrentDay()
             val signDay = holder.getView<TextView>(R.id.tv_day)
             val color = if (it.isCurrentDay()) {
                 context.getColor(R.color.white)

@@ -1,0 +1,67 @@
+package com.zenteria.designer.view.pointsmarket
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.R
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.widget.HandlerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class PointsMarketTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun points(value: Int) = """{"code":200,"message":"ok","data":{"nickName":"Tester","pointValue":$value}}"""
+
+    private fun signInfo(date: String, status: Int) = """{"code":200,"message":"ok","data":{"signProgress":2,
+        "signRewards":[{"day":1,"reward":"5","signDate":"$date","signStatus":$status}]}}"""
+
+    @Test
+    fun signingInSendsTaskSignAndShowsTheNewBalance() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val today = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        answer("task/getUserPointInfo", points(100))
+        answer("pointMarket/pointGame/isLotteryGameOnFront", """{"code":200,"message":"ok","data":false}""")
+        val activity = Robolectric.buildActivity(PointsMarketActivity::class.java).setup().get()
+        // The stand-in answers before the pages are laid out, which a device never sees: the first load is
+        // left to fail, and the page's retry loads once the gift page is up.
+        val handler = activity.findViewById<HandlerView>(R.id.v_handler)
+        waitFor { handler.state == HandlerView.STATE_ERROR && requestsTo("pointMarket/pointGift/getPointGiftPageInfo").isNotEmpty() }
+        answer("task/getMySignInfo", signInfo(today, 2))
+        handler.findViewById<View>(R.id.tv_handler).performClick()
+        val balance = activity.findViewById<TextView>(R.id.tv_points)
+        // Today's due sign-in is sent on its own; its first try finds no answer and fails.
+        waitFor { requestsTo("task/sign").isNotEmpty() && balance.text.toString() == "100" }
+        answer("task/sign", """{"code":200,"message":"ok","data":{"success":true,"pointValue":5}}""")
+        answer("task/getMySignInfo", signInfo(today, 1))
+        answer("task/getUserPointInfo", points(105))
+        // Tapping today's day signs in again.
+        val days = activity.findViewById<RecyclerView>(R.id.recycler_view_sign)
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        days.layout(0, 0, 1080, 1920)
+        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { balance.text.toString() == "105" }
+        assertEquals(2, requestsTo("task/sign").size)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("+5积分", dialog.findViewById<TextView>(R.id.tv_point).text.toString())
+    }
+}

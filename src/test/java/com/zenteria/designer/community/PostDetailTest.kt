@@ -77,7 +77,7 @@ class PostDetailTest {
     @Test
     fun loggedOutCommentOpensLoginInstead() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
-        answer("community/post/get", """{"code":200,"message":"ok","data":{"postId":5,"postDynamicType":1,"postContent":"Loft tour"}}""")
+        // No post is served, so the only comment button is the bottom bar's (no header).
         // This test's fresh preferences hold no token: logged out.
         LoginConfig.loadLoginToken(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), PostDetialActivity::class.java).putExtra("id", 5)

@@ -1,12 +1,20 @@
 package com.zenteria.designer.course
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.bean.CourseTrainBean
+import com.zenteria.designer.course.train.CourseTrainActivity
+import com.zenteria.designer.course.train.CourseTrainFragment
 import com.zenteria.designer.course.train.apply.OrderActivity
+import com.zenteria.designer.course.train.detail.TrainDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +22,45 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TrainApplyTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun campListShowsTheServedCampsAndOpensOne() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("training/listTrainingCourseProvince", """{"code":200,"message":"ok","data":{"trainingCourseProvinceList":["Zhejiang"]}}""")
+        answer("training/listTrainingByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"courseNo":"t1","courseName":"Kitchen camp","startTime":"2026-03-01 09:00:00","endTime":"2026-03-03 17:00:00"},
+            {"courseNo":"t2","courseName":"Lighting camp","startTime":"2026-04-01 09:00:00","endTime":"2026-04-02 17:00:00"}]}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/course/train").navigation(host)
+        val activity = Robolectric.buildActivity(CourseTrainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("train")?.view != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag("train") as CourseTrainFragment)
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        assertEquals("Kitchen camp", row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Lighting camp", row(1).findViewById<TextView>(R.id.tv_title).text.toString())
+        row(1).performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(TrainDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("t2", detail.getStringExtra("courseNo"))
+    }
 
     @Test
     fun applicationWithoutNameIsRefusedBeforeAnyRequest() = StandIn.run {

@@ -1,0 +1,66 @@
+package com.zenteria.designer.course
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.course.commentdetail.CourseCommentAdapter
+import com.zenteria.designer.course.commentdetail.CourseCommentDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CourseCommentTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun RecyclerView.text(row: Int, id: Int) =
+        findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun commentsShowWithTheirReplies() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("course/listCommentByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"commentId":"m1","commentPerson":"Ann","content":"Great course","createDateTime":"2026-01-02 10:00:00",
+             "likeCount":3,"childCount":2,"liked":false,"isMyself":false,"childPageComment":{"total":2,"result":[
+               {"commentId":"r1","commentPerson":"Bob","byCommentPerson":"Ann","content":"Agreed","createDateTime":"2026-01-02 11:00:00","likeCount":0,"isMyself":false},
+               {"commentId":"r2","commentPerson":"Cy","byCommentPerson":"Bob","content":"Me too","createDateTime":"2026-01-02 12:00:00","likeCount":0,"isMyself":false}]}}]}}""")
+        // As CourseCommentDetailActivity.launchFrom puts its extras.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/course/comment/detail").withString("courseId", "c1").withInt("modleId", 1)
+            .withString("topicId", "v1").withInt("videoType", 0).navigation(host)
+        val activity = Robolectric.buildActivity(CourseCommentDetailActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter as CourseCommentAdapter).data.size == 1 }
+        assertTrue(requestsTo("course/listCommentByPage").single().body.contains("\"courseId\":\"c1\""))
+        activity.window.decorView.layOut()
+        assertEquals("Great course", list.text(0, R.id.tv_content))
+        val replies = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view_child)
+        replies.layOut()
+        assertEquals(2, replies.adapter!!.itemCount)
+        assertEquals("回复 Ann: Agreed", replies.text(0, R.id.tv_content))
+        assertEquals("回复 Bob: Me too", replies.text(1, R.id.tv_content))
+    }
+}

@@ -91,6 +91,7 @@ class ChatTest {
         answer("designer/appointDesigner", """{"code":200,"message":"ok","data":true}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.OWNER)
+        ChatFragment.targetHomepageId = null
 
         val chat = openChat()
         ShadowLooper.idleMainLooper()
@@ -98,7 +99,8 @@ class ChatTest {
         val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)
         assertEquals("Designer Seven", chat.findViewById<View>(R.id.chat_title_bar)
             .findViewById<TextView>(R.id.page_title).text.toString())
-        waitFor { requestsTo("designer/preAppointDesigner").isNotEmpty() }
+        // the appoint call follows a sent message only once the chat has the designer's appoint answer
+        waitFor { ChatFragment.targetHomepageId == "h2" }
         val before = list.adapter!!.itemCount
 
         val input = chat.findViewById<EditText>(R.id.chat_message_input)

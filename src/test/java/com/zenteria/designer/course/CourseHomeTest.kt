@@ -1,0 +1,62 @@
+package com.zenteria.designer.course
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.course.detail.CostCourseDetailActivity
+import com.zenteria.designer.course.home.CourseHomeFragment
+import com.zenteria.designer.course.home.CourseSimpleAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CourseHomeTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(50); ShadowLooper.idleMainLooper()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun courseTabListsServedCoursesAndOpensDetail() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val course = """{"courseId":"c1","courseName":"Kitchen basics","costType":1,"lecturerName":"Li"}"""
+        answer("course/getCourseModuleHomePage", """{"code":200,"message":"ok","data":{"popularChoiceCourseList":[$course]}}""")
+        answer("course/listCoursesByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[$course]}}""")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login(TestLogin.DESIGNER)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.course).performClick()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<CourseHomeFragment>().single()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as CourseSimpleAdapter
+        val hot = { list.headerLayout?.findViewById<RecyclerView>(R.id.rv_hot_select) }
+        waitFor { hot()?.adapter?.itemCount == 1 }
+        assertTrue(requestsTo("course/getCourseModuleHomePage").isNotEmpty())
+        assertEquals(1, list.data.size)
+
+        val rows = hot()!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Kitchen basics", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        row.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CostCourseDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("c1", started.getStringExtra("id"))
+    }
+}

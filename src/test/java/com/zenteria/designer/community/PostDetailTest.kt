@@ -14,6 +14,7 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.community.view.postdetail.PostCommentAdapter
 import com.zenteria.designer.community.view.postdetail.PostDetialActivity
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,14 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun comment(id: Int, text: String) =
         """{"commentId":$id,"postId":5,"commentContent":"$text","commentAuthor":{"nickName":"Ann"},"province":"Hubei"}"""

@@ -15,6 +15,7 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.utils.SPUtils
 import com.zenteria.designer.community.view.postmessage.PostMessageActivity
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,14 +32,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PostMessageTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -12,6 +12,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.course.home.CourseHomeFragment
 import com.zenteria.designer.course.home.CourseSimpleAdapter
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,14 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CourseHomeTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun courseTabListsServedCoursesAndOpensDetail() = StandIn.run {

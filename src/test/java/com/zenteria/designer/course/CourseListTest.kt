@@ -8,6 +8,7 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.widget.HandlerView
 import com.zenteria.designer.course.main.CourseMainFragment
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,14 +19,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CourseListTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun firstTab(): CourseMainFragment {
         val activity = Robolectric.buildActivity(CourseMainActivity::class.java).setup().get()

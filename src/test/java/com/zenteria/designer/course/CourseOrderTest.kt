@@ -9,6 +9,7 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.purchase.CourseOrderActivity
+import com.zenteria.designer.waitFor
 import com.zenteria.designer.wxapi.WXPayEntryActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,14 +26,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CourseOrderTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun orderIsCreatedAndAnUnfinishedPaymentStaysOnTheOrder() = StandIn.run {

@@ -15,6 +15,7 @@ import com.zenteria.designer.course.train.CourseTrainActivity
 import com.zenteria.designer.course.train.CourseTrainFragment
 import com.zenteria.designer.course.train.apply.OrderActivity
 import com.zenteria.designer.course.train.detail.TrainDetailActivity
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,14 +29,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TrainApplyTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun campListShowsTheServedCampsAndOpensOne() = StandIn.run {

@@ -13,6 +13,7 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.designer.house.EditMyHouseActivity
 import com.zenteria.designer.designer.house.MyHouseFragment
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,14 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MyHouseTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private val house = """{"homepageId":"hp1","buildingName":"Maple Court","buildingAddress":"1 Maple Rd","area":89,
         "decorationType":1,"roomCount":2,"hallCount":1,"kitchenCount":1,"toiletCount":1,"adultCount":2,"elderCount":0,"childCount":1}"""

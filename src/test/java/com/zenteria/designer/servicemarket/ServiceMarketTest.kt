@@ -17,6 +17,7 @@ import com.zenteria.designer.servicemarket.view.confirmorder.ConfirmOrderActivit
 import com.zenteria.designer.servicemarket.view.servicedetail.ServiceDetailActivity
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketFragment
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,14 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceMarketTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -11,6 +11,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.view.helpandfeedback.HelpAndFeedbackActivity
 import com.zenteria.designer.view.helpandfeedback.feedback.FeedbackActivity
 import com.zenteria.designer.view.helpandfeedback.feedback.problemfeedback.ProblemFeecbackFragment
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HelpAndFeedbackTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun listShowsTheCommonProblemsOfTheAnswer() = StandIn.run {

@@ -16,6 +16,7 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.web.BaseWebView
+import com.zenteria.designer.waitFor
 import com.zenteria.designer.work.magicpen.MagicPenVideoActivity
 import com.zenteria.designer.work.magicpen.list.MyPenListActivity
 import com.zenteria.designer.work.paper.PaperActivity
@@ -31,14 +32,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MarketingTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun firstRow(activity: Activity, listId: Int = R.id.rv_content): View {
         val list = activity.findViewById<RecyclerView>(listId)

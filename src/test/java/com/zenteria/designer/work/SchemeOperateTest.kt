@@ -10,6 +10,7 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.jsbridge.BridgeWebView
+import com.zenteria.designer.waitFor
 import com.zenteria.designer.work.channel.ChannelActivity
 import com.zenteria.designer.work.contribute.ContributeActivity
 import com.zenteria.designer.work.edit.WorkDetailActivity
@@ -28,14 +29,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SchemeOperateTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun firstRow(activity: Activity): View {
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)

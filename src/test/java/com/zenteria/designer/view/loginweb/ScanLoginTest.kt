@@ -13,6 +13,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.dagger.module.NetModule
 import com.zenteria.designer.home.HomeFragment
 import com.zenteria.designer.scan.barcodescanner.CaptureActivity
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,14 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ScanLoginTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun scannedPcCodeIsVerifiedThenConfirmed() = StandIn.run {

@@ -10,6 +10,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.view.message.main.MessageCenterActivity
 import com.zenteria.designer.view.message.official.MessageOfficialActivity
 import com.zenteria.designer.view.message.official.MessageOfficialAdapter
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun hubAnswer(systemUnread: Int) = """{"code":200,"message":"ok","data":{"systemMsgUnReadCount":$systemUnread,
         "systemMsgTitle":"Plan approved","commentMsgUnReadCount":2,"commentMsgTitle":"Nice kitchen"}}"""

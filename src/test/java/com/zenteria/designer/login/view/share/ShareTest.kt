@@ -17,6 +17,7 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.web.CommonWebActivity
+import com.zenteria.designer.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,14 +37,6 @@ import java.io.File
 class ShareTest {
 
     private val link = "https://h5.example/course/free/42"
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     private fun RecyclerView.item(text: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

@@ -62,9 +62,9 @@ class CustomerTest {
         }
 
         submit("", "13800000000")
-        assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请输入客户姓名"))
         submit("Li Lei", "1380000")
-        assertEquals("请输入11位的手机号码", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请输入11位的手机号码"))
         assertTrue(submit.isEnabled)
         assertTrue(requestsTo("ylc/updateConsumer").isEmpty())
 

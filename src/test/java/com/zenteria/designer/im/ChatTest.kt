@@ -12,6 +12,7 @@ import com.zenteria.designer.im.chat.ChatFragment
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.waitFor
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.im.chat.ChatActivity
 import com.zenteria.designer.im.chat.ToChatActivity
@@ -28,14 +29,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper()
-        }
-        assertTrue(condition())
-    }
 
     /** Opens the chat with designer-7 the way ChatHelper does ("/im/chat" then ChatActivity). */
     private fun openChat(): ChatActivity {

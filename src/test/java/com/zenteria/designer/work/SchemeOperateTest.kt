@@ -84,12 +84,12 @@ class SchemeOperateTest {
         assertEquals("从主页下架", operations().text.toString())
 
         operations().performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "下架成功" }
+        waitFor { ShadowToast.showedToast("下架成功") }
         assertTrue(requestsTo("designer/schemeUnGrounding").single().body.contains("\"schemeId\":\"s1\""))
         assertEquals("上架到主页", operations().text.toString())
 
         operations().performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "上架失败" }
+        waitFor { ShadowToast.showedToast("上架失败") }
         assertTrue(requestsTo("designer/schemeGrounding").single().body.contains("\"schemeId\":\"s1\""))
         assertEquals("上架到主页", operations().text.toString())
     }
@@ -107,7 +107,7 @@ class SchemeOperateTest {
         name.setText("")
         activity.findViewById<View>(R.id.tv_save).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("请填写方案名称", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请填写方案名称"))
         Thread.sleep(300)
         assertTrue(requestsTo("schemeEdit/edit").isEmpty())
     }

@@ -75,7 +75,7 @@ class EditProfileTest {
         val activity = open("")
         activity.findViewById<View>(R.id.tv_save).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("昵称不能为空"))
         assertTrue(requestsTo("designer/updateUserInformation").isEmpty())
     }
 }

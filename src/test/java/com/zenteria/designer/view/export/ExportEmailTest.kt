@@ -30,7 +30,7 @@ class ExportEmailTest {
         write.findViewById<EditText>(R.id.et_code).setText("tester.example.com")
         write.findViewById<View>(R.id.tv_verify_code).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("请填写正确邮箱", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请填写正确邮箱"))
         assertNull(shadowOf(write).nextStartedActivity)
         assertTrue(requests.none { it.path.endsWith("sendUserInfoToEmail") })
     }

@@ -1,6 +1,10 @@
 package com.zenteria.designer.im
 
 import android.content.Intent
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenteria.designer.im.conversation.ConversationActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -115,5 +119,15 @@ class ChatTest {
         assertEquals("Hello designer", row.findViewById<TextView>(R.id.msg_body_tv).text.toString())
         waitFor { requestsTo("designer/appointDesigner").isNotEmpty() }
         assertTrue(requestsTo("designer/appointDesigner")[0].body.contains("\"designerUserName\":\"designer-7\""))
+
+        // the conversation list (route /im/conversation, as the market panel opens it) shows it as the last message
+        ARouter.getInstance().build("/im/conversation").navigation(chat)
+        val conversations = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val rows = conversations.findViewById<RecyclerView>(R.id.conversation_list)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val shown = rows.children.map { it.findViewById<TextView>(R.id.conversation_title).text.toString() to
+            it.findViewById<TextView>(R.id.conversation_last_msg).text.toString() }.toList()
+        assertTrue(shown.toString(), ("designer-7" to "Hello designer") in shown)
     }
 }

@@ -21,9 +21,10 @@ object TestLogin {
         answer("account/initLoginInfo", """{"code":200,"message":"ok","data":{"userId":"u1","userName":"tester",
             |"nickName":"Tester","hasRole":1,"roleId":"$roleId","accountType":1,"imUserSign":"sig","traceTargetId":"t1",
             |"mobile":"13800000000","headerPic":"","isFirstLogon":0}}""".trimMargin())
+        // an earlier test's user (same role or not) does not count: wait for this login's
+        UserEntity.getInstance().userInfo = null
         LoginConfig.loginSuccess(RuntimeEnvironment.getApplication(), """{"token":"token-1","refreshToken":"refresh-1"}""")
         for (i in 0 until 50) {
-            // a user of an earlier test in this JVM with another role does not count
             if (UserEntity.getInstance().userInfo?.roleId == roleId) return
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

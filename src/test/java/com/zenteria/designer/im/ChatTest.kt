@@ -1,6 +1,5 @@
 package com.zenteria.designer.im
 
-import android.content.Intent
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,6 +17,9 @@ import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.activityswitch.ActivitySwitchModel
+import com.zenteria.designer.designer.DesignerMainActivity
+import com.zenteria.designer.standin.StandInServer
 import com.zenteria.designer.im.chat.ChatActivity
 import com.zenteria.designer.im.chat.ToChatActivity
 import com.zenteria.designer.im.uikit.modules.chat.layout.message.MessageLayout
@@ -27,21 +29,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
-    /** Opens the chat with designer-7 the way ChatHelper does ("/im/chat" then ChatActivity). */
-    private fun openChat(): ChatActivity {
-        val toChat = Intent(RuntimeEnvironment.getApplication(), ToChatActivity::class.java)
-            .putExtra("id", "designer-7").putExtra("chatName", "Designer Seven")
-        val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, toChat).setup().get()
-        val chatIntent = shadowOf(trampoline).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, chatIntent.component!!.className)
-        return Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
+    /** An owner (home set up) opens the designer list and taps the consult button on designer-7's row. */
+    private fun StandInServer.openChat(): ChatActivity {
+        answer("designer/listDesignersHonor", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"homepageId":"h6","userName":"designer-6","userNickName":"Designer Six"},
+            {"homepageId":"h7","userName":"designer-7","userNickName":"Designer Seven"}]}}""")
+        answer("myHome/getMyHomeInfo", """{"code":200,"message":"ok","data":{"nickName":"Owner","homepageId":"h1",
+            "buildingName":"Garden Court","area":88.5,"roomCount":3}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.OWNER)
+        ChatFragment.targetHomepageId = null
+        waitFor { ActivitySwitchModel.isMyHomeInit }
+        ARouter.getInstance().build("/designer/main").navigation(main)
+        val designers = Robolectric.buildActivity(DesignerMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = designers.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_book).performClick()
+        // ChatHelper (route /im/helper) opens "/im/chat", whose ToChatActivity opens ChatActivity
+        waitFor { shadowOf(designers).peekNextStartedActivity() != null }
+        val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, shadowOf(designers).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(trampoline).nextStartedActivity).setup().get()
     }
 
     @Test
@@ -49,12 +64,7 @@ class ChatTest {
         BaseApplication.isPrivacyAgree = true
         answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
             "designerRoleId":"10008216","isFirstAppoint":0,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":1}}""")
-        answer("myHome/getMyHomeInfo", """{"code":200,"message":"ok","data":{"nickName":"Owner","homepageId":"h1",
-            "buildingName":"Garden Court","area":88.5,"roomCount":3}}""")
         answer("myHome/recordSendMyHomeCard", """{"code":200,"message":"ok","data":true}""")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        login(TestLogin.OWNER)
-        ChatFragment.targetHomepageId = null
         val chat = openChat()
         // the card is recorded only once the chat has the designer's appoint answer
         waitFor { ChatFragment.targetHomepageId == "h2" }
@@ -86,10 +96,6 @@ class ChatTest {
         answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
             "designerRoleId":"10008216","isFirstAppoint":1,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":0}}""")
         answer("designer/appointDesigner", """{"code":200,"message":"ok","data":true}""")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        login(TestLogin.OWNER)
-        ChatFragment.targetHomepageId = null
-
         val chat = openChat()
         ShadowLooper.idleMainLooper()
 
@@ -98,6 +104,7 @@ class ChatTest {
             .findViewById<TextView>(R.id.page_title).text.toString())
         // the appoint call follows a sent message only once the chat has the designer's appoint answer
         waitFor { ChatFragment.targetHomepageId == "h2" }
+        assertTrue(requestsTo("designer/preAppointDesigner")[0].body.contains("\"designerUserName\":\"designer-7\""))
         val before = list.adapter!!.itemCount
 
         val input = chat.findViewById<EditText>(R.id.chat_message_input)

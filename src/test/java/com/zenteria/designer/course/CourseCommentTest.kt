@@ -1,15 +1,20 @@
 package com.zenteria.designer.course
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.comment.custom.CustomCommentAdapter
+import com.zenteria.designer.comment.custom.reply.ReplyDialog
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.commentdetail.CourseCommentAdapter
 import com.zenteria.designer.course.commentdetail.CourseCommentDetailActivity
+import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +62,40 @@ class CourseCommentTest {
         assertEquals(2, replies.adapter!!.itemCount)
         assertEquals("回复 Ann: Agreed", replies.text(0, R.id.tv_content))
         assertEquals("回复 Bob: Me too", replies.text(1, R.id.tv_content))
+    }
+
+    @Test
+    fun courseTabShowsRepliesAndMoreRepliesOpenTheRest() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("course/getFineCourseDetail", """{"code":200,"message":"ok","data":{"courseId":"c1","courseName":"Kitchen basics","costType":1,
+            "videos":[{"videoId":"v1","videoName":"Measuring up","videoUrl":"https://video.test/v1.mp4"}]}}""")
+        fun reply(id: String, who: String, text: String) = """{"commentId":"$id","parentId":"m1","commentPerson":"$who","byCommentPerson":"Ann",
+            "content":"$text","createDateTime":"2026-01-02 11:00:00","likeCount":0,"isMyself":false}"""
+        val replies = "${reply("r1", "Bob", "Agreed")},${reply("r2", "Cy", "Me too")}"
+        answer("course/getCourseCommentByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"commentId":"m1","commentPerson":"Ann","content":"Great course","createDateTime":"2026-01-02 10:00:00",
+             "likeCount":3,"childCount":3,"liked":false,"isMyself":false,"childComment":[$replies]}]}}""")
+        answer("course/getCommentAndChildren", """{"code":200,"message":"ok","data":{"commentId":"m1","commentPerson":"Ann",
+            "content":"Great course","childCount":3,"likeCount":3,"childPageComment":{"total":3,"result":[$replies,${reply("r3", "Eve", "Same here")}]}}}""")
+        val detail = Robolectric.buildActivity(CostCourseDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            CostCourseDetailActivity::class.java).putExtra("id", "c1")).setup().get()
+        waitFor { detail.bean != null }
+        // The comments tab is the pager's last.
+        detail.findViewById<ViewPager>(R.id.vp_content).apply { currentItem = adapter!!.count - 1 }
+        val list = detail.customCommentFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter as CustomCommentAdapter).data.size == 1 }
+        detail.window.decorView.layOut()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val shown = row.findViewById<RecyclerView>(R.id.recycler_view_child)
+        assertEquals(2, shown.childCount)
+        assertEquals("回复 Ann: Me too", shown.text(1, R.id.tv_content))
+
+        row.findViewById<View>(R.id.tv_more_reply).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ReplyDialog
+        waitFor { (dialog.recyclerView.adapter as CustomCommentAdapter).data.size == 3 }
+        assertTrue(requestsTo("course/getCommentAndChildren").single().body.contains("\"commentId\":\"m1\""))
+        dialog.window!!.decorView.layOut()
+        // Row 0 is the comment itself, then its replies.
+        assertEquals("回复 Ann: Agreed", dialog.recyclerView.text(1, R.id.tv_content))
     }
 }

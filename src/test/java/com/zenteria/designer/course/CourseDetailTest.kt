@@ -2,12 +2,16 @@ package com.zenteria.designer.course
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.web.BaseWebView
 import com.zenteria.designer.common.widget.VideoView
+import com.zenteria.designer.course.column.CourseColumnActivity
+import com.zenteria.designer.course.detail.ColumnDetailActivity
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.course.main.CourseMainFragment
 import com.zenteria.designer.standin.StandInServer
@@ -98,5 +102,20 @@ class CourseDetailTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_buy).visibility)
         assertNull(playerUrl(activity))
+    }
+
+    @Test
+    fun columnOpensItsOwnPage() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("course/moreCourseThemes", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"id":41,"courseThemeName":"Soft furnishing"},{"id":42,"courseThemeName":"Lighting"}]}}""")
+        // As the course home's column entry starts it.
+        val columns = Robolectric.buildActivity(CourseColumnActivity::class.java).setup().get()
+        val list = columns.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        columns.window.decorView.layOut()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = Robolectric.buildActivity(ColumnDetailActivity::class.java, shadowOf(columns).nextStartedActivity).setup().get()
+        assertEquals(BaseWebView.WEB_HOST + "/course/column/42", shadowOf(page.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
     }
 }

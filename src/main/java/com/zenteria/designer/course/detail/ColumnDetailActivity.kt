@@ -37,7 +37,7 @@ class ColumnDetailActivity : AppCompatActivity(), ICustomTrack {
         // Without the extra, id stays 0 and the page loads /course/column/0.
         id = intent.getIntExtra("id", 0)
         findViewById<BaseWebView>(R.id.wv_content).apply {
-            val url = BaseWebView.WEB_HOST + "/course/column/$id"
+            val url = BaseWebView.WEB_HOST + "/course/column/${this@ColumnDetailActivity.id}"
             JSHookAop.loadUrl(this, url)
             loadUrl(url)
         }

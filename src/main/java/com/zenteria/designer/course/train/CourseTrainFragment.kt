@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 /**
  * Training-camp list. Argument "type": 1 all trainings (filters set on [request] by the host),
- * 2 search (keyword from "name" and later SearchBean events), 3/4 my trainings.
+ * 2 search (keyword from "name" and later SearchBean events), 3 my trainings, 4 search in my trainings.
  */
 class CourseTrainFragment : Fragment(), CourseTrainContract.View, OnLoadMoreListener, HandlerView.HandlerListener {
 
@@ -43,8 +43,8 @@ class CourseTrainFragment : Fragment(), CourseTrainContract.View, OnLoadMoreList
             .inject(this)
 
         RxBus.getInstance().toObservable(this, SearchBean::class.java).subscribe {
-            // Only the search list follows the search box.
-            if (arguments?.getInt("type") == 2) {
+            // The search lists (2 all trainings, 4 my trainings) follow the search box.
+            if (arguments?.getInt("type") == 2 || arguments?.getInt("type") == 4) {
                 if (request.courseName != it.keyword) needTrack = true
                 request.courseName = it.keyword
                 if (isResumed) refresh()

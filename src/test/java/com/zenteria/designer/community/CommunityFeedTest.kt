@@ -1,6 +1,8 @@
 package com.zenteria.designer.community
 
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -10,13 +12,18 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.community.view.CommonCommunityAdapter
+import com.zenteria.designer.community.view.search.SearchDynamicFragment
+import com.zenteria.designer.search.SearchActivity
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +56,41 @@ class CommunityFeedTest {
         list.layout(0, 0, 1080, 1920)
         val content = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_content)
         assertEquals("New kitchen finished", content.text.toString())
+        assertEquals("动态广场", root.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.text.toString())
+
+        // The sort filter opens as a popup; picking "评论数" reloads this page with that order.
+        root.findViewById<View>(R.id.tv_filter).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.tv_filter_comment).performClick()
+        waitFor { requestsTo("community/post/listPostsByPage").any { it.body.contains("\"orderFieldType\":3") } }
+        assertEquals("评论数", root.findViewById<TextView>(R.id.tv_filter).text.toString())
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun searchFromTheCommunityTabShowsTheFoundPosts() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("community/post/search", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"postId":1,"postDynamicType":1,"postContent":"Loft stairs","authorInfo":{"nickName":"Ann"}},
+            {"postId":2,"postDynamicType":1,"postContent":"Loft shelves","authorInfo":{"nickName":"Bo"}}]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.zenteria.designer.R.id.bbs).performClick()
+        ShadowLooper.idleMainLooper()
+        val community = main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
+        community.requireView().findViewById<View>(R.id.tv_search).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(7, intent.getIntExtra("from", 0))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val input = search.findViewById<EditText>(R.id.et_search)
+        input.setText("loft")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val list = search.supportFragmentManager.fragments.filterIsInstance<SearchDynamicFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { requestsTo("community/post/search").any { it.body.contains("\"keyword\":\"loft\"") } }
+        waitFor { (list.adapter as CommonCommunityAdapter).data.size == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Loft shelves", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

@@ -68,6 +68,28 @@ class PostDetailTest {
     }
 
     @Test
+    fun commentWithRepliesDrawsItsReplyRows() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("community/post/get", """{"code":200,"message":"ok","data":{"postId":5,"postDynamicType":1,
+            "postContent":"Loft tour","commentCount":1,"authorInfo":{"nickName":"Bo"}}}""")
+        val replies = "[" + comment(2, "Which paint?") + "," + comment(3, "Thanks") + "]"
+        answer("community/comment/listTopCommentsDetailByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            ${comment(1, "Nice light").dropLast(1)},"totalCommentCount":2,"replyComments":$replies}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostDetialActivity::class.java).putExtra("id", 5)
+        val screen = Robolectric.buildActivity(PostDetialActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as PostCommentAdapter
+        waitFor { adapter.data.size == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView
+        assertEquals("Nice light", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        val replyRows = row.findViewById<RecyclerView>(R.id.recycler_view_child)
+        assertEquals(2, replyRows.childCount)
+        assertEquals("回复 :Thanks", replyRows.getChildAt(1).findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
     fun loggedOutCommentOpensLoginInstead() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         // No post is served, so the only comment button is the bottom bar's (no header).

@@ -1,17 +1,22 @@
 package com.zenteria.designer.designer
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.area.SelectCommunityActivity
 import com.zenteria.designer.designer.house.EditMyHouseActivity
+import com.zenteria.designer.designer.house.EditMyHouseForImActivity
 import com.zenteria.designer.designer.house.MyHouseFragment
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyHouseTest {
@@ -32,7 +38,8 @@ class MyHouseTest {
     @Test
     fun houseCardIsEditedAndSaved() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
-        answer("myHome/getMyHomePage", """{"code":200,"message":"ok","data":{"myHomeInfo":$house}}""")
+        answer("myHome/getMyHomePage", """{"code":200,"message":"ok","data":{"myHomeInfo":$house,
+            "goodDesignerList":[{"userNickName":"Ann"},{"userNickName":"Bo"}]}}""")
         answer("myHome/getMyHomeInfo", """{"code":200,"message":"ok","data":$house}""")
         answer("myHome/editMyHome", """{"code":200,"message":"saved","data":null}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -43,6 +50,10 @@ class MyHouseTest {
         val card = MyHouseFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
         waitFor { card.requireView().findViewById<TextView>(R.id.tv_name).text.toString() == "Maple Court" }
+        val designers = card.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        designers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        designers.layout(0, 0, 1080, 1920)
+        assertEquals(2, designers.childCount)
 
         card.requireView().findViewById<View>(R.id.tv_edit_1).performClick()
         val editIntent = shadowOf(host).nextStartedActivityForResult.intent
@@ -59,5 +70,27 @@ class MyHouseTest {
         assertTrue(body, body.contains("\"area\":95") && body.contains("\"buildingName\":\"Maple Court\""))
         waitFor { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+    }
+
+    @Test
+    fun houseFormBeforeChatRefusesMissingFields() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As the chat helper opens it for a designer: the owner's house form, sent before chatting.
+        ARouter.getInstance().build("/designer/house/edit/2").withString("id", "d1").withString("chatName", "Ann").navigation(main)
+        val form = Robolectric.buildActivity(EditMyHouseForImActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val send = form.findViewById<View>(R.id.tv_ask)
+        send.performClick()
+        assertTrue(ShadowToast.showedToast("请选择楼盘"))
+
+        form.findViewById<View>(R.id.ll_name).performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(SelectCommunityActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("community_name", "Maple Court").putExtra("community_address", "1 Maple Rd"))
+        form.findViewById<EditText>(R.id.et_area).setText("90")
+        send.performClick()
+        assertTrue(ShadowToast.showedToast("请选择房屋类型"))
+        assertTrue(requestsTo("myHome/editMyHome").isEmpty())
     }
 }

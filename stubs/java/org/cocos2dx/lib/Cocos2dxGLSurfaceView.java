@@ -1,6 +1,7 @@
 // Stand-in for cocos2d-x's Cocos2dxGLSurfaceView (not served by any registry): a plain surface
 // view that shows; no GL context or render thread is made. It keeps its renderer, config chooser,
-// render mode and paused state, and runs queued events in order on the thread that made it.
+// render mode and paused state, and runs queued events (the renderer's start first) in order on the
+// thread that made it.
 package org.cocos2dx.lib;
 
 import android.content.Context;
@@ -26,8 +27,10 @@ public class Cocos2dxGLSurfaceView extends SurfaceView {
         this.configChooser = configChooser;
     }
 
+    /** The surface counts as made once the renderer is set, so the renderer starts next. */
     public void setCocos2dxRenderer(Cocos2dxRenderer renderer) {
         this.renderer = renderer;
+        queueEvent(renderer::onSurfaceCreated);
     }
 
     public void setRenderMode(int renderMode) {

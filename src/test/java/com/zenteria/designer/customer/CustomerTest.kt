@@ -15,6 +15,7 @@ import cn.jalreza.lib.SurveyActivity
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -30,49 +31,44 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerTest {
 
     private val ok = """{"code":200,"message":"ok","data":true}"""
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun addRefusesBadInputAndSendsValidCustomer() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         answer("ylc/updateConsumer", ok)
+        fun AddCustomerActivity.submit(name: String, phone: String) {
+            findViewById<EditText>(R.id.txt_name).setText(name)
+            findViewById<EditText>(R.id.txt_phone).setText(phone)
+            findViewById<View>(R.id.img_right).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+
+        // As the customer list's add button opens it: no community chosen yet.
+        val blank = Robolectric.buildActivity(AddCustomerActivity::class.java).setup().get()
+        blank.submit("", "13800000000")
+        assertTrue(ShadowToast.showedToast("请输入客户姓名"))
+        blank.submit("Li Lei", "1380000")
+        assertTrue(ShadowToast.showedToast("请输入11位的手机号码"))
+        blank.submit("Li Lei", "13800000000")
+        assertTrue(ShadowToast.showedToast("请输入客户楼盘"))
+        assertTrue(blank.findViewById<View>(R.id.img_right).isEnabled)
+        assertTrue(requestsTo("ylc/updateConsumer").isEmpty())
+
         // As the chat's ruler action opens "/customer/add" with the owner's home as preValue.
         val intent = Intent(RuntimeEnvironment.getApplication(), AddCustomerActivity::class.java)
             .putExtra("preValue", """{"nickName":"","buildingName":"Garden Court","buildingAddress":"1 Park Road","mobile":""}""")
         val add = Robolectric.buildActivity(AddCustomerActivity::class.java, intent).setup().get()
-        val submit = add.findViewById<View>(R.id.img_right)
-        fun submit(name: String, phone: String) {
-            add.findViewById<EditText>(R.id.txt_name).setText(name)
-            add.findViewById<EditText>(R.id.txt_phone).setText(phone)
-            submit.performClick()
-            ShadowLooper.idleMainLooper()
-        }
-
-        submit("", "13800000000")
-        assertTrue(ShadowToast.showedToast("请输入客户姓名"))
-        submit("Li Lei", "1380000")
-        assertTrue(ShadowToast.showedToast("请输入11位的手机号码"))
-        assertTrue(submit.isEnabled)
-        assertTrue(requestsTo("ylc/updateConsumer").isEmpty())
-
-        submit("Li Lei", "13800000000")
+        add.submit("Li Lei", "13800000000")
         waitFor { add.isFinishing }
         val body = requestsTo("ylc/updateConsumer").single().body
         assertTrue(body, body.contains("\"name\":\"Li Lei\"") && body.contains("\"mobile\":\"13800000000\"") &&
-            body.contains("\"address\":\"Garden Court\""))
+            body.contains("\"address\":\"Garden Court\"") && body.contains("\"detailedAddress\":\"1 Park Road\"") &&
+            body.contains("\"remarks\":\"\"") && !body.contains("appointmentTime"))
     }
 
     private fun unmeasuredPage(activity: CustomerListActivity) =
@@ -107,24 +103,35 @@ class CustomerTest {
     }
 
     @Test
-    fun measuredCustomerSyncsThroughMeasuringEngine() = StandIn.run {
+    fun measuringEndsInTheEnginesLicenceRefusal() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         answer("ylc/synchrnConsumerData", ok)
-        answer("ylc/getListConsumerByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
-            {"id":"c1","name":"Customer 1","sex":"男","address":"Court 1","lfState":1,"measureId":"c1"}]}}""")
+        answer("ylc/getListConsumerByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"id":"c1","name":"Customer 1","sex":"男","address":"Court 1","lfState":1,"measureId":"c1"},
+            {"id":"c2","name":"Customer 2","sex":"女","address":"Court 2","lfState":1}]}}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.DESIGNER)
         val activity = Robolectric.buildActivity(CustomerListActivity::class.java).setup().get()
         // The list starts the measuring SDK with the app's keys; its licence check refuses them.
         assertNull(SurveyActivity.appKey)
         val rows = unmeasuredPage(activity).findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { rows.adapter!!.itemCount == 2 }
-        rows.row(1).performClick()
-        ShadowToast.reset()
-        val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        // The screen syncs the house (manualSyncHouseFileData); the engine's end event reaches the
-        // listener, whose callback hides the progress bar without a failure toast.
-        waitFor { measure.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
-        assertTrue(ShadowToast.getTextOfLatestToast()?.startsWith("同步失败") != true)
+        waitFor { rows.adapter!!.itemCount == 3 }
+        fun open(row: Int): MeasureInfoActivity {
+            rows.row(row).performClick()
+            return Robolectric.buildActivity(MeasureInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        }
+
+        // A measured customer's house is synced on opening: the engine refuses and the screen says so.
+        val measured = open(1)
+        waitFor { ShadowToast.showedToast("同步失败，授权校验失败") }
+        assertEquals(View.GONE, measured.findViewById<View>(R.id.progress_bar).visibility)
+
+        // An unmeasured customer's screen does not spin; its sketch opens the survey, whose create is refused.
+        val unmeasured = open(2)
+        assertEquals(View.GONE, unmeasured.findViewById<View>(R.id.progress_bar).visibility)
+        unmeasured.findViewById<View>(R.id.layout_sketch).performClick()
+        Robolectric.buildActivity(SurveyActivity::class.java, shadowOf(unmeasured).nextStartedActivity).setup()
+        waitFor { ShadowToast.showedToast("量房创建失败，请重试，授权校验失败") }
+        assertTrue(requestsTo("ylc/bindConsumer").isEmpty())
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.GridView
-import android.widget.TextView
 import com.jalreza.imagenote.JMMImgNoteActivity
 import com.jalreza.imagenote.JMMPhotoGridActivity
 import com.norteria.R
@@ -14,8 +13,8 @@ import com.norteria.activity.measure.MeasureInfoActivity
 import com.norteria.model.CustomerModel
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,41 +22,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoNoteTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        assertTrue(condition())
-    }
-
-    /** Opens a measured customer's house photos the app's way: the measure screen's photo button. */
-    private fun photoGrid(customerId: String): JMMPhotoGridActivity {
-        val customer = CustomerModel().apply { id = customerId; name = "Customer"; lfState = 3; measureId = customerId }
+    @Test
+    fun addingAPhotoNoteEndsInTheEnginesLicenceRefusal() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        // A measured customer's house photos, opened the app's way: the measure screen's photo button.
+        val customer = CustomerModel().apply { id = "c7"; name = "Customer"; lfState = 3; measureId = "c7" }
         val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java,
             Intent(app, MeasureInfoActivity::class.java).putExtra("intent_select_data", customer)).setup().get()
         measure.findViewById<View>(R.id.layout_photo).performClick()
-        return Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
-    }
-
-    private val JMMPhotoGridActivity.grid get() = findViewById<GridView>(R.id.mjsdk_photo_grid)
-
-    @Test
-    fun photoGridListsTheHousesPhotos() = StandIn.run {
-        BaseApplication.isPrivacyAgree = true
-        val grid = photoGrid("c7")
-        assertEquals(0, grid.grid.adapter.count)
+        val grid = Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
+        val photos = grid.findViewById<GridView>(R.id.mjsdk_photo_grid)
 
         // A photo picked from the gallery (request 2) goes to the note editor (request 6); its
-        // notes and name come back and the grid creates the photo in the measuring engine.
+        // notes and name come back and the grid asks the measuring engine to create the photo.
         val picked = File(app.cacheDir, "wall.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -70,12 +55,8 @@ class PhotoNoteTest {
             Intent().putExtra("notes", """[{"type":"text","value":"socket"}]""").putExtra("name", "Kitchen wall"))
         ShadowLooper.idleMainLooper()
 
-        // The house's grid lists it, opened again too; another house's grid does not.
-        for (shown in listOf(grid, photoGrid("c7"))) {
-            val row = shown.grid.adapter.getView(0, null, shown.grid)
-            assertEquals(1, shown.grid.adapter.count)
-            assertEquals("Kitchen wall", row.findViewById<TextView>(R.id.mjsdk_photo_name).text.toString())
-        }
-        assertEquals(0, photoGrid("c8").grid.adapter.count)
+        // The engine's licence check refused: the photo is not made and the grid lists none.
+        waitFor { ShadowToast.showedToast("增加照片失败") }
+        assertEquals(0, photos.adapter.count)
     }
 }

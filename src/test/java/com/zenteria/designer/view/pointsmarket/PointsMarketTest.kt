@@ -3,6 +3,7 @@ package com.zenteria.designer.view.pointsmarket
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
@@ -56,5 +57,35 @@ class PointsMarketTest {
         assertEquals(2, requestsTo("task/sign").size)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("+5积分", dialog.findViewById<TextView>(R.id.tv_point).text.toString())
+    }
+
+    @Test
+    fun marketDrawsTheServedGiftsAndTasks() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val gift = { id: String -> """{"id":"$id","giftName":"Gift $id","giftRedeemType":0,"giftPointPrice":10,"giftType":2}""" }
+        answer("pointMarket/pointGift/getPointGiftPageInfo", """{"code":200,"message":"ok","data":{
+            "privilegeGiftList":[${gift("p1")},${gift("p2")}],"commonGiftList":[${gift("c1")},${gift("c2")}]}}""")
+        val task = { name: String -> """{"taskName":"$name","pointValue":5,"countRemain":2,"taskStatus":0}""" }
+        answer("task/listMyTasksWithoutSign", """{"code":200,"message":"ok","data":{
+            "dailyTaskPageResult":{"userTaskInfos":[${task("Share")},${task("Comment")}]},
+            "basicTaskPageResult":{"userTaskInfos":[${task("Profile")},${task("Avatar")}]}}}""")
+        val activity = Robolectric.buildActivity(PointsMarketActivity::class.java).setup().get()
+        fun RecyclerView.titles(id: Int) = apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }.let { list -> (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() } }
+        fun RecyclerView.group(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        val gifts = activity.fragments[0].requireView() as RecyclerView
+        val tasks = activity.fragments[1].requireView() as RecyclerView
+        waitFor { gifts.adapter!!.itemCount >= 2 }
+        // The tasks load when their tab is chosen.
+        activity.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        waitFor { tasks.adapter!!.itemCount >= 2 }
+        assertEquals(listOf("特权专属", "福利礼品"), gifts.titles(R.id.tv_tag))
+        assertEquals(listOf("Gift p1", "Gift p2"), gifts.group(0).titles(R.id.tv_title))
+        assertEquals(listOf("Gift c1", "Gift c2"), gifts.group(1).titles(R.id.tv_title))
+        assertEquals(listOf("日常任务", "基础任务"), tasks.titles(R.id.tv_title))
+        assertEquals(listOf("Share", "Comment"), tasks.group(0).titles(R.id.tv_title))
+        assertEquals("5积分，剩余2次", tasks.group(0).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_points_desc).text.toString())
     }
 }

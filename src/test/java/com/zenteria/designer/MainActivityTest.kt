@@ -5,12 +5,15 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
+import com.zenteria.designer.view.pointsmarket.PointsMarketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -42,5 +45,17 @@ class MainActivityTest {
         assertEquals(1, activity.findViewById<ViewPager>(R.id.content_layout).currentItem)
         assertTrue(activity.findViewById<View>(R.id.course).isSelected)
         assertTrue(!activity.findViewById<View>(R.id.home).isSelected)
+    }
+
+    @Test
+    fun homeMarketAndPointsMallButtonsOpenTheirScreens() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        shadowOf(activity).clearNextStartedActivities()
+        activity.findViewById<View>(R.id.tv_market).performClick()
+        assertEquals(ServiceMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.iv_integral_mall).performClick()
+        assertEquals(PointsMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

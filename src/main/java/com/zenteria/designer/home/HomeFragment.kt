@@ -160,6 +160,8 @@ class HomeFragment : Fragment(),
         binding.ivMessage.setOnClickListener(this)
         binding.ivSign.setOnClickListener(this)
         binding.ivTest.setOnClickListener(this)
+        view.findViewById<View>(R.id.tv_market).setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_integral_mall).setOnClickListener(this)
         binding.vf1.startFlipping()
         binding.ivParty.setOnClickListener{
             AdsJumpUtils.jump(it.context, AdsModel.getAd("HomePage_003"))

@@ -14,10 +14,13 @@ import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.servicemarket.view.confirmorder.ConfirmOrderActivity
+import com.zenteria.designer.servicemarket.view.myorder.MyOrderActivity
+import com.zenteria.designer.servicemarket.view.orderdetail.OrderDetailActivity
 import com.zenteria.designer.servicemarket.view.servicedetail.ServiceDetailActivity
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketFragment
 import com.zenteria.designer.waitFor
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,6 +94,8 @@ class ServiceMarketTest {
         confirm.findViewById<View>(com.zenteria.designer.servicemarket.R.id.tv_pay).performClick()
         waitFor { requestsTo("paycenter/getWeChatAppPay").isNotEmpty() }
         assertTrue(requestsTo("serviceMarket/createOrder")[0].body.contains("\"payWay\":\"WeixinPay\""))
+        // No invitation code was typed.
+        assertEquals("", JSONObject(requestsTo("serviceMarket/createOrder")[0].body).optString("invitationCode"))
         assertTrue(requestsTo("paycenter/getWeChatAppPay")[0].body.contains("\"id\":\"o1\""))
         // The pay SDK has no app to hand the order to: the payment never completes.
         repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
@@ -98,5 +103,31 @@ class ServiceMarketTest {
         assertTrue(requestsTo("serviceMarket/orderPackageActive").isEmpty())
         assertNull(shadowOf(confirm).nextStartedActivity)
         assertTrue(!confirm.isFinishing)
+    }
+
+    @Test
+    fun aPaidOrderInMyOrdersOpensItsDetail() = StandIn.run {
+        val main = loggedIn()
+        val order = { id: String, state: String -> """{"totalOrderId":"$id","orderName":"Order $id","orderState":"$state","sellType":1,
+            "orderMoney":999,"payMoney":999,"payWay":"WeixinPay","serialNumber":"S-$id","createTime":"2024-01-01 10:00:00","totalOrderNum":2,
+            "detail":[{"orderName":"Pro year","item":[{"detailName":"Seats","relationNum":1}]},{"orderName":"Gift pack","item":[{"detailName":"Books","relationNum":2}]}],
+            "balancePayStart":"","preSellEnd":"","payEndTime":"","thirdSn":""}""" }
+        answer("serviceMarket/listCurrentUserOrderPage", """{"code":200,"message":"ok","data":{"total":2,"result":[${order("o1", "Pay")},${order("o2", "UnPay")}]}}""")
+        answer("serviceMarket/getOrderDetail", """{"code":200,"message":"ok","data":${order("o1", "Pay")}}""")
+        answer("serviceMarket/orderPackageIsActive", """{"code":200,"message":"ok","data":false}""")
+        MyOrderActivity.launchFrom(main)
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = orders.fragments[0].requireView().findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        val rows = list.laidOut().let { laid -> (0..1).map { laid.findViewHolderForAdapterPosition(it)!!.itemView } }
+        assertEquals(listOf("已支付", "待支付"), rows.map { it.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_pay_tag).text.toString() })
+
+        rows[0].performClick()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        assertEquals("o1", detail.orderId)
+        waitFor { detail.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_order_pay_type).text.toString() == "微信" }
+        assertEquals("已支付", detail.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_order_status).text.toString())
+        assertEquals("S-o1", detail.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_order_code).text.toString())
+        assertEquals(2, detail.findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view).laidOut().childCount)
     }
 }

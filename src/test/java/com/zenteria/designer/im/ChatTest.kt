@@ -35,8 +35,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
-    /** An owner (home set up) opens the designer list and taps the consult button on designer-7's row. */
-    private fun StandInServer.openChat(): ChatActivity {
+    /**
+     * An owner (home set up) opens the designer list and taps the consult button on the row at [position]
+     * (each test its own designer: the IM stand-in keeps a conversation's messages for the JVM).
+     */
+    private fun StandInServer.openChat(position: Int): ChatActivity {
         answer("designer/listDesignersHonor", """{"code":200,"message":"ok","data":{"total":2,"result":[
             {"homepageId":"h6","userName":"designer-6","userNickName":"Designer Six"},
             {"homepageId":"h7","userName":"designer-7","userNickName":"Designer Seven"}]}}""")
@@ -52,7 +55,7 @@ class ChatTest {
         waitFor { list.adapter!!.itemCount >= 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_book).performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_book).performClick()
         // ChatHelper (route /im/helper) opens "/im/chat", whose ToChatActivity opens ChatActivity
         waitFor { shadowOf(designers).peekNextStartedActivity() != null }
         val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, shadowOf(designers).nextStartedActivity).setup().get()
@@ -65,7 +68,7 @@ class ChatTest {
         answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
             "designerRoleId":"10008216","isFirstAppoint":0,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":1}}""")
         answer("myHome/recordSendMyHomeCard", """{"code":200,"message":"ok","data":true}""")
-        val chat = openChat()
+        val chat = openChat(0)
         // the card is recorded only once the chat has the designer's appoint answer
         waitFor { ChatFragment.targetHomepageId == "h2" }
         val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)
@@ -76,7 +79,7 @@ class ChatTest {
         val action = chat.findViewById<ViewGroup>(R.id.more_groups).findViewById<View>(R.id.textView).parent as View
         action.performClick()
         waitFor { requestsTo("myHome/recordSendMyHomeCard").isNotEmpty() }
-        assertTrue(requestsTo("myHome/recordSendMyHomeCard")[0].body.contains("\"userName\":\"designer-7\""))
+        assertTrue(requestsTo("myHome/recordSendMyHomeCard")[0].body.contains("\"userName\":\"designer-6\""))
         assertEquals(before + 2, list.adapter!!.itemCount)
     }
 
@@ -96,7 +99,7 @@ class ChatTest {
         answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
             "designerRoleId":"10008216","isFirstAppoint":1,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":0}}""")
         answer("designer/appointDesigner", """{"code":200,"message":"ok","data":true}""")
-        val chat = openChat()
+        val chat = openChat(1)
         ShadowLooper.idleMainLooper()
 
         val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.model.column.ColumnFragment
 import com.zenteria.designer.model.detail.SingleDetailActivity
 import com.zenteria.designer.model.group.GroupFragment
 import com.zenteria.designer.model.scene.SceneFragment
@@ -51,16 +52,18 @@ class ModelTabsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
 
     @Test
-    fun tabsListSceneGroupAndSingleModelsAndOpenADetail() = StandIn.run {
+    fun tabsListSceneGroupSingleAndColumnModelsAndOpenADetail() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         answer("model/scene/listSceneModelsByPage", page("Sunny kitchen"))
         answer("model/group/listGroupModelsByPage", page("Sofa set"))
         answer("model/single/listSingleModelsByPage", page("Oak chair"))
+        answer("model/theme/listThemeModelsByPage", page("Wood column"))
         answer("model/single/getShareInfo", """{"code":200,"message":"ok","data":{"name":"Oak chair"}}""")
         val activity = Robolectric.buildActivity(ModelMainActivity::class.java).setup().get()
 
         assertEquals("Sunny kitchen", activity.listOn(0, SceneFragment::class.java).titleAt(0))
         assertEquals("Sofa set", activity.listOn(1, GroupFragment::class.java).titleAt(0))
+        assertEquals("Wood column", activity.listOn(3, ColumnFragment::class.java).titleAt(0))
         val singles = activity.listOn(2, SingleFragment::class.java)
         assertEquals("Oak chair", singles.titleAt(0))
 

@@ -3,10 +3,14 @@ package com.zenteria.designer.solution
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.solution.home.SolutionFragment
 import com.zenteria.designer.solution.main.SolutionMainFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -74,5 +78,19 @@ class SchemeLibraryTest {
         val sent = JSONObject(requestsTo("homeScheme/listByPageHomeScheme").last().body)
         assertEquals("room-7", sent.getString("roomType"))
         assertEquals(1, sent.getInt("pageNum"))
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    @Test
+    fun homeTabDrawsTheServedSchemes() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("homeScheme/listByPageHomeScheme", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"schemeId":"s1","schemeName":"Bright loft"},{"schemeId":"s2","schemeName":"Quiet studio"}]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.all().filterIsInstance<SolutionFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        assertEquals(listOf("Bright loft", "Quiet studio"), listOf(list.titleAt(0), list.titleAt(1)))
     }
 }

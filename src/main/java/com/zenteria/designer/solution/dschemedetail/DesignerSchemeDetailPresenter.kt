@@ -299,8 +299,8 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
                         list.removeAll(subList)
                         response.data.result?.let {
                             list.addAll(it)
-                            mAdapter.notifyDataSetChanged()
                         }
+                        mAdapter.notifyDataSetChanged()
                         isNoMore(pageNum, response.data.total ?: Integer.MAX_VALUE)
                         mView.refreshState()
                     } else {

@@ -268,7 +268,7 @@ class SehemeImagesMoveActivity :
             // The picked index points into roomNames and is used to look up roomIds, so both lists
             // must share order.
             customListItem("空间分类", schemeNames, selectedSchemeIndex) { _, index ->
-                val currentImgIndex = galleryViewer.currentImgIndex
+                val currentImgIndex = this@SehemeImagesMoveActivity.galleryViewer.currentImgIndex
                 val imageDelete = effects?.let {
                     return@let it[currentImgIndex]
                 }

@@ -11,6 +11,9 @@ import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.solution.R
+import com.zenteria.designer.solution.dschemedetail.DesignerSchemeDetailActivity
+import com.zenteria.designer.solution.localschemedetail.LocalSchemeDetailActivity
+import com.zenteria.designer.solution.schemeimagepreview.SehemeImagesMoveActivity
 import com.zenteria.designer.standin.StandInServer
 import com.zenteria.designer.view.efitprofile.PerfectProfileActivity
 import org.json.JSONObject
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +112,75 @@ class SchemeDetailTest {
         waitFor { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(PerfectProfileActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         assertTrue(requestsTo("scheme/freeObtain").isEmpty())
+    }
+
+    @Test
+    fun publishingOnACustomSchemeRedrawsItsCommentsWithReplies() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("homeScheme/customSchemeDetail", """{"code":200,"message":"ok","data":{"schemeId":"d1","schemeName":"Custom loft",
+            "schemePictures":[{"id":"p1","imagePath":"a.jpg","remark":"Hall"}],"schemeTags":[],"seedUserType":[]}}""")
+        answer("schemeDetail/commentList", """{"code":200,"message":"ok","data":{"total":0,"result":[]}}""")
+        answer("schemeDetail/commentCreate", """{"code":200,"message":"ok","data":{"finish":false}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        DesignerSchemeDetailActivity.launch(main, "d1", false)
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == DesignerSchemeDetailActivity::class.java.name }
+        val detail = Robolectric.buildActivity(DesignerSchemeDetailActivity::class.java, intent).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        fun publish(text: String) {
+            val sent = requestsTo("schemeDetail/commentList").size
+            detail.findViewById<View>(R.id.tv_comment).performClick()
+            detail.findViewById<EditText>(R.id.et_comment).setText(text)
+            detail.findViewById<View>(R.id.tv_publish).performClick()
+            waitFor { requestsTo("schemeDetail/commentList").size > sent }
+        }
+        waitFor { list.adapter!!.itemCount >= 2 }
+
+        // the first comment is not listed yet: the page that comes back is empty
+        publish("Lovely")
+        list.layOut()
+        assertEquals(list.adapter!!.itemCount, list.childCount)
+
+        answer("schemeDetail/commentList", """{"code":200,"message":"ok","data":{"total":1,"result":[{"commentId":"c1",
+            "content":"Lovely","isSchemeOwner":0,"replyAmount":2,"replyComments":[{"commentId":"r1","content":"Thanks"},
+            {"commentId":"r2","content":"Agreed"}]}]}}""")
+        publish("Lovely indeed")
+        // the picture, the comment count, the comment
+        waitFor { list.layOut(); list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tv_content).text.toString() == "Lovely" }
+        val row = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(2, row.findViewById<RecyclerView>(R.id.recycler_view_child).childCount)
+        assertEquals("d1", JSONObject(requestsTo("schemeDetail/commentCreate")[0].body).getString("schemeId"))
+    }
+
+    @Test
+    fun pickingARoomForAnOwnPictureSendsTheMove() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("originScheme/schemeDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1","isMySelf":true,"schemeRooms":[
+            {"roomId":"r1","roomName":"Living room","roomEffectVos":[{"fileFullPath":"a.jpg","queueId":"q1","isUpload":1}]},
+            {"roomId":"r2","roomName":"Bedroom","roomEffectVos":[{"fileFullPath":"b.jpg","queueId":"q2","isUpload":1}]}]}}""")
+        answer("originScheme/moveRoomRender", """{"code":200,"message":"ok","data":true}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        // as a row of the work table's own designs opens it
+        ARouter.getInstance().build("/local/scheme/detail/3d").withInt("schemeType", 0).withString("id", "s1").navigation(main)
+        val local = Robolectric.buildActivity(LocalSchemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rooms = local.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rooms.adapter!!.itemCount >= 2 }
+        rooms.layOut()
+        val pictures = rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_child)
+        pictures.layOut()
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val move = Robolectric.buildActivity(SehemeImagesMoveActivity::class.java, shadowOf(local).nextStartedActivity).setup().get()
+        move.tvSelectRoom.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val names = sheet.findViewById<RecyclerView>(R.id.recycler_view).apply { layOut() }
+        names.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { requestsTo("originScheme/moveRoomRender").isNotEmpty() }
+        val sent = JSONObject(requestsTo("originScheme/moveRoomRender")[0].body)
+        assertEquals("q1", sent.getString("queueId"))
+        assertEquals("r2", sent.getString("roomId"))
     }
 }

@@ -110,7 +110,7 @@ class CustomEditActivity : AppCompatActivity(), CustomEditContract.View, Handler
                             it.dismiss()
                             // Same steps as tv_save: move focus to the title and hide the
                             // keyboard, then save.
-                            findViewById<TextView>(R.id.tv_title)?.requestFocus()
+                            this@CustomEditActivity.findViewById<TextView>(R.id.tv_title)?.requestFocus()
                             SoftInputUtils.hideSoftInput(this@CustomEditActivity, v)
                             presenter.save()
                         }

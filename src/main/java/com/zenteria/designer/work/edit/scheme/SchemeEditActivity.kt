@@ -131,7 +131,7 @@ class SchemeEditActivity : AppCompatActivity(), SchemeEditContract.View, Handler
                             it.dismiss()
                             // Same steps as the save button: move focus to the title, hide the
                             // keyboard, then save.
-                            findViewById<TextView>(R.id.tv_title)?.requestFocus()
+                            this@SchemeEditActivity.findViewById<TextView>(R.id.tv_title)?.requestFocus()
                             SoftInputUtils.hideSoftInput(this@SchemeEditActivity, v)
                             presenter.save()
                         }

@@ -1,6 +1,8 @@
 package com.zenteria.designer
 
+import com.zenteria.designer.common.TestBaseApplication
 import com.zenteria.designer.standin.StandInServer
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.nio.file.Files
 
@@ -14,7 +16,11 @@ object StandIn {
     fun run(block: StandInServer.() -> Unit) {
         server.dataDir = Files.createTempDirectory("standin").toFile()
         server.requests.clear()
-        server.block()
+        try {
+            server.block()
+        } finally {
+            (RuntimeEnvironment.getApplication() as? TestBaseApplication)?.closeActivities()
+        }
     }
 
     /** Writes the answer for [path] into the data folder. */

@@ -96,8 +96,9 @@ class ChatTest {
     @Test
     fun typedMessageIsSentAndShown() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
+        // not a first appointment (that sends the owner's home card on its own), but no message today
         answer("designer/preAppointDesigner", """{"code":200,"message":"ok","data":{"designerHasRole":true,
-            "designerRoleId":"10008216","isFirstAppoint":1,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":0}}""")
+            "designerRoleId":"10008216","isFirstAppoint":0,"homepageId":"h1","designerHomepageId":"h2","isMessageToday":0}}""")
         answer("designer/appointDesigner", """{"code":200,"message":"ok","data":true}""")
         val chat = openChat(1)
         ShadowLooper.idleMainLooper()

@@ -1,8 +1,10 @@
 package com.zenteria.designer.im
 
+import android.app.Activity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.imsdk.v2.V2TIMManager
 import com.zenteria.designer.im.conversation.ConversationActivity
 import android.view.View
 import android.view.ViewGroup
@@ -140,5 +142,44 @@ class ChatTest {
         val shown = rows.children.map { it.findViewById<TextView>(R.id.conversation_title).text.toString() to
             it.findViewById<TextView>(R.id.conversation_last_msg).text.toString() }.toList()
         assertTrue(shown.toString(), ("designer-7" to "Hello designer") in shown)
+    }
+
+    @Test
+    fun conversationsAndHouseCardAreDrawn() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        // the designer has written to one owner; another owner writes a text and the house card of the "my home" action
+        val messages = V2TIMManager.getMessageManager()
+        messages.sendMessage(messages.createTextMessage("Hello owner eight"), "owner-8", null, 0, false, null)
+        messages.onReceive("owner-9", messages.createTextMessage("Hello from nine"))
+        messages.onReceive("owner-9", messages.createCustomMessage("""{"buildingName":"Garden Court","area":88.5}""".toByteArray()))
+
+        ARouter.getInstance().build("/im/conversation").navigation(main)
+        val conversations = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        layOut(conversations)
+        val rows = conversations.findViewById<RecyclerView>(R.id.conversation_list).children
+            .associateBy { it.findViewById<TextView>(R.id.conversation_title).text.toString() }
+        assertTrue(rows.keys.toString(), rows.keys.containsAll(listOf("owner-8", "owner-9")))
+
+        // owner-9's row opens the chat, which draws the text and the card, its fields one under another
+        rows.getValue("owner-9").performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(conversations).nextStartedActivity).setup().get()
+        layOut(chat)
+        val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)
+        assertEquals(3, list.childCount) // the hidden loading header, then the two messages
+        assertEquals("Hello from nine", list.getChildAt(1).findViewById<TextView>(R.id.msg_body_tv).text.toString())
+        val address = list.getChildAt(2).findViewById<View>(R.id.lt_address)
+        assertEquals("Garden Court", address.findViewById<TextView>(R.id.text).text.toString())
+        assertTrue(list.getChildAt(2).findViewById<View>(R.id.lt_area).top >= address.bottom)
+    }
+
+    private fun layOut(activity: Activity) {
+        ShadowLooper.idleMainLooper()
+        activity.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
     }
 }

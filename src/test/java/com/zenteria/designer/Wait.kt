@@ -1,5 +1,6 @@
 package com.zenteria.designer
 
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
@@ -10,4 +11,10 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(50); ShadowLooper.idleMainLooper()
     }
     assertTrue(condition())
+}
+
+/** Measures and lays out this view on a 1080×1920 screen, so a list binds the rows that fit. */
+fun View.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
 }

@@ -29,6 +29,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
 
+    /** The bottom bar's community button, as a user taps it. */
+    private fun openCommunityTab(main: MainActivity): CommunityFragment {
+        main.findViewById<View>(com.zenteria.designer.R.id.bbs).performClick()
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
+    }
+
     @Test
     fun communityTabShowsTopicsAndPostsOfACategory() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
@@ -36,10 +43,7 @@ class CommunityFeedTest {
         answer("community/post/listPostsByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
             {"postId":1,"postDynamicType":1,"postContent":"New kitchen finished","authorInfo":{"nickName":"Ann"}},
             {"postId":2,"postDynamicType":1,"postContent":"Wardrobe ideas","authorInfo":{"nickName":"Bo"}}]}}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(com.zenteria.designer.R.id.bbs).performClick()
-        ShadowLooper.idleMainLooper()
-        val community = activity.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
+        val community = openCommunityTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val root = community.requireView()
         val topic = root.findViewById<TextView>(R.id.tv_subject_1)
         waitFor { topic.text.contains("Lofts") }
@@ -75,9 +79,7 @@ class CommunityFeedTest {
             {"postId":1,"postDynamicType":1,"postContent":"Loft stairs","authorInfo":{"nickName":"Ann"}},
             {"postId":2,"postDynamicType":1,"postContent":"Loft shelves","authorInfo":{"nickName":"Bo"}}]}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(com.zenteria.designer.R.id.bbs).performClick()
-        ShadowLooper.idleMainLooper()
-        val community = main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
+        val community = openCommunityTab(main)
         community.requireView().findViewById<View>(R.id.tv_search).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(7, intent.getIntExtra("from", 0))

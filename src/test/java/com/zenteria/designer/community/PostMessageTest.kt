@@ -15,6 +15,7 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.utils.SPUtils
 import com.zenteria.designer.community.view.postmessage.PostMessageActivity
+import com.zenteria.designer.layOut
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +33,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PostMessageTest {
-
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
 
     // As CommunityFragment's post button calls PostMessageActivity.launchFrom(activity, 0, categoryId, null, null).
     private fun openPostScreen(): PostMessageActivity {

@@ -15,6 +15,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.commentdetail.CourseCommentAdapter
 import com.zenteria.designer.course.commentdetail.CourseCommentDetailActivity
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
+import com.zenteria.designer.layOut
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CourseCommentTest {
-
-    private fun View.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
 
     private fun RecyclerView.text(row: Int, id: Int) =
         findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(id).text.toString()

@@ -15,6 +15,7 @@ import com.zenteria.designer.course.detail.ColumnDetailActivity
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.course.main.CourseMainFragment
 import com.zenteria.designer.standin.StandInServer
+import com.zenteria.designer.layOut
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,11 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
-
-    private fun View.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
 
     /** One course with one video: [course] holds costType/purchased, the video its isPreView. */
     private fun StandInServer.answerDetail(course: String, preview: Int = 0) = answer("course/getFineCourseDetail",

@@ -13,6 +13,7 @@ import com.zenteria.designer.course.live.CourseLiveActivity
 import com.zenteria.designer.course.main.CourseMainFragment
 import com.zenteria.designer.course.tutorial.TutorialFragment
 import com.zenteria.designer.course.tutorial.content.TutorialContentActivity
+import com.zenteria.designer.layOut
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,11 +56,6 @@ class CourseListTest {
         val handler = fragment.requireView().findViewById<HandlerView>(R.id.v_handler)
         waitFor { handler.state == HandlerView.STATE_ERROR }
         assertTrue(requestsTo("course/listCoursesByPage").isNotEmpty())
-    }
-
-    private fun View.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
     }
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }

@@ -17,6 +17,7 @@ import com.zenteria.designer.im.chat.ChatFragment
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.layOut
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.activityswitch.ActivitySwitchModel
@@ -55,8 +56,7 @@ class ChatTest {
         val designers = Robolectric.buildActivity(DesignerMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = designers.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut()
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_book).performClick()
         // ChatHelper (route /im/helper) opens "/im/chat", whose ToChatActivity opens ChatActivity
         waitFor { shadowOf(designers).peekNextStartedActivity() != null }
@@ -126,8 +126,7 @@ class ChatTest {
         send.performClick()
         waitFor { list.adapter!!.itemCount == before + 1 }
         assertEquals("", input.text.toString())
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut()
         val row = list.findViewHolderForAdapterPosition(before)!!.itemView
         assertEquals("Hello designer", row.findViewById<TextView>(R.id.msg_body_tv).text.toString())
         waitFor { requestsTo("designer/appointDesigner").isNotEmpty() }
@@ -137,8 +136,7 @@ class ChatTest {
         ARouter.getInstance().build("/im/conversation").navigation(chat)
         val conversations = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val rows = conversations.findViewById<RecyclerView>(R.id.conversation_list)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        rows.layOut()
         val shown = rows.children.map { it.findViewById<TextView>(R.id.conversation_title).text.toString() to
             it.findViewById<TextView>(R.id.conversation_last_msg).text.toString() }.toList()
         assertTrue(shown.toString(), ("designer-7" to "Hello designer") in shown)
@@ -177,9 +175,6 @@ class ChatTest {
 
     private fun layOut(activity: Activity) {
         ShadowLooper.idleMainLooper()
-        activity.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        activity.window.decorView.layOut()
     }
 }

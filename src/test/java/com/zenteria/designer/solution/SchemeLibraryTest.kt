@@ -1,5 +1,6 @@
 package com.zenteria.designer.solution
 
+import com.zenteria.designer.layOut
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,11 +31,6 @@ class SchemeLibraryTest {
             Thread.sleep(50); ShadowLooper.idleMainLooper()
         }
         assertTrue(condition())
-    }
-
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
     }
 
     private fun RecyclerView.titleAt(position: Int): String {

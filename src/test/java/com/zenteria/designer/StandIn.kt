@@ -11,7 +11,12 @@ import java.nio.file.Files
  * TestBaseApplication), because the app reads its hosts once. Each test gets a fresh data folder.
  */
 object StandIn {
-    val server: StandInServer by lazy { StandInServer(Files.createTempDirectory("standin").toFile()).apply { start() } }
+    val server: StandInServer by lazy {
+        // A second Robolectric sandbox (another @Config or @GraphicsMode) loads its own StandIn: its server would
+        // take over the hosts of every app started later, which then asks the wrong data folder.
+        check(System.getProperty(StandInServer.PROPERTY) == null) { "a stand-in already runs in this JVM: tests share one sandbox" }
+        StandInServer(Files.createTempDirectory("standin").toFile()).apply { start() }
+    }
 
     fun run(block: StandInServer.() -> Unit) {
         server.dataDir = Files.createTempDirectory("standin").toFile()

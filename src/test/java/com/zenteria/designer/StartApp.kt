@@ -1,7 +1,6 @@
 package com.zenteria.designer
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,7 +45,7 @@ class StartApp {
             } catch (e: Throwable) {
                 println("the next screen failed: $e")
             }
-            System.getProperty("start.png")?.let { png(activity, File(it)) }
+            System.getProperty("start.png")?.let { activity.window.decorView.png(File(it)) }
             server.requests.forEach { println("sent: ${it.method} /${it.path}") }
         }
     }
@@ -61,13 +60,5 @@ class StartApp {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
-    }
-
-    private fun png(activity: Activity, file: File) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("png: $file")
     }
 }

@@ -1,6 +1,11 @@
 package com.zenteria.designer
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
@@ -17,4 +22,38 @@ fun waitFor(condition: () -> Boolean) {
 fun View.layOut() {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 1920)
+}
+
+/**
+ * Taps this view as a finger does: ACTION_DOWN then ACTION_UP at its centre, in window coordinates,
+ * sent to its window's root view. Fails when the view is not shown, has no size, or the touch reaches
+ * another view first (one lying over it).
+ */
+fun View.tap() {
+    assertTrue("$this is not shown", isShown)
+    assertTrue("$this has no size", width > 0 && height > 0)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(this)
+    val listener = info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }
+    val own = listener.get(info) as View.OnTouchListener?
+    var reached = false
+    listener.set(info, View.OnTouchListener { v, e -> reached = true; own?.onTouch(v, e) ?: false })
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    listener.set(info, own)
+    assertTrue("a tap at the centre of $this reached another view", reached)
+    ShadowLooper.idleMainLooper()
+}
+
+/** Draws this view's window as the screen shows it into a PNG [file] (graphicsMode=NATIVE draws real pixels). */
+fun View.png(file: File) {
+    val root = rootView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("png: $file")
 }

@@ -28,7 +28,9 @@ class SchemeCommentTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            // the home's empty ViewFlipper flips as the clock moves: Robolectric's shadow divides by its 0 children
+            try { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } catch (e: ArithmeticException) {}
         }
         assertTrue(condition())
     }

@@ -27,12 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-// Real PNG encoding: the legacy shadow writes raw pixels, and WeChat takes no thumbnail over 64 KB.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// Real PNG encoding (robolectric.properties: graphicsMode=NATIVE): the legacy shadow writes raw pixels, and WeChat
+// takes no thumbnail over 64 KB.
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
 

@@ -18,6 +18,7 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.activityswitch.ActivitySwitchModel
@@ -56,8 +57,8 @@ class ChatTest {
         val designers = Robolectric.buildActivity(DesignerMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = designers.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
-        list.layOut()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_book).performClick()
+        designers.window.decorView.layOut()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tv_book).tap()
         // ChatHelper (route /im/helper) opens "/im/chat", whose ToChatActivity opens ChatActivity
         waitFor { shadowOf(designers).peekNextStartedActivity() != null }
         val trampoline = Robolectric.buildActivity(ToChatActivity::class.java, shadowOf(designers).nextStartedActivity).setup().get()
@@ -77,9 +78,11 @@ class ChatTest {
         val before = list.adapter!!.itemCount
 
         // The owner's "my home" action in the input's more panel.
-        chat.findViewById<View>(R.id.more_btn).performClick()
+        chat.window.decorView.layOut()
+        chat.findViewById<View>(R.id.more_btn).tap()
+        chat.window.decorView.layOut()
         val action = chat.findViewById<ViewGroup>(R.id.more_groups).findViewById<View>(R.id.textView).parent as View
-        action.performClick()
+        action.tap()
         waitFor { requestsTo("myHome/recordSendMyHomeCard").isNotEmpty() }
         assertTrue(requestsTo("myHome/recordSendMyHomeCard")[0].body.contains("\"userName\":\"designer-6\""))
         assertEquals(before + 2, list.adapter!!.itemCount)
@@ -115,15 +118,16 @@ class ChatTest {
 
         val input = chat.findViewById<EditText>(R.id.chat_message_input)
         val send = chat.findViewById<View>(R.id.send_btn)
+        chat.window.decorView.layOut()
         for (empty in listOf("", "   ")) {
             input.setText(empty)
-            send.performClick()
+            send.tap()
         }
         ShadowLooper.idleMainLooper()
         assertEquals(before, list.adapter!!.itemCount)
 
         input.setText("Hello designer")
-        send.performClick()
+        send.tap()
         waitFor { list.adapter!!.itemCount == before + 1 }
         assertEquals("", input.text.toString())
         list.layOut()
@@ -162,7 +166,7 @@ class ChatTest {
         assertTrue(rows.keys.toString(), rows.keys.containsAll(listOf("owner-8", "owner-9")))
 
         // owner-9's row opens the chat, which draws the text and the card, its fields one under another
-        rows.getValue("owner-9").performClick()
+        rows.getValue("owner-9").tap()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(conversations).nextStartedActivity).setup().get()
         layOut(chat)
         val list = chat.findViewById<MessageLayout>(R.id.chat_message_layout)

@@ -13,6 +13,8 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.servicemarket.view.confirmorder.ConfirmOrderActivity
 import com.zenteria.designer.servicemarket.view.myorder.MyOrderActivity
 import com.zenteria.designer.servicemarket.view.orderdetail.OrderDetailActivity
@@ -59,10 +61,11 @@ class ServiceMarketTest {
         waitFor { market.findViewById<ViewPager>(com.zenteria.designer.servicemarket.R.id.view_pager).adapter != null }
         ShadowLooper.idleMainLooper()
         val fragment = market.supportFragmentManager.fragments.filterIsInstance<ServiceMarketFragment>().first()
-        val rows = fragment.requireView().findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view).laidOut()
+        market.window.decorView.layOut()
+        val rows = fragment.requireView().findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view)
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Design tools", row.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_title).text.toString())
-        val products = row.findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view).laidOut()
+        val products = row.findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view)
         val names = (0..1).map {
             products.findViewHolderForAdapterPosition(it)!!.itemView
                 .findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_title).text.toString()
@@ -70,7 +73,7 @@ class ServiceMarketTest {
         assertEquals(listOf("Pro year", "Pro month"), names)
         assertEquals("3", market.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_service_count).text.toString())
 
-        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        products.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val detail = shadowOf(market).nextStartedActivity
         assertEquals(ServiceDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("b1", detail.getStringExtra("bizId"))
@@ -89,9 +92,10 @@ class ServiceMarketTest {
         ConfirmOrderActivity.launchFrom(main, "srv1", 1, null, 0, "b1", ServiceMarketActivity::class.java.name)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { confirm.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_real_amount).text.contains("999") }
-        confirm.findViewById<RadioButton>(com.zenteria.designer.servicemarket.R.id.rb_wechat_pay).isChecked = true
-        confirm.findViewById<CheckBox>(com.zenteria.designer.servicemarket.R.id.cx_permission).isChecked = true
-        confirm.findViewById<View>(com.zenteria.designer.servicemarket.R.id.tv_pay).performClick()
+        confirm.window.decorView.layOut()
+        confirm.findViewById<RadioButton>(com.zenteria.designer.servicemarket.R.id.rb_wechat_pay).tap()
+        confirm.findViewById<CheckBox>(com.zenteria.designer.servicemarket.R.id.cx_permission).tap()
+        confirm.findViewById<View>(com.zenteria.designer.servicemarket.R.id.tv_pay).tap()
         waitFor { requestsTo("paycenter/getWeChatAppPay").isNotEmpty() }
         assertTrue(requestsTo("serviceMarket/createOrder")[0].body.contains("\"payWay\":\"WeixinPay\""))
         // No invitation code was typed.
@@ -119,10 +123,11 @@ class ServiceMarketTest {
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = orders.fragments[0].requireView().findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
-        val rows = list.laidOut().let { laid -> (0..1).map { laid.findViewHolderForAdapterPosition(it)!!.itemView } }
+        orders.window.decorView.layOut()
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("已支付", "待支付"), rows.map { it.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_pay_tag).text.toString() })
 
-        rows[0].performClick()
+        rows[0].tap()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
         assertEquals("o1", detail.orderId)
         waitFor { detail.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_order_pay_type).text.toString() == "微信" }

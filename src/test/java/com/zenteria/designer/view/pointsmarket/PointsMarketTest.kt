@@ -9,6 +9,8 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.widget.HandlerView
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +43,8 @@ class PointsMarketTest {
         val handler = activity.findViewById<HandlerView>(R.id.v_handler)
         waitFor { handler.state == HandlerView.STATE_ERROR && requestsTo("pointMarket/pointGift/getPointGiftPageInfo").isNotEmpty() }
         answer("task/getMySignInfo", signInfo(today, 2))
-        handler.findViewById<View>(R.id.tv_handler).performClick()
+        activity.window.decorView.layOut()
+        handler.findViewById<View>(R.id.tv_handler).tap()
         val balance = activity.findViewById<TextView>(R.id.tv_points)
         // Today's due sign-in is sent on its own; its first try finds no answer and fails.
         waitFor { requestsTo("task/sign").isNotEmpty() && balance.text.toString() == "100" }
@@ -50,9 +53,8 @@ class PointsMarketTest {
         answer("task/getUserPointInfo", points(105))
         // Tapping today's day signs in again.
         val days = activity.findViewById<RecyclerView>(R.id.recycler_view_sign)
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        days.layout(0, 0, 1080, 1920)
-        days.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.window.decorView.layOut()
+        days.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         waitFor { balance.text.toString() == "105" }
         assertEquals(2, requestsTo("task/sign").size)
         val dialog = ShadowDialog.getLatestDialog()

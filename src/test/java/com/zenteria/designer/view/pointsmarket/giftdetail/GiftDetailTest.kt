@@ -6,6 +6,8 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class GiftDetailTest {
@@ -34,8 +35,8 @@ class GiftDetailTest {
         waitFor { activity.findViewById<TextView>(R.id.tv_price_bottom).text.startsWith("积分不足") }
         assertTrue(requestsTo("pointMarket/pointGift/getPointGiftDetailInfo")[0].body.contains("\"id\":\"g1\""))
         assertEquals("赚取积分", exchange.text.toString())
-        exchange.performClick()
-        ShadowLooper.idleMainLooper()
+        activity.window.decorView.layOut()
+        exchange.tap()
         assertTrue(activity.isFinishing)
         assertEquals(101, shadowOf(activity).resultCode)
         assertTrue(requestsTo("task/redeem").isEmpty())

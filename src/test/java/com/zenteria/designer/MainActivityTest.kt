@@ -5,7 +5,9 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.home.HomeFragment2
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
+import com.zenteria.designer.solution.SolutionMainActivity
 import com.zenteria.designer.view.pointsmarket.PointsMarketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,9 +55,23 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         login(TestLogin.DESIGNER)
         shadowOf(activity).clearNextStartedActivities()
-        activity.findViewById<View>(R.id.tv_market).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.tv_market).tap()
         assertEquals(ServiceMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        activity.findViewById<View>(R.id.iv_integral_mall).performClick()
+        activity.findViewById<View>(R.id.iv_integral_mall).tap()
         assertEquals(PointsMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun ownerHomeSchemeButtonOpensTheSchemeLibrary() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login(TestLogin.OWNER)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().first()
+        shadowOf(activity).clearNextStartedActivities()
+        activity.window.decorView.layOut()
+        home.requireView().findViewById<View>(R.id.tv_solution).tap()
+        assertEquals(SolutionMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -2,7 +2,6 @@ package com.zenteria.designer.search
 
 import android.content.Context
 import android.view.KeyEvent
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.designer.search.DesignerSearchFragment
+import com.zenteria.designer.layOut
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,8 +54,7 @@ class SearchTest {
         ARouter.getInstance().build("/search/common").withInt("from", 4).navigation(main)
         val again = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val history = again.findViewById<RecyclerView>(R.id.rv_history)
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        history.layout(0, 0, 1080, 1920)
+        again.window.decorView.layOut()
         assertEquals(1, history.adapter!!.itemCount)
         assertEquals("loft", (history.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }

@@ -8,6 +8,8 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.view.helpandfeedback.HelpAndFeedbackActivity
 import com.zenteria.designer.view.helpandfeedback.feedback.FeedbackActivity
 import com.zenteria.designer.view.helpandfeedback.feedback.problemfeedback.ProblemFeecbackFragment
@@ -35,8 +37,7 @@ class HelpAndFeedbackTest {
         val sent = requestsTo("commonProblem/listCommonProblemsByPage")
         assertTrue(sent.isNotEmpty())
         assertTrue(sent[0].body, sent[0].body.contains("\"pageNum\":1") && sent[0].body.contains("\"pageSize\":15"))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         val titles = (0..1).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
         }
@@ -50,12 +51,11 @@ class HelpAndFeedbackTest {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProblemFeecbackFragment>().single().requireView()
         val tags = page.findViewById<RecyclerView>(R.id.recycler_view)
-        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        tags.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         // The first tag is "suggest", type 1.
-        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         page.findViewById<EditText>(R.id.et_content).setText("  The plan list loads slowly.  ")
-        page.findViewById<View>(R.id.tv_submit).performClick()
+        page.findViewById<View>(R.id.tv_submit).tap()
         waitFor { requestsTo("feedback/insertFeedback").isNotEmpty() }
         assertEquals("""{"feedbackContent":"The plan list loads slowly.","type":1}""", requestsTo("feedback/insertFeedback").single().body)
     }

@@ -1,5 +1,6 @@
 package com.zenteria.designer.view.efitprofile
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.standin.StandInServer
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.widget.SelectIndustryDialog
@@ -28,9 +31,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 
+    /** Lays out the window the list is in and scrolls the list into view, as a user does, then gives its row. */
     private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        rootView.layOut()
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        rootView.layOut()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -51,19 +56,22 @@ class EditProfileTest {
     @Test
     fun saveSendsTheNewNameAndIndustry() = StandIn.run {
         val activity = open("Old Name")
-        activity.findViewById<View>(R.id.layout_nick).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.layout_nick).tap()
         val nick = ShadowDialog.getLatestDialog() as MaterialDialog
         nick.getCustomView().findViewById<EditText>(R.id.dialog_editor).setText("New Name")
-        nick.getActionButton(WhichButton.POSITIVE).performClick()
+        nick.window!!.decorView.layOut()
+        nick.getActionButton(WhichButton.POSITIVE).tap()
 
         // The "add" row opens the industry choice once the category tree has arrived.
         val rows = activity.findViewById<RecyclerView>(R.id.rv_industry_involved)
-        waitFor { rows.row(0).performClick(); ShadowDialog.getLatestDialog() is SelectIndustryDialog }
+        waitFor { rows.row(0).tap(); ShadowDialog.getLatestDialog() is SelectIndustryDialog }
         val industries = ShadowDialog.getLatestDialog()
-        industries.findViewById<RecyclerView>(R.id.recycler_industry_parent).row(0).findViewById<View>(R.id.cb_parent).performClick()
-        industries.findViewById<View>(R.id.tv_confirm).performClick()
+        industries.findViewById<RecyclerView>(R.id.recycler_industry_parent).row(0).findViewById<View>(R.id.cb_parent).tap()
+        industries.findViewById<View>(R.id.tv_confirm).tap()
 
-        activity.findViewById<View>(R.id.tv_save).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.tv_save).tap()
         waitFor { requestsTo("designer/updateUserInformation").isNotEmpty() }
         val body = requestsTo("designer/updateUserInformation").single().body
         assertTrue(body, body.contains("\"nickName\":\"New Name\"") && body.contains("\"designerIndustries\":[\"c1\"]"))
@@ -73,7 +81,8 @@ class EditProfileTest {
     @Test
     fun emptyNicknameIsRefusedBeforeAnyRequest() = StandIn.run {
         val activity = open("")
-        activity.findViewById<View>(R.id.tv_save).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.tv_save).tap()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("昵称不能为空"))
         assertTrue(requestsTo("designer/updateUserInformation").isEmpty())

@@ -6,6 +6,8 @@ import android.widget.EditText
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,7 +30,8 @@ class ExportEmailTest {
         val write = Robolectric.buildActivity(WriteEmailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WriteEmailActivity::class.java)).setup().get()
         write.findViewById<EditText>(R.id.et_code).setText("tester.example.com")
-        write.findViewById<View>(R.id.tv_verify_code).performClick()
+        write.window.decorView.layOut()
+        write.findViewById<View>(R.id.tv_verify_code).tap()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("请填写正确邮箱"))
         assertNull(shadowOf(write).nextStartedActivity)

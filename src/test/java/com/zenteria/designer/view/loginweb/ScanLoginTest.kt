@@ -12,7 +12,9 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.dagger.module.NetModule
 import com.zenteria.designer.home.HomeFragment
+import com.zenteria.designer.layOut
 import com.zenteria.designer.scan.barcodescanner.CaptureActivity
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +51,8 @@ class ScanLoginTest {
         waitFor { confirm = confirm ?: shadowOf(main).nextStartedActivity; confirm != null }
         assertEquals(LoginWebActivity::class.java.name, confirm!!.component!!.className)
         val page = Robolectric.buildActivity(LoginWebActivity::class.java, confirm).setup().get()
-        page.findViewById<View>(R.id.tv_login).performClick()
+        page.window.decorView.layOut()
+        page.findViewById<View>(R.id.tv_login).tap()
         waitFor { page.isFinishing }
         assertEquals("""{"qrUrl":"$code","appType":0,"isLogin":1}""", requestsTo("qrcode/loginorcancel").single().body)
     }

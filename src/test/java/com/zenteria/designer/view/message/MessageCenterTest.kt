@@ -7,6 +7,8 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.view.message.main.MessageCenterActivity
 import com.zenteria.designer.view.message.official.MessageOfficialActivity
 import com.zenteria.designer.view.message.official.MessageOfficialAdapter
@@ -41,19 +43,19 @@ class MessageCenterTest {
         assertEquals(View.VISIBLE, noticeBadge.visibility)
         assertEquals("1", noticeBadge.text.toString())
 
-        hub.findViewById<View>(R.id.layout_notice).performClick()
+        hub.window.decorView.layOut()
+        hub.findViewById<View>(R.id.layout_notice).tap()
         val started = shadowOf(hub).nextStartedActivity
         assertEquals(MessageOfficialActivity::class.java.name, started.component!!.className)
         val official = Robolectric.buildActivity(MessageOfficialActivity::class.java, started).setup().get()
         val list = official.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter as MessageOfficialAdapter).data.size == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        official.window.decorView.layOut()
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.tv_title).text.endsWith("Plan approved"))
 
         answer("userMessage/getMessageCenterAgg", hubAnswer(0))
-        row.performClick()
+        row.tap()
         waitFor { noticeBadge.visibility == View.GONE }
         assertEquals("m1", requestsTo("userMessage/singleReadByMsgId")[0].query["msgId"])
     }

@@ -17,6 +17,8 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.web.CommonWebActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -38,8 +40,7 @@ class ShareTest {
     private val link = "https://h5.example/course/free/42"
 
     private fun RecyclerView.item(text: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
+        rootView.layOut()
         val label = context.getString(text)
         return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.text_view).text == label }
     }
@@ -64,7 +65,7 @@ class ShareTest {
         val items = (web.supportFragmentManager.findFragmentByTag("share") as ShareFragment).requireView()
             .findViewById<RecyclerView>(R.id.recycler_view)
 
-        items.item(R.string.share_wechat_friend).performClick()
+        items.item(R.string.share_wechat_friend).tap()
         val host = shadowOf(web).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, host.component?.className)
         Robolectric.buildActivity(ShareActivity::class.java, host).setup()
@@ -77,7 +78,7 @@ class ShareTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, sent.scene)
         assertTrue(sent.message.thumbData!!.isNotEmpty())
 
-        items.item(R.string.share_copy_link).performClick()
+        items.item(R.string.share_copy_link).tap()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }

@@ -9,6 +9,8 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +37,9 @@ class UpdateUserRoleTest {
         UpdateUserRoleActivity.launchFrom(main, true)
         val screen = Robolectric.buildActivity(UpdateUserRoleActivity::class.java, shadowOf(main).nextStartedActivity)
             .setup().get()
-        screen.findViewById<android.view.View>(com.zenteria.designer.login.R.id.layout_role_5).performClick()
-        screen.findViewById<android.view.View>(com.zenteria.designer.login.R.id.iv_commit).performClick()
+        screen.window.decorView.layOut()
+        screen.findViewById<android.view.View>(com.zenteria.designer.login.R.id.layout_role_5).tap()
+        screen.findViewById<android.view.View>(com.zenteria.designer.login.R.id.iv_commit).tap()
         waitFor { screen.isFinishing }
         assertTrue(requestsTo("account/updateUserRoleNew")[0].body.contains("\"roleId\":\"10005245\""))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -15,6 +15,8 @@ import cn.jalreza.lib.SurveyActivity
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +46,8 @@ class CustomerTest {
         fun AddCustomerActivity.submit(name: String, phone: String) {
             findViewById<EditText>(R.id.txt_name).setText(name)
             findViewById<EditText>(R.id.txt_phone).setText(phone)
-            findViewById<View>(R.id.img_right).performClick()
+            window.decorView.layOut()
+            findViewById<View>(R.id.img_right).tap()
             ShadowLooper.idleMainLooper()
         }
 
@@ -76,8 +79,7 @@ class CustomerTest {
             .childFragmentManager.fragments.filterIsInstance<UnMeasureFragment>().single().requireView()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        rootView.layOut()
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -117,7 +119,7 @@ class CustomerTest {
         val rows = unmeasuredPage(activity).findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { rows.adapter!!.itemCount == 3 }
         fun open(row: Int): MeasureInfoActivity {
-            rows.row(row).performClick()
+            rows.row(row).tap()
             return Robolectric.buildActivity(MeasureInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         }
 
@@ -129,7 +131,8 @@ class CustomerTest {
         // An unmeasured customer's screen does not spin; its sketch opens the survey, whose create is refused.
         val unmeasured = open(2)
         assertEquals(View.GONE, unmeasured.findViewById<View>(R.id.progress_bar).visibility)
-        unmeasured.findViewById<View>(R.id.layout_sketch).performClick()
+        unmeasured.window.decorView.layOut()
+        unmeasured.findViewById<View>(R.id.layout_sketch).tap()
         Robolectric.buildActivity(SurveyActivity::class.java, shadowOf(unmeasured).nextStartedActivity).setup()
         waitFor { ShadowToast.showedToast("量房创建失败，请重试，授权校验失败") }
         assertTrue(requestsTo("ylc/bindConsumer").isEmpty())

@@ -16,6 +16,8 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.web.BaseWebView
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.work.magicpen.MagicPenVideoActivity
 import com.zenteria.designer.work.magicpen.list.MyPenListActivity
@@ -36,8 +38,7 @@ class MarketingTest {
     private fun firstRow(activity: Activity, listId: Int = R.id.rv_content): View {
         val list = activity.findViewById<RecyclerView>(listId)
         waitFor { list.adapter!!.itemCount >= 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -49,7 +50,7 @@ class MarketingTest {
         answer("originScheme/schemePosterDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1",
             "schemeName":"Sunny flat","schemeType":0,"imagePath":"http://img/1.png","userNickName":"Ann","totalArea":56.5}}""")
         val poster = Robolectric.buildActivity(PosterActivity::class.java).setup().get()
-        firstRow(poster).performClick()
+        firstRow(poster).tap()
         val toPaper = shadowOf(poster).nextStartedActivity
         assertEquals(PaperActivity::class.java.name, toPaper.component!!.className)
 
@@ -78,7 +79,7 @@ class MarketingTest {
         val list = Robolectric.buildActivity(MyPenListActivity::class.java).setup().get()
         val row = firstRow(list)
         assertEquals("02:05", row.findViewById<TextView>(R.id.tv_time).text.toString())
-        row.performClick()
+        row.tap()
         val toVideo = shadowOf(list).nextStartedActivity
         assertEquals(MagicPenVideoActivity::class.java.name, toVideo.component!!.className)
 

@@ -10,6 +10,8 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.jsbridge.BridgeWebView
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.work.channel.ChannelActivity
 import com.zenteria.designer.work.contribute.ContributeActivity
@@ -33,8 +35,7 @@ class SchemeOperateTest {
     private fun firstRow(activity: Activity): View {
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { list.adapter!!.itemCount >= 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -49,14 +50,14 @@ class SchemeOperateTest {
         answer("designScheme/contribute", """{"code":200,"message":"ok","data":{"result":true,
             "pointTaskResult":{"success":false,"pointValue":0,"taskName":"","taskIcon":"","finish":false}}}""")
         val contribute = Robolectric.buildActivity(ContributeActivity::class.java).setup().get()
-        firstRow(contribute).performClick()
+        firstRow(contribute).tap()
         val toChannel = shadowOf(contribute).nextStartedActivity
         assertEquals(ChannelActivity::class.java.name, toChannel.component!!.className)
 
         val channel = Robolectric.buildActivity(ChannelActivity::class.java, toChannel).setup().get()
         val row = firstRow(channel)
         assertEquals("Spring contest", row.findViewById<TextView>(R.id.tv_title).text.toString())
-        row.performClick()
+        row.tap()
         waitFor { channel.isFinishing }
         val body = requestsTo("designScheme/contribute").single().body
         assertTrue(body, body.contains("\"activityCode\":\"spring\"") && body.contains("\"schemeId\":\"s1\""))
@@ -78,17 +79,17 @@ class SchemeOperateTest {
         fun operations(): TextView {
             send.invoke(bridge, """{"handlerName":"handleSchemeEdit","data":""}""")
             ShadowLooper.idleMainLooper()
-            return ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete)
+            return ShadowDialog.getLatestDialog().apply { window!!.decorView.layOut() }.findViewById(R.id.tv_delete)
         }
         waitFor { operations().visibility == View.VISIBLE }
         assertEquals("从主页下架", operations().text.toString())
 
-        operations().performClick()
+        operations().tap()
         waitFor { ShadowToast.showedToast("下架成功") }
         assertTrue(requestsTo("designer/schemeUnGrounding").single().body.contains("\"schemeId\":\"s1\""))
         assertEquals("上架到主页", operations().text.toString())
 
-        operations().performClick()
+        operations().tap()
         waitFor { ShadowToast.showedToast("上架失败") }
         assertTrue(requestsTo("designer/schemeGrounding").single().body.contains("\"schemeId\":\"s1\""))
         assertEquals("上架到主页", operations().text.toString())
@@ -105,7 +106,7 @@ class SchemeOperateTest {
         val name = firstRow(activity).findViewById<EditText>(R.id.et_name)
         assertEquals("Sunny flat", name.text.toString())
         name.setText("")
-        activity.findViewById<View>(R.id.tv_save).performClick()
+        activity.findViewById<View>(R.id.tv_save).tap()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("请填写方案名称"))
         Thread.sleep(300)

@@ -10,6 +10,8 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.work.mydesign.MyDesignFragment
 import org.junit.Assert.assertEquals
@@ -31,15 +33,15 @@ class WorkTableTest {
             {"schemeId":"s1","schemeName":"Sunny flat","schemeType":0,"auditStatus":1,"postDate":"2026-01-02 10:00:00"}]}}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         login(TestLogin.DESIGNER)
-        activity.findViewById<View>(com.zenteria.designer.R.id.work).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(com.zenteria.designer.R.id.work).tap()
         assertEquals(2, activity.findViewById<ViewPager>(com.zenteria.designer.R.id.content_layout).currentItem)
 
         val work = activity.supportFragmentManager.fragments.filterIsInstance<WorkTableFragment>().first()
         val myDesign = work.childFragmentManager.fragments.filterIsInstance<MyDesignFragment>().first()
         val list = myDesign.requireView().findViewById<RecyclerView>(R.id.rv_content)
         waitFor { list.adapter!!.itemCount >= 1 && requestsTo("activity/isMet").isNotEmpty() }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Sunny flat", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("投稿通过", row.findViewById<TextView>(R.id.tv_state).text.toString())

@@ -35,7 +35,8 @@ class ScanLoginTest {
         login(TestLogin.DESIGNER)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        home.requireView().findViewById<View>(R.id.iv_scan).performClick()
+        main.window.decorView.layOut()
+        home.requireView().findViewById<View>(R.id.iv_scan).tap()
         val scan = shadowOf(main).nextStartedActivity
         assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
 

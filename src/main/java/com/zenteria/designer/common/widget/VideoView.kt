@@ -262,6 +262,7 @@ class VideoView : FrameLayout, View.OnClickListener, SeekBar.OnSeekBarChangeList
         findViewById<ImageView>(R.id.iv_full_screen).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_replay).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_retry).setOnClickListener(this)
+        findViewById<View>(R.id.still_play).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_play_speed).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_2_0X).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_1_5X).setOnClickListener(this)

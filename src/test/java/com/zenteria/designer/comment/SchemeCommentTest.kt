@@ -4,12 +4,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.comment.custom.CustomCommentActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -63,15 +69,42 @@ class SchemeCommentTest {
         waitFor { list.adapter!!.itemCount >= 25 }
         assertTrue(requestsTo("schemeDetail/commentList").any { it.body.contains("\"pageNum\":2") })
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        screen.window.decorView.layOut()
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Comment 1", row.findViewById<TextView>(R.id.tv_content).text.toString())
-        row.findViewById<View>(R.id.tv_reply).performClick()
+        row.findViewById<View>(R.id.tv_reply).tap()
         screen.findViewById<EditText>(R.id.et_comment).setText("Thanks!")
-        screen.findViewById<View>(R.id.tv_publish).performClick()
+        screen.findViewById<View>(R.id.tv_publish).tap()
         waitFor { requestsTo("schemeDetail/commentCreate").isNotEmpty() }
         val body = requestsTo("schemeDetail/commentCreate")[0].body
         assertTrue(body, body.contains("\"content\":\"Thanks!\"") && body.contains("\"parentId\":\"c1\"") && body.contains("\"schemeId\":\"s9\""))
+    }
+
+    @Test
+    fun deletesAnOwnCommentFromItsOptions() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("schemeDetail/commentList", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"commentId":"c1","content":"Mine","isMySelf":1,"isSchemeOwner":0,"replyAmount":0},
+            {"commentId":"c2","content":"Theirs","isMySelf":0,"isSchemeOwner":0,"replyAmount":0}]}}""")
+        answer("schemeDetail/deleteCommentBySchemeId", """{"code":200,"message":"ok","data":true}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login()
+        ARouter.getInstance().build("/comment/custom").withString("id", "s9").withInt("schemeType", 0)
+            .withInt("type", 0).navigation(main)
+        val screen = Robolectric.buildActivity(CustomCommentActivity::class.java, shadowOf(main).nextStartedActivity)
+            .setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 2 }
+        screen.window.decorView.layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_option).tap()
+        val options = ShadowDialog.getLatestDialog()
+        options.window!!.decorView.layOut()
+        options.findViewById<View>(R.id.tv_delete).tap()
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        confirm.window!!.decorView.layOut()
+        confirm.getActionButton(WhichButton.POSITIVE).tap()
+        waitFor { requestsTo("schemeDetail/deleteCommentBySchemeId").isNotEmpty() }
+        val body = requestsTo("schemeDetail/deleteCommentBySchemeId")[0].body
+        assertTrue(body, body.contains("\"commentId\":\"c1\"") && body.contains("\"schemeId\":\"s9\""))
     }
 }

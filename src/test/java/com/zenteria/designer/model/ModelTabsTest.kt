@@ -1,6 +1,5 @@
 package com.zenteria.designer.model
 
-import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -8,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.model.column.ColumnFragment
 import com.zenteria.designer.model.detail.SingleDetailActivity
@@ -36,15 +37,17 @@ class ModelTabsTest {
 
     private fun page(name: String) = """{"code":200,"message":"ok","data":{"total":1,"result":[{"id":"${name.lowercase().replace(' ', '-')}-1","name":"$name"}]}}"""
 
-    /** The given tab's list, chosen as the tab strip does, once it holds the served row; laid out. */
+    /**
+     * The given tab's list, chosen as the tab strip does but without the slide (Robolectric draws no animation
+     * frames, so a sliding pager would stay on the old page), once it holds the served row; laid out.
+     */
     private fun ModelMainActivity.listOn(tab: Int, type: Class<out Fragment>): RecyclerView {
-        findViewById<ViewPager>(R.id.vp_content).currentItem = tab
+        findViewById<ViewPager>(R.id.vp_content).setCurrentItem(tab, false)
         ShadowLooper.idleMainLooper()
         val list = supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
             .findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        window.decorView.layOut()
         return list
     }
 
@@ -67,7 +70,7 @@ class ModelTabsTest {
         val singles = activity.listOn(2, SingleFragment::class.java)
         assertEquals("Oak chair", singles.titleAt(0))
 
-        singles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        singles.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SingleDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(SingleDetailActivity::class.java, intent).setup().get()

@@ -1,6 +1,7 @@
 package com.zenteria.designer.solution
 
 import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -68,8 +69,8 @@ class SchemeLibraryTest {
         waitFor { list.adapter!!.itemCount >= 1 && filters.childCount > 0 }
         val roomFilter = filters.getChildAt(0) as RecyclerView
         answer("homeScheme/listByPageHomeScheme", scheme.format("s9", "Kitchen scheme"))
-        roomFilter.layOut()
-        roomFilter.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.window.decorView.layOut()
+        roomFilter.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         waitFor { list.titleAt(0) == "Kitchen scheme" }
         val sent = JSONObject(requestsTo("homeScheme/listByPageHomeScheme").last().body)
         assertEquals("room-7", sent.getString("roomType"))

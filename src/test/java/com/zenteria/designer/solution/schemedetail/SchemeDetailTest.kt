@@ -10,6 +10,8 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.solution.R
 import com.zenteria.designer.solution.dschemedetail.DesignerSchemeDetailActivity
@@ -42,6 +44,14 @@ class SchemeDetailTest {
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
+    }
+
+    /** Swaps the comment bar as the soft keyboard's opening or closing does (Robolectric has no keyboard). */
+    private fun android.app.Activity.keyboard(open: Boolean) {
+        val state = findViewById<View>(R.id.layout_state)
+        state.visibility = if (open) View.GONE else View.VISIBLE
+        (state.parent as View).findViewById<View>(R.id.layout_edit).visibility = if (open) View.VISIBLE else View.GONE
+        window.decorView.layOut()
     }
 
     /** Logs in and opens scheme s1 the way the scheme library's rows do (SchemeDetailActivity.launchFrom). */
@@ -80,19 +90,21 @@ class SchemeDetailTest {
 
         waitFor { requestsTo("schemeDetail/getSchemeDetailStatsAndStatus").isNotEmpty() }
         ShadowLooper.idleMainLooper()
-        detail.findViewById<View>(R.id.layout_like).performClick()
+        detail.window.decorView.layOut()
+        detail.findViewById<View>(R.id.layout_like).tap()
         waitFor { requestsTo("schemeDetail/schemePraise").isNotEmpty() }
         val like = JSONObject(requestsTo("schemeDetail/schemePraise")[0].body)
         assertEquals("s1", like.getString("schemeId"))
         assertEquals(1, like.getInt("upvoteType"))
 
-        detail.findViewById<View>(R.id.layout_collect).performClick()
+        detail.findViewById<View>(R.id.layout_collect).tap()
         waitFor { requestsTo("schemeDetail/schemeCollect").isNotEmpty() }
         assertEquals("s1", JSONObject(requestsTo("schemeDetail/schemeCollect")[0].body).getString("schemeId"))
 
-        detail.findViewById<View>(R.id.tv_comment).performClick()
+        detail.findViewById<View>(R.id.tv_comment).tap()
+        detail.keyboard(open = true)
         detail.findViewById<EditText>(R.id.et_comment).setText("Lovely light")
-        detail.findViewById<View>(R.id.tv_publish).performClick()
+        detail.findViewById<View>(R.id.tv_publish).tap()
         waitFor { requestsTo("schemeDetail/commentCreate").isNotEmpty() }
         val comment = JSONObject(requestsTo("schemeDetail/commentCreate")[0].body)
         assertEquals("s1", comment.getString("schemeId"))
@@ -107,7 +119,8 @@ class SchemeDetailTest {
         val detail = openScheme(freeObtainStatus = 1)
         val acquire = detail.findViewById<View>(R.id.ll_acquire)
         waitFor { acquire.visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.tv_acquire).performClick()
+        detail.window.decorView.layOut()
+        detail.findViewById<View>(R.id.tv_acquire).tap()
         waitFor { requestsTo("designer/getUserInfo").isNotEmpty() }
         waitFor { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(PerfectProfileActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
@@ -130,9 +143,11 @@ class SchemeDetailTest {
         val list = detail.findViewById<RecyclerView>(R.id.recyclerView)
         fun publish(text: String) {
             val sent = requestsTo("schemeDetail/commentList").size
-            detail.findViewById<View>(R.id.tv_comment).performClick()
+            detail.keyboard(open = false)
+            detail.findViewById<View>(R.id.tv_comment).tap()
+            detail.keyboard(open = true)
             detail.findViewById<EditText>(R.id.et_comment).setText(text)
-            detail.findViewById<View>(R.id.tv_publish).performClick()
+            detail.findViewById<View>(R.id.tv_publish).tap()
             waitFor { requestsTo("schemeDetail/commentList").size > sent }
         }
         waitFor { list.adapter!!.itemCount >= 2 }
@@ -167,17 +182,18 @@ class SchemeDetailTest {
         val local = Robolectric.buildActivity(LocalSchemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rooms = local.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rooms.adapter!!.itemCount >= 2 }
-        rooms.layOut()
+        local.window.decorView.layOut()
         val pictures = rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_child)
-        pictures.layOut()
-        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.tap()
 
         val move = Robolectric.buildActivity(SehemeImagesMoveActivity::class.java, shadowOf(local).nextStartedActivity).setup().get()
-        move.tvSelectRoom.performClick()
+        move.window.decorView.layOut()
+        move.tvSelectRoom.tap()
         val sheet = ShadowDialog.getLatestDialog()
-        val names = sheet.findViewById<RecyclerView>(R.id.recycler_view).apply { layOut() }
-        names.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        sheet.window!!.decorView.layOut()
+        val names = sheet.findViewById<RecyclerView>(R.id.recycler_view)
+        names.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        sheet.findViewById<View>(R.id.tv_confirm).tap()
         waitFor { requestsTo("originScheme/moveRoomRender").isNotEmpty() }
         val sent = JSONObject(requestsTo("originScheme/moveRoomRender")[0].body)
         assertEquals("q1", sent.getString("queueId"))

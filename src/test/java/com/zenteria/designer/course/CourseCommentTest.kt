@@ -16,6 +16,7 @@ import com.zenteria.designer.course.commentdetail.CourseCommentAdapter
 import com.zenteria.designer.course.commentdetail.CourseCommentDetailActivity
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,7 +78,7 @@ class CourseCommentTest {
             CostCourseDetailActivity::class.java).putExtra("id", "c1")).setup().get()
         waitFor { detail.bean != null }
         // The comments tab is the pager's last.
-        detail.findViewById<ViewPager>(R.id.vp_content).apply { currentItem = adapter!!.count - 1 }
+        detail.findViewById<ViewPager>(R.id.vp_content).apply { setCurrentItem(adapter!!.count - 1, false) }
         val list = detail.customCommentFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter as CustomCommentAdapter).data.size == 1 }
         detail.window.decorView.layOut()
@@ -86,7 +87,9 @@ class CourseCommentTest {
         assertEquals(2, shown.childCount)
         assertEquals("回复 Ann: Me too", shown.text(1, R.id.tv_content))
 
-        row.findViewById<View>(R.id.tv_more_reply).performClick()
+        // The link sits at the row's foot, below the fold: the list is scrolled to it as a finger would.
+        list.scrollBy(0, row.height)
+        row.findViewById<View>(R.id.tv_more_reply).tap()
         val dialog = ShadowDialog.getLatestDialog() as ReplyDialog
         waitFor { (dialog.recyclerView.adapter as CustomCommentAdapter).data.size == 3 }
         assertTrue(requestsTo("course/getCommentAndChildren").single().body.contains("\"commentId\":\"m1\""))

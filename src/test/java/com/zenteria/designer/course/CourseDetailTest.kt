@@ -16,6 +16,7 @@ import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.course.main.CourseMainFragment
 import com.zenteria.designer.standin.StandInServer
 import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,7 +45,7 @@ class CourseDetailTest {
     }
 
     private fun videoList(activity: CostCourseDetailActivity): RecyclerView =
-        activity.window.decorView.layOut().let { activity }.videoListFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { layOut() }
+        activity.videoListFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
     /** The url the player stand-in was handed, or null when nothing was prepared. */
     private fun playerUrl(activity: CostCourseDetailActivity): String? {
@@ -63,14 +64,14 @@ class CourseDetailTest {
         val list = main.supportFragmentManager.fragments.filterIsInstance<CourseMainFragment>().first { it.isResumed }
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 1 }
-        list.layOut()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        main.window.decorView.layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tap()
 
         val detail = open(shadowOf(main).nextStartedActivity)
         assertTrue(requestsTo("course/getFineCourseDetail").single().body.contains("\"courseId\":\"c1\""))
         val rows = videoList(detail)
         waitFor { rows.adapter!!.itemCount == 1 }
-        rows.layOut()
+        detail.window.decorView.layOut()
         assertEquals("Measuring up", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
@@ -79,7 +80,8 @@ class CourseDetailTest {
         BaseApplication.isPrivacyAgree = true
         answerDetail(""""costType":1""")
         val activity = open()
-        activity.findViewById<View>(R.id.iv_play_center).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.iv_play_center).tap()
         ShadowLooper.idleMainLooper()
         assertEquals("https://video.test/v1.mp4", playerUrl(activity))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_buy).visibility)
@@ -94,8 +96,8 @@ class CourseDetailTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_play_center).visibility)
         val rows = videoList(activity)
         waitFor { rows.adapter!!.itemCount == 1 }
-        rows.layOut()
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.window.decorView.layOut()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_buy).visibility)
         assertNull(playerUrl(activity))
     }
@@ -110,7 +112,7 @@ class CourseDetailTest {
         val list = columns.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
         columns.window.decorView.layOut()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val page = Robolectric.buildActivity(ColumnDetailActivity::class.java, shadowOf(columns).nextStartedActivity).setup().get()
         assertEquals(BaseWebView.WEB_HOST + "/course/column/42", shadowOf(page.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl)
     }

@@ -12,7 +12,10 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.course.home.CourseHomeFragment
 import com.zenteria.designer.course.home.CourseSimpleAdapter
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +37,11 @@ class CourseHomeTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.DESIGNER)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.course).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.course).tap()
+        // The tab pages slide; a frame after the slide's time puts the course page in place (Robolectric draws none).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.content_layout).computeScroll()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<CourseHomeFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as CourseSimpleAdapter
         val hot = { list.headerLayout?.findViewById<RecyclerView>(R.id.rv_hot_select) }
@@ -43,11 +50,10 @@ class CourseHomeTest {
         assertEquals(1, list.data.size)
 
         val rows = hot()!!
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Kitchen basics", row.findViewById<TextView>(R.id.tv_title).text.toString())
-        row.performClick()
+        row.tap()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CostCourseDetailActivity::class.java.name, started.component!!.className)
         assertEquals("c1", started.getStringExtra("id"))

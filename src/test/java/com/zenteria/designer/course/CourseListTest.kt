@@ -14,6 +14,7 @@ import com.zenteria.designer.course.main.CourseMainFragment
 import com.zenteria.designer.course.tutorial.TutorialFragment
 import com.zenteria.designer.course.tutorial.content.TutorialContentActivity
 import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,16 +70,16 @@ class CourseListTest {
             {"categoryId":"g2","categoryName":"Lights","categoryIdType":2}]}}""")
         val activity = Robolectric.buildActivity(CourseMainActivity::class.java).setup().get()
         // The graphic-tutorial tab.
-        activity.findViewById<ViewPager>(R.id.vp_content).currentItem = 4
+        activity.findViewById<ViewPager>(R.id.vp_content).setCurrentItem(4, false)
         val list = activity.supportFragmentManager.fragments.filterIsInstance<TutorialFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount == 2 }
         activity.window.decorView.layOut()
         assertEquals(listOf("Basics", "Lights"), list.texts(R.id.tv_category))
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         activity.window.decorView.layOut()
         assertEquals(listOf("Basics", "Walls", "Floors", "Lights"), list.texts(R.id.tv_category))
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TutorialContentActivity::class.java.name, started.component!!.className)
         assertEquals("k1", started.getStringExtra("id"))
@@ -96,7 +97,7 @@ class CourseListTest {
         waitFor { list.adapter!!.itemCount >= 2 }
         activity.window.decorView.layOut()
         assertEquals(listOf("Kitchen live", "Lighting live"), list.texts(R.id.tv_title))
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LiveDetailActivity::class.java.name, started.component!!.className)
         assertEquals("l2", started.getStringExtra("id"))

@@ -9,6 +9,8 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.purchase.CourseOrderActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.wxapi.WXPayEntryActivity
 import org.json.JSONObject
@@ -41,8 +43,9 @@ class CourseOrderTest {
         waitFor { name.text.toString() == "Kitchen basics" }
         assertEquals("c1", JSONObject(requestsTo("course/createOrder").single().body).getString("courseId"))
 
-        activity.findViewById<View>(R.id.iv_agree).performClick()
-        activity.findViewById<View>(R.id.tv_pay).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.iv_agree).tap()
+        activity.findViewById<View>(R.id.tv_pay).tap()
         waitFor { requestsTo("paycenter/getWeChatAppPay").isNotEmpty() }
         val pay = JSONObject(requestsTo("paycenter/getWeChatAppPay").single().body)
         assertEquals("o1", pay.getString("id"))

@@ -15,6 +15,8 @@ import com.zenteria.designer.course.train.CourseTrainActivity
 import com.zenteria.designer.course.train.CourseTrainFragment
 import com.zenteria.designer.course.train.apply.OrderActivity
 import com.zenteria.designer.course.train.detail.TrainDetailActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,12 +46,11 @@ class TrainApplyTest {
         val list = (activity.supportFragmentManager.findFragmentByTag("train") as CourseTrainFragment)
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        activity.window.decorView.layOut()
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         assertEquals("Kitchen camp", row(0).findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Lighting camp", row(1).findViewById<TextView>(R.id.tv_title).text.toString())
-        row(1).performClick()
+        row(1).tap()
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(TrainDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("t2", detail.getStringExtra("courseNo"))
@@ -68,9 +69,10 @@ class TrainApplyTest {
         activity.findViewById<EditText>(R.id.tv_phone).setText("13800000000")
         activity.findViewById<EditText>(R.id.tv_brand).setText("Acme")
         activity.findViewById<EditText>(R.id.tv_business).setText("Kitchens")
-        activity.findViewById<View>(R.id.tv_wechat).performClick()
-        activity.findViewById<View>(R.id.iv_agree).performClick()
-        activity.findViewById<View>(R.id.tv_pay).performClick()
+        activity.window.decorView.layOut()
+        activity.findViewById<View>(R.id.tv_wechat).tap()
+        activity.findViewById<View>(R.id.iv_agree).tap()
+        activity.findViewById<View>(R.id.tv_pay).tap()
         Thread.sleep(300); ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("请输入姓名"))
         assertTrue(requestsTo("training/applyTraining").isEmpty())

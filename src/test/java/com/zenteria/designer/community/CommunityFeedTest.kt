@@ -1,5 +1,6 @@
 package com.zenteria.designer.community
 
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,8 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.community.view.CommonCommunityAdapter
 import com.zenteria.designer.community.view.search.SearchDynamicFragment
 import com.zenteria.designer.search.SearchActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,14 +28,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
 
     /** The bottom bar's community button, as a user taps it. */
     private fun openCommunityTab(main: MainActivity): CommunityFragment {
-        main.findViewById<View>(com.zenteria.designer.R.id.bbs).performClick()
-        ShadowLooper.idleMainLooper()
+        main.window.decorView.layOut()
+        main.findViewById<View>(com.zenteria.designer.R.id.bbs).tap()
+        // the tab pager scrolls to the community page; Robolectric draws no frames, so its last step is run here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(com.zenteria.designer.R.id.content_layout).computeScroll()
+        main.window.decorView.layOut()
         return main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
     }
 
@@ -43,7 +51,8 @@ class CommunityFeedTest {
         answer("community/post/listPostsByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
             {"postId":1,"postDynamicType":1,"postContent":"New kitchen finished","authorInfo":{"nickName":"Ann"}},
             {"postId":2,"postDynamicType":1,"postContent":"Wardrobe ideas","authorInfo":{"nickName":"Bo"}}]}}""")
-        val community = openCommunityTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val community = openCommunityTab(main)
         val root = community.requireView()
         val topic = root.findViewById<TextView>(R.id.tv_subject_1)
         waitFor { topic.text.contains("Lofts") }
@@ -56,17 +65,17 @@ class CommunityFeedTest {
         assertEquals(1, page.categoryId)
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter as CommonCommunityAdapter).data.size == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        main.window.decorView.layOut()
         val content = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_content)
         assertEquals("New kitchen finished", content.text.toString())
         assertEquals("动态广场", root.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.text.toString())
 
         // The sort filter opens as a popup; picking "评论数" reloads this page with that order.
-        root.findViewById<View>(R.id.tv_filter).performClick()
+        root.findViewById<View>(R.id.tv_filter).tap()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
-        popup.contentView.findViewById<View>(R.id.tv_filter_comment).performClick()
+        popup.contentView.rootView.layOut()
+        popup.contentView.findViewById<View>(R.id.tv_filter_comment).tap()
         waitFor { requestsTo("community/post/listPostsByPage").any { it.body.contains("\"orderFieldType\":3") } }
         assertEquals("评论数", root.findViewById<TextView>(R.id.tv_filter).text.toString())
         assertFalse(popup.isShowing)
@@ -80,7 +89,7 @@ class CommunityFeedTest {
             {"postId":2,"postDynamicType":1,"postContent":"Loft shelves","authorInfo":{"nickName":"Bo"}}]}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val community = openCommunityTab(main)
-        community.requireView().findViewById<View>(R.id.tv_search).performClick()
+        community.requireView().findViewById<View>(R.id.tv_search).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(7, intent.getIntExtra("from", 0))
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
@@ -91,8 +100,7 @@ class CommunityFeedTest {
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { requestsTo("community/post/search").any { it.body.contains("\"keyword\":\"loft\"") } }
         waitFor { (list.adapter as CommonCommunityAdapter).data.size == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        search.window.decorView.layOut()
         assertEquals("Loft shelves", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

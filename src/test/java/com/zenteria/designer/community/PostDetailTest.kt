@@ -14,6 +14,8 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.community.view.postdetail.PostCommentAdapter
 import com.zenteria.designer.community.view.postdetail.PostDetialActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,8 +51,7 @@ class PostDetailTest {
         val adapter = list.adapter as PostCommentAdapter
         waitFor { adapter.data.size == 1 }
         val rowText = { position: Int ->
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            screen.window.decorView.layOut()
             list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + position)!!.itemView
                 .findViewById<TextView>(R.id.tv_content).text.toString()
         }
@@ -58,9 +59,10 @@ class PostDetailTest {
 
         answer("community/comment/listTopCommentsDetailByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
             ${comment(2, "Where is the lamp from?")},${comment(1, "Nice light")}]}}""")
-        screen.findViewById<View>(R.id.tv_comment).performClick()
+        screen.findViewById<View>(R.id.layout_state).findViewById<View>(R.id.tv_comment).tap()
         screen.findViewById<EditText>(R.id.et_comment).setText("Where is the lamp from?")
-        screen.findViewById<View>(R.id.tv_publish).performClick()
+        screen.window.decorView.layOut()
+        screen.findViewById<View>(R.id.tv_publish).tap()
         waitFor { adapter.data.size == 2 }
         val body = requestsTo("community/comment/create").single().body
         assertTrue(body, body.contains("\"commentContent\":\"Where is the lamp from?\"") && body.contains("\"postId\":5"))
@@ -80,8 +82,7 @@ class PostDetailTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as PostCommentAdapter
         waitFor { adapter.data.size == 1 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        screen.window.decorView.layOut()
         val row = list.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView
         assertEquals("Nice light", row.findViewById<TextView>(R.id.tv_content).text.toString())
         val replyRows = row.findViewById<RecyclerView>(R.id.recycler_view_child)
@@ -97,7 +98,8 @@ class PostDetailTest {
         LoginConfig.loadLoginToken(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), PostDetialActivity::class.java).putExtra("id", 5)
         val screen = Robolectric.buildActivity(PostDetialActivity::class.java, intent).setup().get()
-        screen.findViewById<View>(R.id.tv_comment).performClick()
+        screen.window.decorView.layOut()
+        screen.findViewById<View>(R.id.tv_comment).tap()
         // @LoginNeed (LoginAspect, woven at build) sends the user to log in; the comment bar stays closed.
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_edit).visibility)

@@ -16,6 +16,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.utils.SPUtils
 import com.zenteria.designer.community.view.postmessage.PostMessageActivity
 import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,25 +55,28 @@ class PostMessageTest {
 
         // The picture: the add cell opens the picker, whose result the screen hands to CameraCutImage.
         val pics = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        pics.layOut()
-        pics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_image).performClick()
+        screen.window.decorView.layOut()
+        pics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_image).tap()
         val picker = shadowOf(screen).nextStartedActivityForResult
         val png = File(RuntimeEnvironment.getApplication().cacheDir, "p1.png").apply { writeBytes(ByteArray(64) { 1 }) }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         waitFor { requestsTo("community/post/imageUpload").isNotEmpty() && pics.adapter!!.itemCount == 2 }
 
         // The topic, picked in the topic dialog.
-        screen.findViewById<View>(R.id.layout_topic).performClick()
-        val topics = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        screen.window.decorView.layOut()
+        screen.findViewById<View>(R.id.layout_topic).tap()
+        val dialog = ShadowDialog.getLatestDialog()
+        val topics = dialog.findViewById<RecyclerView>(R.id.recycler_view)
         val topicAdapter = topics.adapter as BaseQuickAdapter<*, *>
         waitFor { topicAdapter.data.size == 1 }
-        topics.layOut()
-        topics.findViewHolderForAdapterPosition(topicAdapter.headerLayoutCount)!!.itemView.performClick()
+        dialog.window!!.decorView.layOut()
+        topics.findViewHolderForAdapterPosition(topicAdapter.headerLayoutCount)!!.itemView.tap()
         assertEquals("#Kitchens#", screen.findViewById<TextView>(R.id.tv_topic).text.toString())
 
         screen.findViewById<EditText>(R.id.et_content).setText("My new kitchen")
         assertTrue(screen.findViewById<View>(R.id.tv_post).isEnabled)
-        screen.findViewById<View>(R.id.tv_post).performClick()
+        screen.window.decorView.layOut()
+        screen.findViewById<View>(R.id.tv_post).tap()
         waitFor { requestsTo("community/post/create").isNotEmpty() }
         val body = requestsTo("community/post/create")[0].body
         assertTrue(body, body.contains("\"postContent\":\"My new kitchen\""))

@@ -13,6 +13,8 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.designer.rank.DesignerRankActivity
 import com.zenteria.designer.designer.rank.fragment.RankFragment
 import com.zenteria.designer.designer.recommend.RecommendDesignerActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 class DesignerListTest {
 
     private fun RecyclerView.rowText(position: Int, id: Int): String {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        rootView.layOut()
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
@@ -55,7 +56,7 @@ class DesignerListTest {
         waitFor { list.adapter!!.itemCount >= 2 }
         assertEquals("Bo", list.rowText(1, R.id.tv_name))
 
-        designerList.findViewById<View>(R.id.iv_rank).performClick()
+        designerList.findViewById<View>(R.id.iv_rank).tap()
         val rankIntent = shadowOf(designerList).nextStartedActivity
         assertEquals(DesignerRankActivity::class.java.name, rankIntent.component!!.className)
         val rank = Robolectric.buildActivity(DesignerRankActivity::class.java, rankIntent).setup().get()
@@ -78,7 +79,7 @@ class DesignerListTest {
         val list = recommend.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
         assertEquals("关注", list.rowText(1, R.id.tv_book))
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_book).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_book).tap()
         waitFor { requestsTo("designer/batchFollow").isNotEmpty() }
         val body = requestsTo("designer/batchFollow")[0].body
         assertTrue(body, body.contains("\"followType\":1") && body.contains("h1"))

@@ -18,6 +18,8 @@ import com.zenteria.designer.common.area.SelectCommunityActivity
 import com.zenteria.designer.designer.house.EditMyHouseActivity
 import com.zenteria.designer.designer.house.EditMyHouseForImActivity
 import com.zenteria.designer.designer.house.MyHouseFragment
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,11 +53,10 @@ class MyHouseTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
         waitFor { card.requireView().findViewById<TextView>(R.id.tv_name).text.toString() == "Maple Court" }
         val designers = card.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        designers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        designers.layout(0, 0, 1080, 1920)
+        host.window.decorView.layOut()
         assertEquals(2, designers.childCount)
 
-        card.requireView().findViewById<View>(R.id.tv_edit_1).performClick()
+        card.requireView().findViewById<View>(R.id.tv_edit_1).tap()
         val editIntent = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals("hp1", editIntent.getStringExtra("homepageId"))
         val edit = Robolectric.buildActivity(EditMyHouseActivity::class.java, editIntent).setup().get()
@@ -64,7 +65,8 @@ class MyHouseTest {
         assertTrue(requestsTo("myHome/getMyHomeInfo").any { it.body.contains("\"homepageId\": \"hp1\"") })
 
         area.setText("95")
-        edit.findViewById<View>(R.id.tv_save).performClick()
+        edit.window.decorView.layOut()
+        edit.findViewById<View>(R.id.tv_save).tap()
         waitFor { requestsTo("myHome/editMyHome").isNotEmpty() }
         val body = requestsTo("myHome/editMyHome")[0].body
         assertTrue(body, body.contains("\"area\":95") && body.contains("\"buildingName\":\"Maple Court\""))
@@ -80,16 +82,18 @@ class MyHouseTest {
         ARouter.getInstance().build("/designer/house/edit/2").withString("id", "d1").withString("chatName", "Ann").navigation(main)
         val form = Robolectric.buildActivity(EditMyHouseForImActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val send = form.findViewById<View>(R.id.tv_ask)
-        send.performClick()
+        form.window.decorView.layOut()
+        send.tap()
         assertTrue(ShadowToast.showedToast("请选择楼盘"))
 
-        form.findViewById<View>(R.id.ll_name).performClick()
+        form.findViewById<View>(R.id.ll_name).tap()
         val pick = shadowOf(form).nextStartedActivityForResult
         assertEquals(SelectCommunityActivity::class.java.name, pick.intent.component!!.className)
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putExtra("community_name", "Maple Court").putExtra("community_address", "1 Maple Rd"))
         form.findViewById<EditText>(R.id.et_area).setText("90")
-        send.performClick()
+        form.window.decorView.layOut()
+        send.tap()
         assertTrue(ShadowToast.showedToast("请选择房屋类型"))
         assertTrue(requestsTo("myHome/editMyHome").isEmpty())
     }

@@ -1,6 +1,5 @@
 package com.zenteria.designer.view.housetype
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +10,8 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.view.housetype.detail.HouseTypeDetailActivity
 import com.zenteria.designer.view.housetype.home.HouseTypeHomeActivity
+import com.zenteria.designer.layOut
+import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,12 +40,11 @@ class HouseTypeSquareTest {
         val list = square.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val adapter = list.adapter as HouseTypeAdapter
         waitFor { adapter.data.size == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        square.window.decorView.layOut()
         val row = list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + 1)!!.itemView
         assertEquals("River Bay", row.findViewById<TextView>(R.id.tv_name).text.toString())
 
-        row.performClick()
+        row.tap()
         val detailIntent = shadowOf(square).nextStartedActivity
         assertEquals(HouseTypeDetailActivity::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(HouseTypeDetailActivity::class.java, detailIntent).setup().get()

@@ -17,6 +17,7 @@ import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.comment.custom.CustomCommentActivity
+import com.zenteria.designer.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,19 +47,21 @@ class SchemeCommentTest {
             """{"commentId":"c$it","content":"Comment $it","commentUserNickName":"User $it","isSchemeOwner":0,"replyAmount":0}"""
         } + "]}}"
 
+    /** A logged-in user opens scheme s9's comments, as the scheme detail's "all comments" row navigates. */
+    private fun StandInServer.openComments(): CustomCommentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login()
+        ARouter.getInstance().build("/comment/custom").withString("id", "s9").withInt("schemeType", 0)
+            .withInt("type", 0).navigation(main)
+        return Robolectric.buildActivity(CustomCommentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun pagesOnLoadMoreAndSendsAReply() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         answer("schemeDetail/commentList", page(1, 20))
         answer("schemeDetail/commentCreate", """{"code":200,"message":"ok","data":{"pointValue":0,"success":true,"taskIcon":"","taskName":"","finish":false}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login()
-
-        // As the scheme detail's "all comments" row navigates.
-        ARouter.getInstance().build("/comment/custom").withString("id", "s9").withInt("schemeType", 0)
-            .withInt("type", 0).navigation(main)
-        val screen = Robolectric.buildActivity(CustomCommentActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val screen = openComments()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 20 }
         assertTrue(requestsTo("schemeDetail/commentList")[0].body.contains("\"schemeId\":\"s9\""))
@@ -87,12 +90,7 @@ class SchemeCommentTest {
             {"commentId":"c1","content":"Mine","isMySelf":1,"isSchemeOwner":0,"replyAmount":0},
             {"commentId":"c2","content":"Theirs","isMySelf":0,"isSchemeOwner":0,"replyAmount":0}]}}""")
         answer("schemeDetail/deleteCommentBySchemeId", """{"code":200,"message":"ok","data":true}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login()
-        ARouter.getInstance().build("/comment/custom").withString("id", "s9").withInt("schemeType", 0)
-            .withInt("type", 0).navigation(main)
-        val screen = Robolectric.buildActivity(CustomCommentActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
+        val screen = openComments()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
         screen.window.decorView.layOut()

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
@@ -47,6 +48,19 @@ fun View.tap() {
     listener.set(info, own)
     assertTrue("a tap at the centre of $this reached another view", reached)
     ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Taps the bottom bar's [button] as a user does and lets the tab pager slide to its page: Robolectric draws
+ * no frames, so the slide's last step is run here. The window is laid out again for the page's own taps.
+ */
+fun MainActivity.openTab(button: Int) {
+    window.decorView.layOut()
+    findViewById<View>(button).tap()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    findViewById<View>(R.id.content_layout).computeScroll()
+    ShadowLooper.idleMainLooper()
+    window.decorView.layOut()
 }
 
 /** Draws this view's window as the screen shows it into a PNG [file] (graphicsMode=NATIVE draws real pixels). */

@@ -1,6 +1,5 @@
 package com.zenteria.designer.community
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -16,6 +15,7 @@ import com.zenteria.designer.community.view.CommonCommunityAdapter
 import com.zenteria.designer.community.view.search.SearchDynamicFragment
 import com.zenteria.designer.search.SearchActivity
 import com.zenteria.designer.layOut
+import com.zenteria.designer.openTab
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -28,19 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
 
     /** The bottom bar's community button, as a user taps it. */
     private fun openCommunityTab(main: MainActivity): CommunityFragment {
-        main.window.decorView.layOut()
-        main.findViewById<View>(com.zenteria.designer.R.id.bbs).tap()
-        // the tab pager scrolls to the community page; Robolectric draws no frames, so its last step is run here
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(com.zenteria.designer.R.id.content_layout).computeScroll()
-        main.window.decorView.layOut()
+        main.openTab(com.zenteria.designer.R.id.bbs)
         return main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single()
     }
 

@@ -1,6 +1,5 @@
 package com.zenteria.designer.course
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenteria.designer.MainActivity
@@ -13,9 +12,9 @@ import com.zenteria.designer.course.detail.CostCourseDetailActivity
 import com.zenteria.designer.course.home.CourseHomeFragment
 import com.zenteria.designer.course.home.CourseSimpleAdapter
 import com.zenteria.designer.layOut
+import com.zenteria.designer.openTab
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CourseHomeTest {
@@ -37,11 +35,7 @@ class CourseHomeTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.DESIGNER)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.window.decorView.layOut()
-        activity.findViewById<View>(R.id.course).tap()
-        // The tab pages slide; a frame after the slide's time puts the course page in place (Robolectric draws none).
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        activity.findViewById<View>(R.id.content_layout).computeScroll()
+        activity.openTab(R.id.course)
         val home = activity.supportFragmentManager.fragments.filterIsInstance<CourseHomeFragment>().single()
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as CourseSimpleAdapter
         val hot = { list.headerLayout?.findViewById<RecyclerView>(R.id.rv_hot_select) }

@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import com.jalnelia.sdk.login.activity.LoginActivity
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.R
@@ -12,6 +11,7 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.userinfo.UserEntity
 import com.zenteria.designer.layOut
+import com.zenteria.designer.openTab
 import com.zenteria.designer.tap
 import com.zenteria.designer.view.systemsetting.SystemSettingActivity
 import org.junit.Assert.assertEquals
@@ -20,22 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
     /** The guest's Mine tab, opened from the bottom bar as a user taps it. */
     private fun openMineTab(main: MainActivity): View {
-        main.window.decorView.layOut()
-        main.findViewById<View>(R.id.mine).tap()
-        // The pager scrolls to the tab; a screen finishes the scroll as it draws its frames.
-        val pages = main.findViewById<ViewPager>(R.id.content_layout)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        repeat(2) { pages.computeScroll() }
-        ShadowLooper.idleMainLooper()
-        main.window.decorView.layOut()
+        main.openTab(R.id.mine)
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
     }
 

@@ -29,13 +29,11 @@ class LauncherActivityTest {
         assertFalse(agree.isEnabled)
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
         assertTrue(agree.isEnabled)
-        dialog.requireDialog().window!!.decorView.layOut()
         agree.tap()
         assertTrue(BaseApplication.isPrivacyAgree)
         assertEquals(GuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
-        guide.window.decorView.layOut()
         guide.findViewById<TextView>(R.id.tv_skip).tap()
         assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
         val again = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -47,10 +45,8 @@ class LauncherActivityTest {
         BaseApplication.isPrivacyAgree = false
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val dialog = activity.supportFragmentManager.findFragmentByTag("0") as ProtocolFragment0
-        dialog.requireDialog().window!!.decorView.layOut()
         dialog.requireView().findViewById<TextView>(R.id.tv_disagree).tap()
         val exit = ShadowDialog.getLatestDialog() as AlertDialog
-        exit.window!!.decorView.layOut()
         exit.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)

@@ -55,7 +55,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         login(TestLogin.DESIGNER)
         shadowOf(activity).clearNextStartedActivities()
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.tv_market).tap()
         assertEquals(ServiceMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.iv_integral_mall).tap()
@@ -70,7 +69,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().first()
         shadowOf(activity).clearNextStartedActivities()
-        activity.window.decorView.layOut()
         home.requireView().findViewById<View>(R.id.tv_solution).tap()
         assertEquals(SolutionMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

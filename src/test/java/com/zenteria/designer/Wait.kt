@@ -26,11 +26,12 @@ fun View.layOut() {
 }
 
 /**
- * Taps this view as a finger does: ACTION_DOWN then ACTION_UP at its centre, in window coordinates,
- * sent to its window's root view. Fails when the view is not shown, has no size, or the touch reaches
+ * Taps this view as a finger does: lays its window out as the screen shows it, then sends ACTION_DOWN and
+ * ACTION_UP at the view's centre, in window coordinates, to the window's root view. Fails when the view is not shown, has no size, or the touch reaches
  * another view first (one lying over it).
  */
 fun View.tap() {
+    rootView.layOut()
     assertTrue("$this is not shown", isShown)
     assertTrue("$this has no size", width > 0 && height > 0)
     val at = IntArray(2).also { getLocationInWindow(it) }
@@ -55,7 +56,6 @@ fun View.tap() {
  * no frames, so the slide's last step is run here. The window is laid out again for the page's own taps.
  */
 fun MainActivity.openTab(button: Int) {
-    window.decorView.layOut()
     findViewById<View>(button).tap()
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     findViewById<View>(R.id.content_layout).computeScroll()

@@ -96,10 +96,8 @@ class SchemeCommentTest {
         screen.window.decorView.layOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_option).tap()
         val options = ShadowDialog.getLatestDialog()
-        options.window!!.decorView.layOut()
         options.findViewById<View>(R.id.tv_delete).tap()
         val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
-        confirm.window!!.decorView.layOut()
         confirm.getActionButton(WhichButton.POSITIVE).tap()
         waitFor { requestsTo("schemeDetail/deleteCommentBySchemeId").isNotEmpty() }
         val body = requestsTo("schemeDetail/deleteCommentBySchemeId")[0].body

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.widget.HandlerView
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,13 +36,11 @@ class HandlerViewTest {
         view.error()
         assertEquals(HandlerView.STATE_ERROR, view.state)
         assertEquals(View.VISIBLE, handler.visibility)
-        activity.window.decorView.layOut()
         handler.tap()
         view.getChildAt(0).tap()
         assertEquals(listOf(HandlerView.STATE_ERROR, HandlerView.STATE_ERROR), calls)
 
         view.load()
-        activity.window.decorView.layOut()
         view.getChildAt(0).tap()
         assertEquals(2, calls.size)
 

@@ -68,7 +68,6 @@ class CommunityFeedTest {
         root.findViewById<View>(R.id.tv_filter).tap()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
-        popup.contentView.rootView.layOut()
         popup.contentView.findViewById<View>(R.id.tv_filter_comment).tap()
         waitFor { requestsTo("community/post/listPostsByPage").any { it.body.contains("\"orderFieldType\":3") } }
         assertEquals("评论数", root.findViewById<TextView>(R.id.tv_filter).text.toString())

@@ -61,7 +61,6 @@ class PostDetailTest {
             ${comment(2, "Where is the lamp from?")},${comment(1, "Nice light")}]}}""")
         screen.findViewById<View>(R.id.layout_state).findViewById<View>(R.id.tv_comment).tap()
         screen.findViewById<EditText>(R.id.et_comment).setText("Where is the lamp from?")
-        screen.window.decorView.layOut()
         screen.findViewById<View>(R.id.tv_publish).tap()
         waitFor { adapter.data.size == 2 }
         val body = requestsTo("community/comment/create").single().body
@@ -98,7 +97,6 @@ class PostDetailTest {
         LoginConfig.loadLoginToken(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), PostDetialActivity::class.java).putExtra("id", 5)
         val screen = Robolectric.buildActivity(PostDetialActivity::class.java, intent).setup().get()
-        screen.window.decorView.layOut()
         screen.findViewById<View>(R.id.tv_comment).tap()
         // @LoginNeed (LoginAspect, woven at build) sends the user to log in; the comment bar stays closed.
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -63,7 +63,6 @@ class PostMessageTest {
         waitFor { requestsTo("community/post/imageUpload").isNotEmpty() && pics.adapter!!.itemCount == 2 }
 
         // The topic, picked in the topic dialog.
-        screen.window.decorView.layOut()
         screen.findViewById<View>(R.id.layout_topic).tap()
         val dialog = ShadowDialog.getLatestDialog()
         val topics = dialog.findViewById<RecyclerView>(R.id.recycler_view)
@@ -75,7 +74,6 @@ class PostMessageTest {
 
         screen.findViewById<EditText>(R.id.et_content).setText("My new kitchen")
         assertTrue(screen.findViewById<View>(R.id.tv_post).isEnabled)
-        screen.window.decorView.layOut()
         screen.findViewById<View>(R.id.tv_post).tap()
         waitFor { requestsTo("community/post/create").isNotEmpty() }
         val body = requestsTo("community/post/create")[0].body

@@ -80,7 +80,6 @@ class CourseDetailTest {
         BaseApplication.isPrivacyAgree = true
         answerDetail(""""costType":1""")
         val activity = open()
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.iv_play_center).tap()
         ShadowLooper.idleMainLooper()
         assertEquals("https://video.test/v1.mp4", playerUrl(activity))

@@ -9,7 +9,6 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.purchase.CourseOrderActivity
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import com.zenteria.designer.wxapi.WXPayEntryActivity
@@ -43,7 +42,6 @@ class CourseOrderTest {
         waitFor { name.text.toString() == "Kitchen basics" }
         assertEquals("c1", JSONObject(requestsTo("course/createOrder").single().body).getString("courseId"))
 
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.iv_agree).tap()
         activity.findViewById<View>(R.id.tv_pay).tap()
         waitFor { requestsTo("paycenter/getWeChatAppPay").isNotEmpty() }

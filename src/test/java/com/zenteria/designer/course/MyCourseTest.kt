@@ -17,7 +17,6 @@ import com.zenteria.designer.course.user.MyCourseActivity
 import com.zenteria.designer.course.user.purchase.PurchaseFragment
 import com.zenteria.designer.search.SearchActivity
 import com.zenteria.designer.standin.StandInServer
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.json.JSONObject
@@ -48,7 +47,6 @@ class MyCourseTest {
             {"courseId":"c1","courseName":"Kitchen basics","costType":2,"purchased":1},
             {"courseId":"c2","courseName":"Wardrobe design","costType":2,"purchased":1}]}}""")
         val activity = openMyCourse()
-        activity.window.decorView.layOut()
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.tap()
         ShadowLooper.idleMainLooper()
         val bought = activity.supportFragmentManager.fragments.filterIsInstance<PurchaseFragment>()
@@ -66,14 +64,12 @@ class MyCourseTest {
     fun searchSendsTheKeywordToMyTrainings() = StandIn.run {
         answer("training/listMyTrainingByPage", """{"code":200,"message":"ok","data":{"total":0,"result":[]}}""")
         val mine = openMyCourse()
-        mine.window.decorView.layOut()
         mine.findViewById<View>(R.id.iv_search).tap()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         val input = search.findViewById<EditText>(R.id.et_search)
         input.setText("kitchen")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         // The training tab.
-        search.window.decorView.layOut()
         search.findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.view.tap()
         waitFor { requestsTo("training/listMyTrainingByPage").isNotEmpty() }
         assertEquals("kitchen", JSONObject(requestsTo("training/listMyTrainingByPage").single().body).getString("courseName"))

@@ -69,7 +69,6 @@ class TrainApplyTest {
         activity.findViewById<EditText>(R.id.tv_phone).setText("13800000000")
         activity.findViewById<EditText>(R.id.tv_brand).setText("Acme")
         activity.findViewById<EditText>(R.id.tv_business).setText("Kitchens")
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.tv_wechat).tap()
         activity.findViewById<View>(R.id.iv_agree).tap()
         activity.findViewById<View>(R.id.tv_pay).tap()

@@ -46,7 +46,6 @@ class CustomerTest {
         fun AddCustomerActivity.submit(name: String, phone: String) {
             findViewById<EditText>(R.id.txt_name).setText(name)
             findViewById<EditText>(R.id.txt_phone).setText(phone)
-            window.decorView.layOut()
             findViewById<View>(R.id.img_right).tap()
             ShadowLooper.idleMainLooper()
         }
@@ -131,7 +130,6 @@ class CustomerTest {
         // An unmeasured customer's screen does not spin; its sketch opens the survey, whose create is refused.
         val unmeasured = open(2)
         assertEquals(View.GONE, unmeasured.findViewById<View>(R.id.progress_bar).visibility)
-        unmeasured.window.decorView.layOut()
         unmeasured.findViewById<View>(R.id.layout_sketch).tap()
         Robolectric.buildActivity(SurveyActivity::class.java, shadowOf(unmeasured).nextStartedActivity).setup()
         waitFor { ShadowToast.showedToast("量房创建失败，请重试，授权校验失败") }

@@ -13,7 +13,6 @@ import com.norteria.activity.measure.MeasureInfoActivity
 import com.norteria.model.CustomerModel
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ class PhotoNoteTest {
         val customer = CustomerModel().apply { id = "c7"; name = "Customer"; lfState = 3; measureId = "c7" }
         val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java,
             Intent(app, MeasureInfoActivity::class.java).putExtra("intent_select_data", customer)).setup().get()
-        measure.window.decorView.layOut()
         measure.findViewById<View>(R.id.layout_photo).tap()
         val grid = Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
         val photos = grid.findViewById<GridView>(R.id.mjsdk_photo_grid)

@@ -65,7 +65,6 @@ class MyHouseTest {
         assertTrue(requestsTo("myHome/getMyHomeInfo").any { it.body.contains("\"homepageId\": \"hp1\"") })
 
         area.setText("95")
-        edit.window.decorView.layOut()
         edit.findViewById<View>(R.id.tv_save).tap()
         waitFor { requestsTo("myHome/editMyHome").isNotEmpty() }
         val body = requestsTo("myHome/editMyHome")[0].body
@@ -82,7 +81,6 @@ class MyHouseTest {
         ARouter.getInstance().build("/designer/house/edit/2").withString("id", "d1").withString("chatName", "Ann").navigation(main)
         val form = Robolectric.buildActivity(EditMyHouseForImActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val send = form.findViewById<View>(R.id.tv_ask)
-        form.window.decorView.layOut()
         send.tap()
         assertTrue(ShadowToast.showedToast("请选择楼盘"))
 
@@ -92,7 +90,6 @@ class MyHouseTest {
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putExtra("community_name", "Maple Court").putExtra("community_address", "1 Maple Rd"))
         form.findViewById<EditText>(R.id.et_area).setText("90")
-        form.window.decorView.layOut()
         send.tap()
         assertTrue(ShadowToast.showedToast("请选择房屋类型"))
         assertTrue(requestsTo("myHome/editMyHome").isEmpty())

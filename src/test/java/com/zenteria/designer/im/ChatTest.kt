@@ -78,7 +78,6 @@ class ChatTest {
         val before = list.adapter!!.itemCount
 
         // The owner's "my home" action in the input's more panel.
-        chat.window.decorView.layOut()
         chat.findViewById<View>(R.id.more_btn).tap()
         chat.window.decorView.layOut()
         val action = chat.findViewById<ViewGroup>(R.id.more_groups).findViewById<View>(R.id.textView).parent as View

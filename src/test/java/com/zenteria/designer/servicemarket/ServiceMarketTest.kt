@@ -92,7 +92,6 @@ class ServiceMarketTest {
         ConfirmOrderActivity.launchFrom(main, "srv1", 1, null, 0, "b1", ServiceMarketActivity::class.java.name)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { confirm.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_real_amount).text.contains("999") }
-        confirm.window.decorView.layOut()
         confirm.findViewById<RadioButton>(com.zenteria.designer.servicemarket.R.id.rb_wechat_pay).tap()
         confirm.findViewById<CheckBox>(com.zenteria.designer.servicemarket.R.id.cx_permission).tap()
         confirm.findViewById<View>(com.zenteria.designer.servicemarket.R.id.tv_pay).tap()

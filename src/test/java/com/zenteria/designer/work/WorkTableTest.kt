@@ -33,7 +33,6 @@ class WorkTableTest {
             {"schemeId":"s1","schemeName":"Sunny flat","schemeType":0,"auditStatus":1,"postDate":"2026-01-02 10:00:00"}]}}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         login(TestLogin.DESIGNER)
-        activity.window.decorView.layOut()
         activity.findViewById<View>(com.zenteria.designer.R.id.work).tap()
         assertEquals(2, activity.findViewById<ViewPager>(com.zenteria.designer.R.id.content_layout).currentItem)
 

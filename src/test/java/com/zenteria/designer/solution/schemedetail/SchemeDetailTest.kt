@@ -90,7 +90,6 @@ class SchemeDetailTest {
 
         waitFor { requestsTo("schemeDetail/getSchemeDetailStatsAndStatus").isNotEmpty() }
         ShadowLooper.idleMainLooper()
-        detail.window.decorView.layOut()
         detail.findViewById<View>(R.id.layout_like).tap()
         waitFor { requestsTo("schemeDetail/schemePraise").isNotEmpty() }
         val like = JSONObject(requestsTo("schemeDetail/schemePraise")[0].body)
@@ -119,7 +118,6 @@ class SchemeDetailTest {
         val detail = openScheme(freeObtainStatus = 1)
         val acquire = detail.findViewById<View>(R.id.ll_acquire)
         waitFor { acquire.visibility == View.VISIBLE }
-        detail.window.decorView.layOut()
         detail.findViewById<View>(R.id.tv_acquire).tap()
         waitFor { requestsTo("designer/getUserInfo").isNotEmpty() }
         waitFor { shadowOf(detail).peekNextStartedActivity() != null }
@@ -187,7 +185,6 @@ class SchemeDetailTest {
         pictures.findViewHolderForAdapterPosition(0)!!.itemView.tap()
 
         val move = Robolectric.buildActivity(SehemeImagesMoveActivity::class.java, shadowOf(local).nextStartedActivity).setup().get()
-        move.window.decorView.layOut()
         move.tvSelectRoom.tap()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.window!!.decorView.layOut()

@@ -56,11 +56,9 @@ class EditProfileTest {
     @Test
     fun saveSendsTheNewNameAndIndustry() = StandIn.run {
         val activity = open("Old Name")
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.layout_nick).tap()
         val nick = ShadowDialog.getLatestDialog() as MaterialDialog
         nick.getCustomView().findViewById<EditText>(R.id.dialog_editor).setText("New Name")
-        nick.window!!.decorView.layOut()
         nick.getActionButton(WhichButton.POSITIVE).tap()
 
         // The "add" row opens the industry choice once the category tree has arrived.
@@ -70,7 +68,6 @@ class EditProfileTest {
         industries.findViewById<RecyclerView>(R.id.recycler_industry_parent).row(0).findViewById<View>(R.id.cb_parent).tap()
         industries.findViewById<View>(R.id.tv_confirm).tap()
 
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.tv_save).tap()
         waitFor { requestsTo("designer/updateUserInformation").isNotEmpty() }
         val body = requestsTo("designer/updateUserInformation").single().body
@@ -81,7 +78,6 @@ class EditProfileTest {
     @Test
     fun emptyNicknameIsRefusedBeforeAnyRequest() = StandIn.run {
         val activity = open("")
-        activity.window.decorView.layOut()
         activity.findViewById<View>(R.id.tv_save).tap()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("昵称不能为空"))

@@ -6,7 +6,6 @@ import android.widget.EditText
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +29,6 @@ class ExportEmailTest {
         val write = Robolectric.buildActivity(WriteEmailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WriteEmailActivity::class.java)).setup().get()
         write.findViewById<EditText>(R.id.et_code).setText("tester.example.com")
-        write.window.decorView.layOut()
         write.findViewById<View>(R.id.tv_verify_code).tap()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("请填写正确邮箱"))

@@ -12,7 +12,6 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.dagger.module.NetModule
 import com.zenteria.designer.home.HomeFragment
-import com.zenteria.designer.layOut
 import com.zenteria.designer.scan.barcodescanner.CaptureActivity
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
@@ -35,7 +34,6 @@ class ScanLoginTest {
         login(TestLogin.DESIGNER)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        main.window.decorView.layOut()
         home.requireView().findViewById<View>(R.id.iv_scan).tap()
         val scan = shadowOf(main).nextStartedActivity
         assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
@@ -52,7 +50,6 @@ class ScanLoginTest {
         waitFor { confirm = confirm ?: shadowOf(main).nextStartedActivity; confirm != null }
         assertEquals(LoginWebActivity::class.java.name, confirm!!.component!!.className)
         val page = Robolectric.buildActivity(LoginWebActivity::class.java, confirm).setup().get()
-        page.window.decorView.layOut()
         page.findViewById<View>(R.id.tv_login).tap()
         waitFor { page.isFinishing }
         assertEquals("""{"qrUrl":"$code","appType":0,"isLogin":1}""", requestsTo("qrcode/loginorcancel").single().body)

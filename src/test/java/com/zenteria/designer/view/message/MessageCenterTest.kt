@@ -43,7 +43,6 @@ class MessageCenterTest {
         assertEquals(View.VISIBLE, noticeBadge.visibility)
         assertEquals("1", noticeBadge.text.toString())
 
-        hub.window.decorView.layOut()
         hub.findViewById<View>(R.id.layout_notice).tap()
         val started = shadowOf(hub).nextStartedActivity
         assertEquals(MessageOfficialActivity::class.java.name, started.component!!.className)

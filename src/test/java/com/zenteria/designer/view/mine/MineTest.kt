@@ -10,7 +10,6 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.userinfo.UserEntity
-import com.zenteria.designer.layOut
 import com.zenteria.designer.openTab
 import com.zenteria.designer.tap
 import com.zenteria.designer.view.systemsetting.SystemSettingActivity
@@ -49,7 +48,6 @@ class MineTest {
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_name).text == label }
         row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
-        main.window.decorView.layOut()
         row.tap()
         assertEquals(SystemSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }

@@ -43,7 +43,6 @@ class PointsMarketTest {
         val handler = activity.findViewById<HandlerView>(R.id.v_handler)
         waitFor { handler.state == HandlerView.STATE_ERROR && requestsTo("pointMarket/pointGift/getPointGiftPageInfo").isNotEmpty() }
         answer("task/getMySignInfo", signInfo(today, 2))
-        activity.window.decorView.layOut()
         handler.findViewById<View>(R.id.tv_handler).tap()
         val balance = activity.findViewById<TextView>(R.id.tv_points)
         // Today's due sign-in is sent on its own; its first try finds no answer and fails.

@@ -15,7 +15,6 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.userinfo.UserEntity
 import com.zenteria.designer.common.utils.SPUtils
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,10 +41,8 @@ class SystemSettingTest {
         // Mine opens the settings with its homepage id.
         val settings = Robolectric.buildActivity(SystemSettingActivity::class.java,
             Intent(main, SystemSettingActivity::class.java).putExtra("homepageId", "h1")).setup().get()
-        settings.window.decorView.layOut()
         settings.findViewById<View>(R.id.tv_logout).tap()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        dialog.window!!.decorView.layOut()
         dialog.getActionButton(WhichButton.POSITIVE).tap()
 
         val end = System.currentTimeMillis() + 10_000

@@ -9,7 +9,6 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.TestLogin
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -37,7 +36,6 @@ class UpdateUserRoleTest {
         UpdateUserRoleActivity.launchFrom(main, true)
         val screen = Robolectric.buildActivity(UpdateUserRoleActivity::class.java, shadowOf(main).nextStartedActivity)
             .setup().get()
-        screen.window.decorView.layOut()
         screen.findViewById<android.view.View>(com.zenteria.designer.login.R.id.layout_role_5).tap()
         screen.findViewById<android.view.View>(com.zenteria.designer.login.R.id.iv_commit).tap()
         waitFor { screen.isFinishing }

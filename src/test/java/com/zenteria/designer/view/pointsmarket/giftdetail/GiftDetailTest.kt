@@ -6,7 +6,6 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
-import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ class GiftDetailTest {
         waitFor { activity.findViewById<TextView>(R.id.tv_price_bottom).text.startsWith("积分不足") }
         assertTrue(requestsTo("pointMarket/pointGift/getPointGiftDetailInfo")[0].body.contains("\"id\":\"g1\""))
         assertEquals("赚取积分", exchange.text.toString())
-        activity.window.decorView.layOut()
         exchange.tap()
         assertTrue(activity.isFinishing)
         assertEquals(101, shadowOf(activity).resultCode)

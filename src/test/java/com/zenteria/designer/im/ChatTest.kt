@@ -10,6 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.view.KeyEvent
+import com.zenteria.designer.im.uikit.modules.chat.base.ChatInfo
+import com.zenteria.designer.search.SearchActivity
+import com.zenteria.designer.view.message.main.MessageCenterActivity
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
@@ -174,6 +178,33 @@ class ChatTest {
         val address = list.getChildAt(2).findViewById<View>(R.id.lt_address)
         assertEquals("Garden Court", address.findViewById<TextView>(R.id.text).text.toString())
         assertTrue(list.getChildAt(2).findViewById<View>(R.id.lt_area).top >= address.bottom)
+    }
+
+    @Test
+    fun searchFindsConversationAndOpensIt() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        val messages = V2TIMManager.getMessageManager()
+        messages.onReceive("owner-10", messages.createTextMessage("Open kitchen please"))
+        messages.onReceive("owner-11", messages.createTextMessage("When is the drawing ready?"))
+
+        // the message centre's search icon opens the search of conversations (from 14)
+        val hub = Robolectric.buildActivity(MessageCenterActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.iv_search).tap()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val keyword = search.findViewById<EditText>(R.id.et_search)
+        keyword.setText("owner-11")
+        keyword.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        layOut(search)
+        val rows = search.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("owner-11"), rows.children.map { it.findViewById<TextView>(R.id.conversation_title).text.toString() }.toList())
+
+        rows.getChildAt(0).tap()
+        val started = shadowOf(main.application).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals("owner-11", (started.getSerializableExtra("chatInfo") as ChatInfo).id)
     }
 
     private fun layOut(activity: Activity) {

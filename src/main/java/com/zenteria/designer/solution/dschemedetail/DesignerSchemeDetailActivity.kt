@@ -320,7 +320,7 @@ class DesignerSchemeDetailActivity :
                     data.imagePath,
                     url,
                     path,
-                    properties.toString()
+                    properties?.toString()
                 )
             }
             iv_avatar.setOnClickListener {

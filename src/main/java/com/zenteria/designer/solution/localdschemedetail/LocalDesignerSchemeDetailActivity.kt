@@ -208,10 +208,10 @@ class LocalDesignerSchemeDetailActivity : BaseMvpActivity<DesignerSchemeDetailBe
                     data.imagePath,
                     url,
                     path,
-                    properties.toString())
+                    properties?.toString())
         }
         // Assigned before track so the view event carries this scheme's trace info. The share
-        // click reads properties when tapped, and it gives "null" if traceInfo was null.
+        // click reads properties when tapped, and passes none if traceInfo was null.
         properties = data.traceInfo?.toJsonObject()
         track("scheme_detail_view")
     }

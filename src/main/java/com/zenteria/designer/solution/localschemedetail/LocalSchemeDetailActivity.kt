@@ -276,7 +276,7 @@ class LocalSchemeDetailActivity : BaseMvpActivity<SchemeDetailBean, LocalSchemeD
             R.id.iv_share -> {
                 val shareUrl = "pages/scheme/scheme-detail?schemeId=$schemeId&schemeType=0"
                 ShareActivity.shareMpOrUrl(this, mPresenter.data?.schemeName, mPresenter.data?.info, mPresenter.data?.imagePath,
-                        "${BaseWebView.WEB_HOST}/scheme/origin/$schemeId", shareUrl, "$properties")
+                        "${BaseWebView.WEB_HOST}/scheme/origin/$schemeId", shareUrl, properties?.toString())
             }
             R.id.iv_head -> {
                 // Tapping the header prefers the pen, then the panorama, then the image viewer.

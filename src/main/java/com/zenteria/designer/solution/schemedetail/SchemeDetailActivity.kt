@@ -231,7 +231,7 @@ class SchemeDetailActivity :
         val bean = data ?: return
         val path = "pages/scheme/scheme-detail?schemeId=$schemeId&schemeType=0"
         val url = if (isOrigin) "${BaseWebView.WEB_HOST}/scheme/origin/$schemeId" else "${BaseWebView.WEB_HOST}/scheme/$schemeId"
-        ShareActivity.shareMpOrUrl(this, bean.schemeName, bean.info, bean.imagePath, url, path, "$properties")
+        ShareActivity.shareMpOrUrl(this, bean.schemeName, bean.info, bean.imagePath, url, path, properties?.toString())
     }
 
     private fun gotoDesigner() {

@@ -181,7 +181,10 @@ class PointsMarketActivity :
         recycler_view_sign.addItemDecoration(BaseSpaceItemDecoration(4, 13))
 
         // This order must match TAB_TITLES: index 0 is the gift list and index 1 is the task page.
-        fragments = arrayListOf(GiftListFragment.newInstance(), PointTaskFragment.newInstance())
+        // After a recreate (a turned phone) the pager shows the pages the fragment manager restored.
+        val restored = supportFragmentManager.fragments
+        fragments = arrayListOf(restored.filterIsInstance<GiftListFragment>().firstOrNull() ?: GiftListFragment.newInstance(),
+            restored.filterIsInstance<PointTaskFragment>().firstOrNull() ?: PointTaskFragment.newInstance())
 
         adapter = PagerAdapter(this, fragments, supportFragmentManager)
 

@@ -7,8 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin
+import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.bean.CourseTrainBean
 import com.zenteria.designer.course.train.CourseTrainActivity
@@ -54,6 +57,26 @@ class TrainApplyTest {
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(TrainDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("t2", detail.getStringExtra("courseNo"))
+    }
+
+    @Test
+    fun campDetailShowsTheServedCampAndApplyOpensTheForm() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("training/getTrainingDetail", """{"code":200,"message":"ok","data":{"courseNo":"t2","courseName":"Lighting camp",
+            "startTime":"2026-04-01 09:00:00","endTime":"2026-04-02 17:00:00","organName":"Design school","trainingStatus":0,
+            "appliedStatus":0,"courseRestPlaces":5,"coursePlaces":30,"price":100}}""")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login(TestLogin.DESIGNER)
+        // As the camp list's row starts it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), TrainDetailActivity::class.java).putExtra("courseNo", "t2")
+        val activity = Robolectric.buildActivity(TrainDetailActivity::class.java, intent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.tv_title)
+        waitFor { title.text.toString() == "Lighting camp" }
+        assertEquals("Design school", activity.findViewById<TextView>(R.id.tv_organ).text.toString())
+        activity.findViewById<View>(R.id.tv_submit).tap()
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderActivity::class.java.name, form.component!!.className)
+        assertEquals("t2", form.getParcelableExtra<CourseTrainBean>("bean")!!.courseNo)
     }
 
     @Test

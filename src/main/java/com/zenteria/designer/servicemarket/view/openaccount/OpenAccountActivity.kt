@@ -77,7 +77,7 @@ class OpenAccountActivity : BaseMvpActivity<String, OpenAccountContact.View, Ope
         }
         tv_card_label.run {
             text = SpannableString.valueOf("身份证号＊").apply {
-                setSpan(ForegroundColorSpan(Color.parseColor("#FFFA541C")), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(Color.parseColor("#FFFA541C")), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             }
         }

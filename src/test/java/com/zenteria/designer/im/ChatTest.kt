@@ -43,6 +43,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
+    /** A designer logs in from the home screen and is signed in to the IM. */
+    private fun StandInServer.designerSignedIn(): MainActivity {
+        BaseApplication.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        return main
+    }
+
     /**
      * An owner (home set up) opens the designer list and taps the consult button on the row at [position]
      * (each test its own designer: the IM stand-in keeps a conversation's messages for the JVM).
@@ -151,10 +160,7 @@ class ChatTest {
 
     @Test
     fun conversationsAndHouseCardAreDrawn() = StandIn.run {
-        BaseApplication.isPrivacyAgree = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login(TestLogin.DESIGNER)
-        waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        val main = designerSignedIn()
         // the designer has written to one owner; another owner writes a text and the house card of the "my home" action
         val messages = V2TIMManager.getMessageManager()
         messages.sendMessage(messages.createTextMessage("Hello owner eight"), "owner-8", null, 0, false, null)
@@ -182,10 +188,7 @@ class ChatTest {
 
     @Test
     fun searchFindsConversationAndOpensIt() = StandIn.run {
-        BaseApplication.isPrivacyAgree = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login(TestLogin.DESIGNER)
-        waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        val main = designerSignedIn()
         val messages = V2TIMManager.getMessageManager()
         messages.onReceive("owner-10", messages.createTextMessage("Open kitchen please"))
         messages.onReceive("owner-11", messages.createTextMessage("When is the drawing ready?"))

@@ -50,7 +50,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun homeMarketAndPointsMallButtonsOpenTheirScreens() = StandIn.run {
+    fun homeMarketPointsMallAndSignButtonsOpenTheirScreens() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         login(TestLogin.DESIGNER)
@@ -58,6 +58,8 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.tv_market).tap()
         assertEquals(ServiceMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.iv_integral_mall).tap()
+        assertEquals(PointsMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.iv_sign).tap()
         assertEquals(PointsMarketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -342,7 +342,7 @@ class HomeFragment : Fragment(),
                 gotoMessageCenter()
             }
 
-            R.id.iv_integral_mall -> {
+            R.id.iv_integral_mall, R.id.iv_sign -> {
                 gotoPointsMarket()
             }
             R.id.iv_main -> {

@@ -124,10 +124,10 @@ class VjiaIntentService : GTIntentService() {
             if (mNotificationManager?.getNotificationChannel(VJIA_CHANNEL) == null) {
                 val mChannel = NotificationChannel(
                     VJIA_CHANNEL,
-                    "三维家",
+                    "示例云",
                     NotificationManager.IMPORTANCE_HIGH
                 )
-                mChannel.description = "三维家"
+                mChannel.description = "示例云"
                 mNotificationManager?.createNotificationChannel(mChannel)
             }
         }

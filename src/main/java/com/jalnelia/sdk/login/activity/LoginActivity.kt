@@ -156,8 +156,8 @@ class LoginActivity : AppCompatActivity(), TokenResultListener, ShareCallback {
             .setSwitchAccText("其他方式登录") //切换按钮文字
             .setVendorPrivacyPrefix("《") //运营商隐私条款开头
             .setVendorPrivacySuffix("》") //运营商隐私条款末尾
-            .setAppPrivacyOne("《三维家用户服务协议》", url1) //应用隐私一
-            .setAppPrivacyTwo("《三维家隐私政策》", url2) //应用隐私二
+            .setAppPrivacyOne("《示例云用户服务协议》", url1) //应用隐私一
+            .setAppPrivacyTwo("《示例云隐私政策》", url2) //应用隐私二
             .setAppPrivacyColor(Color.parseColor("#333333"), Color.parseColor("#178FFF")) //隐私条款颜色
             .setPrivacyTextSize(12)
             .setPrivacyMargin(40)

@@ -156,10 +156,10 @@ class OrderDetailActivity : BaseMvpActivity<String, OrderDetailContact.View, Ord
     }
 
     private fun initAgreement() {
-        val span = SpannableString("我已阅读并同意《三维家智慧设计软件用户服务协议》和《三维家平台充值/支付服务条款》")
+        val span = SpannableString("我已阅读并同意《示例云智慧设计软件用户服务协议》和《示例云平台充值/支付服务条款》")
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebViewDialog.showCommonWebViewDialog(this@OrderDetailActivity, "三维家智慧设计软件用户服务协议", "file:android_asset/3vjia_pay_clause.html")
+                CommonWebViewDialog.showCommonWebViewDialog(this@OrderDetailActivity, "示例云智慧设计软件用户服务协议", "file:android_asset/3vjia_pay_clause.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -172,7 +172,7 @@ class OrderDetailActivity : BaseMvpActivity<String, OrderDetailContact.View, Ord
         }, 7, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebViewDialog.showCommonWebViewDialog(this@OrderDetailActivity, "三维家平台充值-支付服务条款", "file:android_asset/3vjia_pay_service.html")
+                CommonWebViewDialog.showCommonWebViewDialog(this@OrderDetailActivity, "示例云平台充值-支付服务条款", "file:android_asset/3vjia_pay_service.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {

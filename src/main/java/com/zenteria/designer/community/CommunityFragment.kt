@@ -184,7 +184,6 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
         with(tab_layout) {
             setupWithViewPager(viewpager)
         }
-        viewpager.addOnPageChangeListener(pageChangeListener)
     }
 
     override fun onResume() {
@@ -194,6 +193,8 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
         if (isInit.compareAndSet(false, true) || needRefresh) {
             initData()
         }
+        // onPause removes the listener, so each resume adds it back
+        viewpager.addOnPageChangeListener(pageChangeListener)
         viewpager.currentItem = tab
     }
 

@@ -32,7 +32,7 @@ class StartApp {
             ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
             show(activity)
             // agree to the privacy dialog, as a first-time user does
-            ShadowDialog.getShownDialogs().lastOrNull()?.findViewById<View>(R.id.tv_agree)?.performClick()
+            ShadowDialog.getShownDialogs().lastOrNull()?.findViewById<View>(R.id.tv_agree)?.tap()
             try {
                 for (step in 0 until 3) {
                     val next = shadowOf(activity).nextStartedActivity ?: break
@@ -40,7 +40,7 @@ class StartApp {
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                     show(activity)
                     // a first start shows the guide: skip it
-                    activity.findViewById<View?>(R.id.tv_skip)?.performClick()
+                    activity.findViewById<View?>(R.id.tv_skip)?.tap()
                 }
             } catch (e: Throwable) {
                 println("the next screen failed: $e")

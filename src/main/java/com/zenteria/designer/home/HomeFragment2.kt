@@ -352,12 +352,13 @@ class HomeFragment2 : Fragment(), HomeContract.View,SwipeRefreshLayout.OnRefresh
                     // The badge appears only when there are unread system messages, and it then
                     // shows system plus chat counts. For example, 90 + 15 = 105 is shown as "99+".
                     // If there are no system messages, it is hidden even when count is above 0.
+                    // An event queued before the page was removed arrives after its view is gone.
                     if (it.systemMessageUnreadCount > 0) {
                         val num = it.systemMessageUnreadCount + it.count
-                        requireView().findViewById<TextView>(R.id.tv_unread_point).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.tv_unread_point).text = if (num > 99) "99+" else "$num"
+                        view?.findViewById<TextView>(R.id.tv_unread_point)?.visibility = View.VISIBLE
+                        view?.findViewById<TextView>(R.id.tv_unread_point)?.text = if (num > 99) "99+" else "$num"
                     } else {
-                        requireView().findViewById<TextView>(R.id.tv_unread_point).visibility = View.GONE
+                        view?.findViewById<TextView>(R.id.tv_unread_point)?.visibility = View.GONE
                     }
                 }
     }

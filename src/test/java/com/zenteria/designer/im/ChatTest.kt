@@ -1,6 +1,7 @@
 package com.zenteria.designer.im
 
 import android.app.Activity
+import android.content.Intent
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -208,6 +209,19 @@ class ChatTest {
         val started = shadowOf(main.application).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, started.component!!.className)
         assertEquals("owner-11", (started.getSerializableExtra("chatInfo") as ChatInfo).id)
+    }
+
+    @Test
+    fun reloadSignsInToImAndOpensChat() = StandIn.run {
+        val main = designerSignedIn()
+        V2TIMManager.getInstance().logout(null)
+        val info = ChatInfo().apply { id = "owner-12"; chatName = "owner-12" }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java,
+            Intent(main, ChatActivity::class.java).putExtra("chatInfo", info)).setup().get()
+        // signed out of IM the chat shows its error; 重新加载 signs in again and opens the chat
+        chat.findViewById<View>(R.id.tv_handler).tap()
+        waitFor { chat.findViewById<View>(R.id.chat_message_layout) != null }
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.v_handler).visibility)
     }
 
     private fun layOut(activity: Activity) {

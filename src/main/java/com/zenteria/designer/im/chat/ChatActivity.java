@@ -173,10 +173,10 @@ public class ChatActivity extends AppCompatActivity implements HandlerView.Handl
     @Override
     public void onHandler(int type) {
         handlerView.load();
-        ImChatBaseFragment.Companion.loginIM();
 
-        // The login result arrives later as an ImLoginStatus event. On success, chat() rebuilds
-        // from the current intent; otherwise the error state is shown again.
+        // The login result comes as an ImLoginStatus event, which may be posted before loginIM
+        // returns, so it is listened for first. On success, chat() rebuilds from the current
+        // intent; otherwise the error state is shown again.
         RxBus.Companion.getInstance().toObservable(this , ImLoginStatus.class)
                 .subscribe(new Consumer<ImLoginStatus>() {
                     @Override
@@ -193,5 +193,6 @@ public class ChatActivity extends AppCompatActivity implements HandlerView.Handl
 
                     }
                 });
+        ImChatBaseFragment.Companion.loginIM();
     }
 }

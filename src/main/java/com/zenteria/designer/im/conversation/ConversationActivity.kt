@@ -72,9 +72,9 @@ class ConversationActivity: AppCompatActivity(), HandlerListener {
     // Retry the IM login and show the conversations once it succeeds
     override fun onHandler(state: Int) {
         findViewById<HandlerView>(R.id.v_handler).load()
-        ImChatBaseFragment.loginIM()
-        // Each retry subscribes again; the first login status event either shows the conversations
-        // or puts the handler back into its error state.
+        // Each retry subscribes again, before signing in (the status event may be posted before
+        // loginIM returns); the first login status event either shows the conversations or puts
+        // the handler back into its error state.
         RxBus.instance.toObservable(this, ImLoginStatus::class.java)
             .subscribe({
                 if (it.status == V2TIMManager.V2TIM_STATUS_LOGINED) {
@@ -85,5 +85,6 @@ class ConversationActivity: AppCompatActivity(), HandlerListener {
             }, {
 
             })
+        ImChatBaseFragment.loginIM()
     }
 }

@@ -31,6 +31,7 @@ class SearchCustomerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_customer)
+        v_handler.none()
         recyclerview.layoutManager = LinearLayoutManager(this)
         recyclerview.adapter = adapter
         edit_key.setOnEditorActionListener { v, actionId, _ ->

@@ -59,13 +59,15 @@ public class CustomDatePicker {
 
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        DatePicker datePicker = new DatePicker(context);
+        // No style, so both are spinners: a calendar and a clock together would push the dialog's buttons off a phone's screen.
+        DatePicker datePicker = new DatePicker(context, null, 0);
+        datePicker.setCalendarViewShown(false);
         datePicker.setMinDate(startTime.getTimeInMillis());
         datePicker.setMaxDate(endTime.getTimeInMillis());
         datePicker.updateDate(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH),
                 selected.get(Calendar.DAY_OF_MONTH));
         layout.addView(datePicker);
-        TimePicker timePicker = new TimePicker(context);
+        TimePicker timePicker = new TimePicker(context, null, 0);
         timePicker.setIs24HourView(true);
         timePicker.setHour(selected.get(Calendar.HOUR_OF_DAY));
         timePicker.setMinute(selected.get(Calendar.MINUTE));

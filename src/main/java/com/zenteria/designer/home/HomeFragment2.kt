@@ -243,9 +243,10 @@ class HomeFragment2 : Fragment(), HomeContract.View,SwipeRefreshLayout.OnRefresh
 
     override fun onRefresh() {
         bannerView.refresh()
-        // The refresh is forwarded only to the child tagged "content", and only if it handles
+        // The refresh is forwarded only to the pager's current page, and only if it handles
         // refresh itself.
-        val fragment = childFragmentManager.findFragmentByTag("content")
+        val pager = requireView().findViewById<ContentPager>(R.id.view_pager)
+        val fragment = (pager.adapter as PagerAdapter?)?.getItem(pager.currentItem)
         if (fragment is SwipeRefreshLayout.OnRefreshListener) {
             fragment.onRefresh()
         }

@@ -58,6 +58,8 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
     }
 
     private var needRefresh = false
+    // The live whose booking is under way.
+    private var booking: CourseModuleHomeBean.TeachCastCourse? = null
     private val isInit = AtomicBoolean(false)
 
     override fun onAttach(context: Context) {
@@ -278,6 +280,9 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
 
 
     override fun bookSuccess() {
+        // The booked live then reads 已预约 and a second tap says it is booked, as the live list's rows do.
+        booking?.isAppointment = 1
+        mAdapter.headerLayout?.findViewById<Banner<CourseModuleHomeBean.TeachCastCourse, LiveBannerAdapter>>(R.id.banner_live)?.adapter?.notifyDataSetChanged()
         toast("预约成功")
     }
 
@@ -361,7 +366,8 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
                     dialog.negativeButton(text = "稍后再说")
                     dialog.positiveButton(text = "马上预约") {
                         // Booking goes through the presenter. On success it calls bookSuccess,
-                        // which shows the toast.
+                        // which marks this live as booked and shows the toast.
+                        booking = course
                         mPresenter.book(course.teachCastId)
                     }
                     dialog.applyVJiaStyle()

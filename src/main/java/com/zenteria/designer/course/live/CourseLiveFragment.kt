@@ -181,9 +181,8 @@ class CourseLiveFragment : Fragment(), CourseLiveContract.View, OnLoadMoreListen
 
     override fun onResume() {
         super.onResume()
-        // Every resume re-requests the current pageNum with the current filters. pageNum is not
-        // reset here.
-        presenter.getResult(liveState, categoryId, pageNum)
+        // Every resume reloads from page 1 with the current filters (the page-1 answer replaces the rows).
+        refresh()
     }
 
     override fun onLoadMore() {

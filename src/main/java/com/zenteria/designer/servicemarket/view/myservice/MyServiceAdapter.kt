@@ -47,7 +47,7 @@ class MyServiceAdapter : BaseQuickAdapter<MyServiceBean.Result, BaseViewHolder>(
             )
             holder.setText(R.id.tv_date_hint, str)
         } else {
-            val day = getDeadLineTime(item.expirationData)
+            val day = getDeadLineTime(item.expirationData).removePrefix("-")
             holder.setText(R.id.tv_date_hint, "已过期${day}天")
         }
         holder.setText(R.id.tv_date, item.expirationData)

@@ -31,7 +31,7 @@ class CourseHomeTest {
         BaseApplication.isPrivacyAgree = true
         val course = """{"courseId":"c1","courseName":"Kitchen basics","costType":1,"lecturerName":"Li"}"""
         answer("course/getCourseModuleHomePage", """{"code":200,"message":"ok","data":{"popularChoiceCourseList":[$course]}}""")
-        answer("course/listCoursesByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[$course]}}""")
+        answer("course/listCoursesByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[${course.replace("c1", "c2")}]}}""")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         login(TestLogin.DESIGNER)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -51,5 +51,12 @@ class CourseHomeTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CostCourseDetailActivity::class.java.name, started.component!!.className)
         assertEquals("c1", started.getStringExtra("id"))
+
+        // A recommended course below the header opens its own detail.
+        val recommended = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        recommended.scrollToPosition(1)
+        activity.window.decorView.layOut()
+        recommended.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        assertEquals("c2", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
     }
 }

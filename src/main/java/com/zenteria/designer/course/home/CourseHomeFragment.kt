@@ -54,7 +54,12 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
     lateinit var mPresenter: CourseHomeContact.Presenter
 
     private val mAdapter by lazy {
-        CourseSimpleAdapter()
+        // Recommended courses open their detail like the header's course lists.
+        CourseSimpleAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                startActivity(Intent(context, CostCourseDetailActivity::class.java).putExtra("id", getItem(position).courseId))
+            }
+        }
     }
 
     private var needRefresh = false

@@ -374,9 +374,9 @@ class DesignerSchemeDetailActivity :
 
     @LoginNeed
     private fun follow() {
-        // A null detail or any isFollow other than 1 sends 1 (follow); an already-followed scheme
-        // sends 0.
-        val isFollowed = data?.isFollow == 1
+        // The button's selected state, set from isFollow and flipped by each success, picks 1
+        // (follow) or 0 (unfollow).
+        val isFollowed = tv_focus.isSelected
         mPresenter.follow(FollowRequest(if (isFollowed) 0 else 1, data?.homepageId))
     }
 

@@ -102,8 +102,8 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
             mCommentModel.getSolutionComments(SchemeCommentListRequest(pageNum, pageSize, schemeId, schemeType.toString()))
                 .compose(RxUtils.transformerThread())
                 .subscribe({ response ->
+                    mAdapter.stopLoadMore()
                     if (response.code == 200) {
-                        mAdapter.stopLoadMore()
                         // The size is captured before appending, so the inserted range covers only
                         // the new page. If result is null, the range is empty.
                         val start = mAdapter.objects.size

@@ -73,7 +73,8 @@ class CourseCommentTest {
             {"commentId":"m1","commentPerson":"Ann","content":"Great course","createDateTime":"2026-01-02 10:00:00",
              "likeCount":3,"childCount":3,"liked":false,"isMyself":false,"childComment":[$replies]}]}}""")
         answer("course/getCommentAndChildren", """{"code":200,"message":"ok","data":{"commentId":"m1","commentPerson":"Ann",
-            "content":"Great course","childCount":3,"likeCount":3,"childPageComment":{"total":3,"result":[$replies,${reply("r3", "Eve", "Same here")}]}}}""")
+            "content":"Great course","childCount":21,"likeCount":3,"childPageComment":{"total":21,"result":[$replies""" +
+            (3..20).joinToString("") { ",${reply("r$it", "Eve", "Same here")}" } + "]}}}")
         val detail = Robolectric.buildActivity(CostCourseDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             CostCourseDetailActivity::class.java).putExtra("id", "c1")).setup().get()
         waitFor { detail.bean != null }
@@ -91,10 +92,19 @@ class CourseCommentTest {
         list.scrollBy(0, row.height)
         row.findViewById<View>(R.id.tv_more_reply).tap()
         val dialog = ShadowDialog.getLatestDialog() as ReplyDialog
-        waitFor { (dialog.recyclerView.adapter as CustomCommentAdapter).data.size == 3 }
+        val shownReplies = { (dialog.recyclerView.adapter as CustomCommentAdapter).data }
+        waitFor { shownReplies().size == 20 }
         assertTrue(requestsTo("course/getCommentAndChildren").single().body.contains("\"commentId\":\"m1\""))
         dialog.window!!.decorView.layOut()
         // Row 0 is the comment itself, then its replies.
         assertEquals("回复 Ann: Agreed", dialog.recyclerView.text(1, R.id.tv_content))
+
+        // A full page of replies: reaching the sheet's end asks for the next page and adds it below.
+        answer("course/getCommentAndChildren", """{"code":200,"message":"ok","data":{"commentId":"m1","childPageComment":{"total":21,
+            "result":[${reply("r21", "Fay", "Last one")}]}}}""")
+        dialog.refreshLayout.autoLoadMore()
+        waitFor { shownReplies().size == 21 }
+        assertTrue(requestsTo("course/getCommentAndChildren")[1].body.contains("\"pageNum\":2"))
+        assertEquals("r21", shownReplies().last().commentId)
     }
 }

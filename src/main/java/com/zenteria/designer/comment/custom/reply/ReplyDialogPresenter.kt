@@ -170,7 +170,35 @@ class ReplyDialogPresenter(mView: ReplyDialogContact.View) :
     }
 
     override fun loadMore() {
+        // Asks for the next page of replies and appends it; a failure steps back to the same page.
+        page++
+        disposable.add(
+            if (type == 0) mModel.getSolutionReplyList(GetReplyRequest(commentId, page, pageSize, null, schemeId))
+                .compose(RxUtils.transformerThread())
+                .subscribe({ dealLoadMore(it.code, it.message, it.data?.result) }, { loadMoreError(it) })
+            else mModel.getCourseReplyList(GetReplyRequest(commentId, page, pageSize, topicId))
+                .compose(RxUtils.transformerThread())
+                .subscribe({ dealLoadMore(it.code, it.message, it.data?.replyPageInfo?.result) }, { loadMoreError(it) })
+        )
+    }
 
+    private fun dealLoadMore(code: Int, message: String, result: List<CustomCommentInfo>?) {
+        mView.finishLoadMore()
+        if (code == 200) {
+            mAdapter.addData(result ?: emptyList())
+            mView.enableLoadMore(result?.size == pageSize)
+        } else {
+            page--
+            mView.enableLoadMore(false)
+            mView.error(message)
+        }
+    }
+
+    private fun loadMoreError(e: Throwable) {
+        page--
+        mView.finishLoadMore()
+        mView.enableLoadMore(false)
+        mView.error(e.message ?: "")
     }
 
     override fun getAdapter(): CustomCommentAdapter {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import com.zenteria.designer.common.recyclerview.BaseSpaceItemDecoration
 import com.zenteria.designer.common.recyclerview.LoadMoreRecyclerView
 import com.zenteria.designer.common.recyclerview.OnLoadMoreListener
 import com.zenteria.designer.course.R
@@ -42,6 +43,8 @@ class SuccessActivity : AppCompatActivity(), CourseMainContract.View, OnLoadMore
             override fun getSpanSize(position: Int): Int = presenter.getSpanSize(position)
         }
         recyclerView.layoutManager = manager
+        // 12 dp between the two columns of course cards.
+        recyclerView.addItemDecoration(BaseSpaceItemDecoration(2, 12))
         recyclerView.adapter = presenter
         recyclerView.mLoadMoreListener = this
 

@@ -1,6 +1,6 @@
 package com.zenteria.designer.designer
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +21,7 @@ class DesignerMainPresenter(val view: DesignerMainContract.View, private val mod
     override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The view must be a LifecycleOwner or this cast throws when a row is clicked; every click
         // is sent with the same fixed label.
-        return DesignerHolder(View.inflate(parent.context, R.layout.recyclerview_designer_item, null)) { homepageId, pageTitle, schemeId ->
+        return DesignerHolder(LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)) { homepageId, pageTitle, schemeId ->
             model.designerListClick("设计师大咖", homepageId, pageTitle, schemeId, view as LifecycleOwner)
         }
     }

@@ -1,6 +1,6 @@
 package com.zenteria.designer.designer.house
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenteria.designer.designer.R
@@ -13,7 +13,7 @@ class DesignerAdapter : RecyclerView.Adapter<DesignerHolder>() {
     private val objects = ArrayList<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesignerHolder {
-        val view = View.inflate(parent.context, R.layout.recyclerview_designer_item, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)
         // The callback is read on each click, so assigning it later still reaches existing
         // holders.
         return DesignerHolder(view) { code, title, hid ->

@@ -1,6 +1,6 @@
 package com.zenteria.designer.designer.search
 
-import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.zenteria.designer.common.recyclerview.BaseViewHolder
@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 class DesignerSearchPresenter(private val view: DesignerSearchContract.View, private val model: DesignerSearchModel, private val designerMainModel: DesignerMainModel) : LoadMoreAdapter(), DesignerSearchContract.Presenter {
 
     override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val itemView = View.inflate(parent.context, R.layout.recyclerview_designer_item, null)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)
         // The view is cast to LifecycleOwner. Click requests then follow the fragment's lifecycle.
         return DesignerHolder(itemView) { designerId, designerName, originId ->
             designerMainModel.designerListClick("首页搜索", designerId, designerName, originId, view as LifecycleOwner)

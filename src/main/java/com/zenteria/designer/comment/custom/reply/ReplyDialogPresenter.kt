@@ -175,30 +175,25 @@ class ReplyDialogPresenter(mView: ReplyDialogContact.View) :
         disposable.add(
             if (type == 0) mModel.getSolutionReplyList(GetReplyRequest(commentId, page, pageSize, null, schemeId))
                 .compose(RxUtils.transformerThread())
-                .subscribe({ dealLoadMore(it.code, it.message, it.data?.result) }, { loadMoreError(it) })
+                .subscribe({ dealLoadMore(it.code, it.message, it.data?.result) }, { loadMoreFailed(it.message ?: "") })
             else mModel.getCourseReplyList(GetReplyRequest(commentId, page, pageSize, topicId))
                 .compose(RxUtils.transformerThread())
-                .subscribe({ dealLoadMore(it.code, it.message, it.data?.replyPageInfo?.result) }, { loadMoreError(it) })
+                .subscribe({ dealLoadMore(it.code, it.message, it.data?.replyPageInfo?.result) }, { loadMoreFailed(it.message ?: "") })
         )
     }
 
     private fun dealLoadMore(code: Int, message: String, result: List<CustomCommentInfo>?) {
+        if (code != 200) return loadMoreFailed(message)
         mView.finishLoadMore()
-        if (code == 200) {
-            mAdapter.addData(result ?: emptyList())
-            mView.enableLoadMore(result?.size == pageSize)
-        } else {
-            page--
-            mView.enableLoadMore(false)
-            mView.error(message)
-        }
+        mAdapter.addData(result ?: emptyList())
+        mView.enableLoadMore(result?.size == pageSize)
     }
 
-    private fun loadMoreError(e: Throwable) {
+    private fun loadMoreFailed(message: String) {
         page--
         mView.finishLoadMore()
         mView.enableLoadMore(false)
-        mView.error(e.message ?: "")
+        mView.error(message)
     }
 
     override fun getAdapter(): CustomCommentAdapter {

@@ -1,10 +1,13 @@
 package com.zenteria.designer
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.home.HomeFragment
 import com.zenteria.designer.home.HomeFragment2
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
 import com.zenteria.designer.solution.SolutionMainActivity
@@ -47,6 +50,24 @@ class MainActivityTest {
         assertEquals(1, activity.findViewById<ViewPager>(R.id.content_layout).currentItem)
         assertTrue(activity.findViewById<View>(R.id.course).isSelected)
         assertTrue(!activity.findViewById<View>(R.id.home).isSelected)
+    }
+
+    @Test
+    fun homeCommunityShortcutTurnsTheRunningMainToItsCommunityTab() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        home.requireView().findViewById<View>(R.id.iv_main).tap()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        // A single instance in its task: Android hands the start to the running MainActivity's onNewIntent.
+        val info = activity.packageManager.getActivityInfo(ComponentName(activity, MainActivity::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        controller.newIntent(started)
+        // The designer's community page is the pager's fourth.
+        assertEquals(3, activity.findViewById<ViewPager>(R.id.content_layout).currentItem)
+        assertTrue(activity.findViewById<View>(R.id.bbs).isSelected)
     }
 
     @Test

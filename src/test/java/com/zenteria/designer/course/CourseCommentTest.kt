@@ -9,12 +9,16 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.MainActivity
+import com.zenteria.designer.TestLogin.login
+import com.zenteria.designer.comment.custom.CustomCommentActivity
 import com.zenteria.designer.comment.custom.CustomCommentAdapter
 import com.zenteria.designer.comment.custom.reply.ReplyDialog
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.course.commentdetail.CourseCommentAdapter
 import com.zenteria.designer.course.commentdetail.CourseCommentDetailActivity
 import com.zenteria.designer.course.detail.CostCourseDetailActivity
+import com.zenteria.designer.course.detail.TutorialDetailActivity
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
@@ -59,6 +63,32 @@ class CourseCommentTest {
         assertEquals(2, replies.adapter!!.itemCount)
         assertEquals("回复 Ann: Agreed", replies.text(0, R.id.tv_content))
         assertEquals("回复 Bob: Me too", replies.text(1, R.id.tv_content))
+    }
+
+    @Test
+    fun tutorialsAllCommentsShowAndTakeALike() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        login()
+        answer("course/listCommentByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"commentId":"m1","commentPerson":"Ann","content":"Great tutorial","createDateTime":"2026-01-02 10:00:00","likeCount":3,"liked":false,"isMyself":false},
+            {"commentId":"m2","commentPerson":"Bob","content":"Very clear","createDateTime":"2026-01-02 11:00:00","likeCount":0,"liked":false,"isMyself":false}]}}""")
+        answer("course/addLikeComment", """{"code":200,"message":"ok","data":true}""")
+        val tutorial = Robolectric.buildActivity(TutorialDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            TutorialDetailActivity::class.java).putExtra("id", "t5")).setup().get()
+        // As the page's handleTopicIdChange hands the comment bar its topic.
+        tutorial.commentFragment.topicId = "p1"
+        tutorial.commentFragment.requireView().findViewById<View>(R.id.layout_comment).tap()
+        val screen = Robolectric.buildActivity(CustomCommentActivity::class.java, shadowOf(tutorial).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter as CustomCommentAdapter).data.size == 2 }
+        assertTrue(requestsTo("course/listCommentByPage").single().body.contains("\"topicId\":\"p1\""))
+        assertEquals("全部2条评论", screen.findViewById<TextView>(R.id.tv_title).text.toString())
+        screen.window.decorView.layOut()
+        assertEquals("Very clear", list.text(1, R.id.tv_content))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_like).tap()
+        waitFor { requestsTo("course/addLikeComment").isNotEmpty() }
+        assertTrue(requestsTo("course/addLikeComment")[0].body.contains("\"commentId\":\"m1\""))
     }
 
     @Test

@@ -192,8 +192,10 @@ class CustomCommentPresenter constructor(mView: CustomCommentContract.View) :
                 )
                     .compose(RxUtils.transformerThread())
                     .subscribe({ response ->
+                        mView?.dismiss()
                         dealInitData(response, isNeedLoadPrevious)
                     }, { e ->
+                        mView?.dismiss()
                         dealInitError(e, isNeedLoadPrevious)
                     }))
         }

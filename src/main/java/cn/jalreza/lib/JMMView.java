@@ -26,6 +26,8 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
+import java.util.Arrays;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxEditBoxHelper;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -410,7 +412,7 @@ public class JMMView extends RelativeLayout implements Cocos2dxHelper.Cocos2dxHe
         }
 
         // 检测permission
-        boolean ret = true;
+        boolean ret = bluetoothOK;
 
         if (bluetoothOK == true) {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when all
@@ -591,6 +593,8 @@ public class JMMView extends RelativeLayout implements Cocos2dxHelper.Cocos2dxHe
                 for (int i = 0; i < supportedConfigs.length; i++) {
                     supportedConfigValues[i] = new ConfigValue(egl, display, supportedConfigs[i]);
                 }
+
+                Arrays.sort(supportedConfigValues);
 
                 ConfigValue requestedConfig = new ConfigValue(this.configAttribs);
 

@@ -83,11 +83,13 @@ public class JMMViewBaseActivity extends Activity implements ActivityCompat.OnRe
      */
     private void executePhotoEdit(int mode, String notes, String params, String tmpPath, String photoId) {
         Log.e("imgnote", "executePhotoEdit");
-        JSONObject paramsJson = null;
+        JSONObject paramsJson = new JSONObject();
         try {
-            paramsJson = new JSONObject(params);
+            if (params != null) {
+                paramsJson = new JSONObject(params);
+            }
         } catch (JSONException e) {
-            // 参数无法解析时 paramsJson 保持为 null
+            // 参数无法解析时 paramsJson 保持为空对象
         }
         if (mode == 0) {
             JSONObject jsonObject = new JSONObject();
@@ -118,6 +120,9 @@ public class JMMViewBaseActivity extends Activity implements ActivityCompat.OnRe
             try {
                 JSONObject resultJson = new JSONObject(ret);
                 JSONObject result = resultJson.optJSONObject("result");
+                if (result == null) {
+                    return;
+                }
                 newPhotoId = result.optString("photoId");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -195,6 +200,9 @@ public class JMMViewBaseActivity extends Activity implements ActivityCompat.OnRe
             try {
                 JSONObject resultJson = new JSONObject(ret2);
                 JSONObject result = resultJson.optJSONObject("result");
+                if (result == null) {
+                    return;
+                }
                 newPhotoId = result.optString("photoId");
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -150,19 +150,18 @@ public class MJSdk {
     public void callMessageListener(final String params) {
         Log.d("jni", "sdk messag:" + params);
         // Delivery runs under the write lock, which is reentrant. A listener may call reg/unreg
-        // from onSdkEvent without blocking, but changing the list during the loop makes the
-        // iterator throw.
+        // from onSdkEvent without blocking; the loop walks a copy of the list, so such changes
+        // apply from the next event.
         rwl.writeLock().lock();
         {
-            // One try wraps the whole loop, so an exception from any listener, including a list
-            // change during iteration, stops delivery to the listeners after it. The event is then
-            // only logged.
-            try {
-                for (MessageListener l : mRegListeners) {
+            // Each listener has its own try, so an exception from one listener is only logged and
+            // the listeners after it still receive the event.
+            for (MessageListener l : new ArrayList<MessageListener>(mRegListeners)) {
+                try {
                     l.onSdkEvent(params);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
         rwl.writeLock().unlock();

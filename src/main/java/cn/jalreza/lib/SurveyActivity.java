@@ -153,6 +153,7 @@ public class SurveyActivity extends JMMViewBaseActivity {
 
 	public void onDestroy() {
 		super.onDestroy();
+		MJSdk.getInstance().unregMessageListener(mLoadHouseListener);
 	}
 
 	/**
@@ -179,8 +180,8 @@ public class SurveyActivity extends JMMViewBaseActivity {
 		intent.putExtra("houseId", this.sHouseId);
 		setResult(RESULT_OK, intent);
 		super.finish();
-		// The listener is unregistered only on the real finish, so the close events sent by the
-		// first call still reach this activity.
+		// The listener is unregistered on the real finish or at destroy, so the close events sent
+		// by the first call still reach this activity.
 		MJSdk.getInstance().unregMessageListener(mLoadHouseListener);
 	}
 
@@ -202,8 +203,8 @@ public class SurveyActivity extends JMMViewBaseActivity {
 			setTarget = true;
 		}
 		String dataString = create.getString();
-		// If createData is missing or not valid JSON, the exception is swallowed and no survey is
-		// created.
+		// If createData is missing or not valid JSON, no survey is created and the activity is
+		// closed.
 		try {
 			JSONObject jo = new JSONObject(baseInfo);
 			JSONObject create_jo = new JSONObject(dataString);
@@ -222,7 +223,10 @@ public class SurveyActivity extends JMMViewBaseActivity {
 					mHandler.sendEmptyMessage(RESET_SURFACEVIEW_BACKGROUND);
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
+			e.printStackTrace();
+			endRequest = true;
+			finish();
 		}
 	}
 
@@ -274,7 +278,10 @@ public class SurveyActivity extends JMMViewBaseActivity {
 					mHandler.sendEmptyMessage(RESET_SURFACEVIEW_BACKGROUND);
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
+			e.printStackTrace();
+			endRequest = true;
+			finish();
 		}
 	}
 
@@ -317,7 +324,10 @@ public class SurveyActivity extends JMMViewBaseActivity {
 					mHandler.sendEmptyMessage(RESET_SURFACEVIEW_BACKGROUND);
 				}
 			});
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
+			e.printStackTrace();
+			endRequest = true;
+			finish();
 		}
 	}
 
@@ -572,15 +582,21 @@ public class SurveyActivity extends JMMViewBaseActivity {
 						}
 					}
 
-					// endRequest lets only the first matching wait or end event be handled. A
-					// failed first reply sets it too, so later events are dropped.
+					// endRequest lets only the first matching wait or end event be handled, until an
+					// end event with errorCode -2 asks to keep waiting. A failed first reply sets it
+					// too, so later events are dropped.
 					if (endRequest) {
 						return;
 					}
 					endRequest = true;
 
 					JSONObject error_jo = jo.optJSONObject("exceptionError");
-					if (error_jo.optInt("errorCode") == 0) {
+					if (error_jo == null) {
+						error_jo = new JSONObject();
+					}
+					int eventErrorCode = error_jo.optInt("errorCode");
+					if (eventErrorCode == 0 || (eventErrorCode == -2 && jo.has("waitEvent")
+							&& event.equals(MJSdk.getInstance().getRuning().getEndEvent()))) {
 						
 						if (event.equals(MJSdk.getInstance().getRuning().getWaitEvent())) {
 							if(task == TASK_NEW_DESIGN){
@@ -608,6 +624,7 @@ public class SurveyActivity extends JMMViewBaseActivity {
 								// callback is held back and the end event is not cleared.
 								if (errorCode_survey == -2 && jo.has("waitEvent")) {
 									// continue
+									endRequest = false;
 									String waitEvent = jo.optString("waitEvent");
 									MJSdk.getInstance().getRuning().setWaitEvent(waitEvent);
 									return;

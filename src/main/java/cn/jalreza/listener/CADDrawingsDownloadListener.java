@@ -73,9 +73,10 @@ public class CADDrawingsDownloadListener extends VerifyHouseIdListener {
             if (this._callback != null) {
                 this._callback.onEvent(jsonObject.toString());
             }
+        } catch (Exception ignored) {
+        } finally {
             this._complete = true;
             this._isSyncing = false;
-        } catch (Exception ignored) {
         }
     }
 
@@ -117,8 +118,8 @@ public class CADDrawingsDownloadListener extends VerifyHouseIdListener {
             // still builds an id-based path. For example, apiUrl A, house h1, file f2 and cadType
             // t give "A/house/dxf/h1/f2/cad.dxf?cadType=t".
             String urlStr = this._apiUrl + "/house/dxf/" + houseId + "/" + this._fileId + "/cad.dxf";
-            // An empty cadType leaves the query string off.
-            if (!this._cadType.isEmpty()) {
+            // A null or empty cadType leaves the query string off.
+            if (this._cadType != null && !this._cadType.isEmpty()) {
                 urlStr = urlStr + "?cadType=" + this._cadType;
             }
             return urlStr;

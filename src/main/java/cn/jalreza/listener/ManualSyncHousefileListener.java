@@ -53,7 +53,7 @@ public class ManualSyncHousefileListener extends VerifyHouseIdListener {
                 }
 
                 JSONObject exceptionError = jsonObject.optJSONObject("exceptionError");
-                int errorCode = exceptionError.optInt("errorCode");
+                int errorCode = exceptionError == null ? 0 : exceptionError.optInt("errorCode");
                 // A non-zero code on either event ends the whole sync. The raw exceptionError goes
                 // to the callback, and no photo sync follows.
                 if (errorCode != 0) {

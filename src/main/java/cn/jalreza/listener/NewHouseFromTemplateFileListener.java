@@ -73,6 +73,9 @@ public class NewHouseFromTemplateFileListener extends VerifyHouseIdListener {
 
             String event = jsonObject.optString("event");
             JSONObject exceptionError = jsonObject.optJSONObject("exceptionError");
+            if (exceptionError == null) {
+                exceptionError = new JSONObject();
+            }
             // The same code drives both the -2 announcement check and the final result below.
             int errorcode = exceptionError.optInt("errorCode");
 

@@ -113,6 +113,11 @@ public class NewHouseFromTemplateIdListener extends VerifyHouseIdListener {
                 return false;
             }
         } catch (Exception e) {
+            if (_callback != null)
+                _callback.onEvent(event);
+            _complete = true;
+            _isSyncing = false;
+            return false;
         }
 
         return true;

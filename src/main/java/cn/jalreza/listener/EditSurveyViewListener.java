@@ -80,6 +80,8 @@ public class EditSurveyViewListener extends VerifyHouseIdListener {
                 }
 
                 JSONObject exceptionError = jsonObject.optJSONObject("exceptionError");
+                if (exceptionError == null)
+                    exceptionError = new JSONObject();
                 String callBackMessage = exceptionError.toString();
                 int errorCode = exceptionError.optInt("errorCode");
                 // SDK success (0) is reported to the app as -1001 with a success message. Any

@@ -67,6 +67,8 @@ public class NewHouseListener extends VerifyHouseIdListener {
                         return;
                     // Only the exceptionError object is forwarded, never the raw event.
                     JSONObject msg = jsonObj.optJSONObject("exceptionError");
+                    if (msg == null)
+                        msg = new JSONObject();
                     String msgstr = msg.toString();
                     int errorCode = msg.optInt("errorCode");
                     // Code 0 is rewritten as a -1001 message. Any other code is forwarded

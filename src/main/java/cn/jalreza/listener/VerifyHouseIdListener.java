@@ -97,6 +97,11 @@ public class VerifyHouseIdListener extends MJSdk.InterFaceForThreeListener {
                 return false;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (_callback != null)
+                _callback.onEvent(event);
+            _complete = true;
+            _isSyncing = false;
         }
 
         return true;

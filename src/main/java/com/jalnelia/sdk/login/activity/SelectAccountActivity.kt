@@ -105,9 +105,9 @@ class SelectAccountActivity : AppCompatActivity() {
             // The default selection is the row whose userId equals lastLoginUserId. When no id was
             // passed, it is the first row. It is set as rows bind, so only rows bound so far can
             // take it.
-            if (item.userId == lastLoginUserId) {
+            if (currentAccount == null && item.userId == lastLoginUserId) {
                 currentAccount = item
-            } else if (lastLoginUserId == null && adapterPosition == 0) {
+            } else if (currentAccount == null && lastLoginUserId == null && adapterPosition == 0) {
                 currentAccount = item
             }
             itemView.findViewById<View>(R.id.iv_last).isSelected = currentAccount == item

@@ -131,13 +131,12 @@ interface LoginService {
                                         .header("client-ext", AppConfig.getInstance()?.clientExt?:"")
                                         .addHeader("User-Agent", "${AppConfig.getInstance()?.clientType}/${AppConfig.getInstance()?.clientVersion} os/Android clientBrand/${Build.BRAND} modelName/${Build.MODEL } osVersion/${Build.VERSION.SDK_INT}")
                                 // 未登录或token解析失败时不带token继续请求
-                                return try {
+                                try {
                                     val token = Gson().fromJson(LoginConfig.token, LoginResult::class.java).token
                                     request.addHeader("magiccube-token", token ?: "")
-                                    chain.proceed(request.build())
                                 } catch (e: Exception) {
-                                    chain.proceed(request.build())
                                 }
+                                return chain.proceed(request.build())
                             }
                         })
                     .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))

@@ -108,6 +108,12 @@ class DownLoadFragment : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        mTask?.pause()
+        mTask = null
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -141,7 +147,7 @@ class DownLoadFragment : BottomSheetDialogFragment() {
             ).setListener(object : FileDownloadListener() {
                 override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     // Listener callbacks hop to the UI thread before touching views.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // Keeps mTask on the instance the downloader reports.
                         mTask = task
                         view?.findViewById<TextView>(R.id.tv_title)?.text = "正在准备分享..."
@@ -151,7 +157,7 @@ class DownLoadFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // For example, 512 of 2048 bytes gives 25. A totalBytes of 0 gives NaN or
                         // Infinity, which toInt turns into 0 or Int.MAX_VALUE.
                         val progress =
@@ -162,7 +168,7 @@ class DownLoadFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         Toast.makeText(context, "视频下载失败", Toast.LENGTH_SHORT).show()
                         dismiss()
                         activity?.finish()
@@ -175,7 +181,7 @@ class DownLoadFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun completed(task: BaseDownloadTask) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         view?.findViewById<ProgressBar>(R.id.progress)?.progress = 100
                         view?.findViewById<TextView>(R.id.tv_progress)?.text = "100%"
                         dismiss()

@@ -62,6 +62,8 @@ class PermissionDialog : DialogFragment() {
         requireView().findViewById<TextView>(R.id.tv_title).text = arguments?.getString("title")
         requireView().findViewById<TextView>(R.id.tv_content).text = arguments?.getString("content")
         requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+            // the denied result is sent below, so onDismiss must not send it again
+            request = true
             dismiss()
             (parentFragment)?.apply {
                 // The request code falls back to 0 when the "code" argument is missing.
@@ -91,8 +93,8 @@ class PermissionDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Back press or an outside touch lands here. Unless agree set the flag, the parent is told
-        // everything was denied.
+        // Back press or an outside touch lands here. Unless agree or cancel set the flag, the
+        // parent is told everything was denied.
         if (!request) {
             (parentFragment)?.apply {
                 onRequestPermissionsResult(

@@ -221,7 +221,7 @@ class QQManager(var application: Context) : IPlatform {
     }
 
     fun onActivityResultData(activity: FragmentActivity, requestCode: Int, resultCode: Int, data: Intent?) {
-        Tencent.onActivityResultData(0, resultCode, data,LoginListener(activity))
+        Tencent.onActivityResultData(requestCode, resultCode, data,LoginListener(activity))
     }
 
     fun isInstallQQ(): Boolean {

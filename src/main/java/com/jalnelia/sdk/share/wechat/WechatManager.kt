@@ -49,7 +49,7 @@ class WechatManager(var application: Context) : IPlatform {
 
         val msg = WXMediaMessage()
         msg.mediaObject = imgObj
-        bmp.recycle()
+        bmp?.recycle()
 
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")

@@ -147,12 +147,20 @@ class WeiboManager(context: Context) : IPlatform {
                         f()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        notifyShareError(context)
                     }
+                } else {
+                    notifyShareError(context)
                 }
             }
         } catch (e1: Exception) {
             e1.printStackTrace()
+            notifyShareError(context)
         }
+    }
+
+    private fun notifyShareError(context: Context) {
+        (context as? FragmentActivity)?.let { ShareActivity.innerCallback.shareError(it, "分享失败") }
     }
 
     override fun shareMpOrUrl(

@@ -236,12 +236,20 @@ public class ACSUtility {
                 if (userCallback != null)
                     userCallback.didFoundPort(newport);
                 eventHandler.sendEmptyMessage(20);
-                Toast.makeText(context, "查找到设备", Toast.LENGTH_SHORT).show();
+                eventHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "查找到设备", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             // A name containing BOLUTEK switches to classic discovery. FIRST_DEVICE records that
             // mReceiver is now registered, so unregisterReceiver knows to remove it.
-            if(device.getName().indexOf(DEVICE_NAME)>=0){
+            if(!FIRST_DEVICE && device.getName().indexOf(DEVICE_NAME)>=0){
                 FIRST_DEVICE = true;
+                if (!MeasureDevice.getInstance().checkSupportDevice(device.getName())) {
+                    eventHandler.sendEmptyMessage(20);
+                }
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
                 filter.addAction(BluetoothDevice.ACTION_FOUND);
@@ -356,6 +364,11 @@ public class ACSUtility {
             try {
                 currentSocket.connect();
             } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
                 unregisterReceiver();
                 return;
             }
@@ -400,9 +413,22 @@ public class ACSUtility {
      */
     public void closeACSUtility() {
         ACSUtilityService.LogCat.e(tag,"close ACSUtility.");
+        if (mBtAdapter == null) {
+            return;
+        }
         if (bScanning) {
             bScanning = false;
             toStopScan();
+        }
+
+        if (currentSocket != null) {
+            try {
+                currentSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            currentSocket = null;
+            inputStream = null;
         }
 
         if (mService != null) {
@@ -455,6 +481,9 @@ public class ACSUtility {
         }
 
         //开启10S扫描超时线程
+        if (timerThread != null) {
+            timerThread.interrupt();
+        }
         timerThread = new Thread(new myThread());
         timerThread.start();
     }

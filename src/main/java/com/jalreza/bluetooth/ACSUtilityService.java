@@ -75,6 +75,7 @@ public class ACSUtilityService extends Service {
         }
         BluetoothDevice device = adapter.getRemoteDevice(address);
         disconnect();
+        close();
         gatt = device.connectGatt(this, false, callback);
         return gatt != null;
     }

@@ -114,11 +114,11 @@ public class JMMImgNoteBaseGroup  extends ViewGroup {
   }
   
   /**
-   * Keeps only the low 6 hex digits, so 0xFF12AB34 becomes "#12AB34". There is no zero padding:
-   * 0xFF becomes "#FF".
+   * Keeps only the low 6 hex digits, so 0xFF12AB34 becomes "#12AB34". The digits are zero padded:
+   * 0xFF becomes "#0000FF".
    */
   public void setNoteColor(int color){
-    String hexColor = Integer.toHexString(color).toUpperCase();
+    String hexColor = String.format("%06X", color & 0xFFFFFF);
     
     if(hexColor.length() > 6){
       hexColor = hexColor.substring(hexColor.length() - 6);
@@ -215,7 +215,7 @@ public class JMMImgNoteBaseGroup  extends ViewGroup {
       double edgeLength = Math.sqrt(edge.x * edge.x + edge.y * edge.y);
       double pointToSttLength = Math.sqrt(pointToStt.x * pointToStt.x + pointToStt.y * pointToStt.y);
       double cosAngle = dp / (edgeLength*pointToSttLength);
-      double lengthAlongLine = cosAngle * pointToSttLength;
+      double lengthAlongLine = dp / edgeLength;
 
       return new Point((int)(sttPos.x + lengthAlongLine*edge.x/edgeLength), 
                        (int)(sttPos.y + lengthAlongLine*edge.y/edgeLength)); 

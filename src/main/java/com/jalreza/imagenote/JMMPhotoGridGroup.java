@@ -121,9 +121,9 @@ public class JMMPhotoGridGroup extends LinearLayout {
 
     public void showHeader(boolean bShow){
         if(bShow)
-            mjsdk_common_title_header.setVisibility(GONE);
-        else
             mjsdk_common_title_header.setVisibility(VISIBLE);
+        else
+            mjsdk_common_title_header.setVisibility(GONE);
     }
 
     public interface JMMPhotoNavLeftBtnClickListener {
@@ -338,7 +338,7 @@ public class JMMPhotoGridGroup extends LinearLayout {
             JSONObject tmpObj = new JSONObject(isGetPhotos);
             JSONObject resObj = tmpObj.optJSONObject("result");
 
-            JSONObject raw = resObj.optJSONObject("waitEvent");
+            Object raw = resObj.opt("waitEvent");
             if(raw == null) {
                 JSONArray photos = resObj.optJSONArray("photos");
                 if (photos != null) {
@@ -606,7 +606,7 @@ public class JMMPhotoGridGroup extends LinearLayout {
                                 // position. The redraw re-enters getView, which checks the memory
                                 // cache and then the file.
                                 PhotoItemViewHolder vh = holderMap.get(groupPos);
-                                MJSdkPhotoBean photoBean = photos.get(groupPos);
+                                MJSdkPhotoBean photoBean = groupPos < photos.size() ? photos.get(groupPos) : null;
                                 if (vh.pos == groupPos) {
                                     if (bmp != null) {
                                         notifyDataSetChanged();
@@ -675,7 +675,7 @@ public class JMMPhotoGridGroup extends LinearLayout {
                     boolean bAndroidFileUri = imgUri.getScheme().equals("file");
                     if (bAndroidFileUri
                             && (type == null || type.contains("image/")))
-                        path = imgUri.getEncodedPath();
+                        path = imgUri.getPath();
                     else {
                         path = CommonUtil
                                 .getFilePathByFileUri(mContext, data.getData());

@@ -60,4 +60,23 @@ class PhotoNoteTest {
         waitFor { ShadowToast.showedToast("增加照片失败") }
         assertEquals(0, photos.adapter.count)
     }
+
+    @Test
+    fun aGalleryPhotoWithASpaceInItsNameReachesTheNoteEditor() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val customer = CustomerModel().apply { id = "c8"; name = "Customer"; lfState = 3; measureId = "c8" }
+        val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java,
+            Intent(app, MeasureInfoActivity::class.java).putExtra("intent_select_data", customer)).setup().get()
+        measure.findViewById<View>(R.id.layout_photo).tap()
+        val grid = Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
+
+        // The gallery hands back a file: uri, which spells the space as %20.
+        val picked = File(app.cacheDir, "kitchen wall.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        while (shadowOf(grid).nextStartedActivityForResult != null) Unit
+        shadowOf(grid).callOnActivityResult(2, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { shadowOf(grid).peekNextStartedActivityForResult() != null }
+        assertEquals(JMMImgNoteActivity::class.java.name, shadowOf(grid).nextStartedActivityForResult.intent.component!!.className)
+    }
 }

@@ -144,11 +144,11 @@ public class JMMPhotoManager {
           Uri uri = data.getData();
           String type = data.getType();
           // A file: URI that is an image or untyped is used directly. Otherwise the path comes
-          // from MediaStore. It is only used when cropping.
-          String path = uri.getScheme().equals("file") && (null == type || type.contains("image/")) ? uri.getEncodedPath() : getFilePathByFileUri(activity, data.getData());
+          // from MediaStore. It is returned directly or handed to the crop.
+          String path = uri.getScheme().equals("file") && (null == type || type.contains("image/")) ? uri.getPath() : getFilePathByFileUri(activity, data.getData());
           if (noCrop) {
             if(mPhotoCallback != null){
-              mPhotoCallback.onNewPhotoReturn(outputUri);
+              mPhotoCallback.onNewPhotoReturn(path);
             }
           } else {
             toCrop(activity, path, PhotoType);
@@ -167,14 +167,15 @@ public class JMMPhotoManager {
   }
 
   /**
-   * Reads the DATA column of the first row. Returns null when there are no rows.
+   * Reads the DATA column of the first row. Returns null when there are no rows or no such column.
    */
   public static String getFilePathByFileUri(Context context, Uri uri) {
     ContentResolver resolver = context.getContentResolver();
     String filePath = null;
     Cursor cursor = resolver.query(uri, null, null, null, null);
-    if (cursor.moveToFirst()) {
-      filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+    int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+    if (dataIndex >= 0 && cursor.moveToFirst()) {
+      filePath = cursor.getString(dataIndex);
     }
     cursor.close();
     return filePath;
@@ -183,6 +184,7 @@ public class JMMPhotoManager {
   private static void toCrop(Activity activity, String filePath, PhotoType photoType) {
     // The crop output gets its own freshly generated file name.
     String cropOutputUri = getFilePath(activity, generateDirName(photoType), generateFileName(photoType));
+    outputUri = cropOutputUri;
 
     SystemIntentUtils.getInstance().toCropPhoto(activity, filePath, cropOutputUri);
   }
@@ -213,6 +215,7 @@ public class JMMPhotoManager {
           index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
           // set _id value
         }
+        cur.close();
         if (index == 0) {
           //do nothing
         } else {

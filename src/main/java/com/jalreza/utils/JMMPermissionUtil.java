@@ -298,8 +298,8 @@ public class JMMPermissionUtil implements ActivityCompat.OnRequestPermissionsRes
         switch (requestCode) {
             case REQ_PERMISSION:
                 // 是否开启全部权限
-                boolean isAllAuth = true;
-                // An empty grantResults array leaves isAllAuth true and is reported as granted.
+                boolean isAllAuth = grantResults.length > 0;
+                // An empty grantResults array counts as not granted.
                 for (int result : grantResults) {
                     // 授权失败有权限没开启
                     if (result != PackageManager.PERMISSION_GRANTED) {

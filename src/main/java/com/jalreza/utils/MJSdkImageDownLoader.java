@@ -166,7 +166,12 @@ public class MJSdkImageDownLoader {
         taskCollection.put(url, 0);
         writeLock.unlock();
         // 提交到线程池执行
-        threadPool.execute(task);
+        synchronized (this) {
+            if (threadPool == null) {
+                threadPool = Executors.newFixedThreadPool(10);
+            }
+            threadPool.execute(task);
+        }
     }
 
     /**

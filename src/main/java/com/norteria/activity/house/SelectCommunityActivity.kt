@@ -114,6 +114,7 @@ class SelectCommunityActivity : AppCompatActivity() {
         super.onDestroy()
         // Also stops the client when no fix arrived before the screen closed.
         mLocClient?.stop()
+        mPoiSearch?.destroy()
     }
 
     @PermissionDenied
@@ -133,6 +134,11 @@ class SelectCommunityActivity : AppCompatActivity() {
      */
     inner class MyLocationListenner : BDLocationListener {
         override fun onReceiveLocation(location: BDLocation) {
+            val type = location.locType
+            if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                && type != BDLocation.TypeOffLineLocation) {
+                return
+            }
             mCurrentLat = location.latitude
             mCurrentLon = location.longitude
             val ll = LatLng(location.latitude, location.longitude)
@@ -142,9 +148,11 @@ class SelectCommunityActivity : AppCompatActivity() {
             // Stops after the first fix, so the 1000 ms scan span only repeats until one location
             // arrives and the nearby list is searched once.
             mLocClient?.stop()
-            // Resetting to 0 makes the result handler replace the list rather than append.
-            pageIndex = 0
-            searchNeayBy(mCurrentLat, mCurrentLon)
+            if (TextUtils.isEmpty(edit_key.text.toString())) {
+                // Resetting to 0 makes the result handler replace the list rather than append.
+                pageIndex = 0
+                searchNeayBy(mCurrentLat, mCurrentLon)
+            }
             // 1: 国内, 0: 海外
             when {
                 location.locationWhere == 1 -> {

@@ -30,6 +30,11 @@ public class PoiSearch {
         return true;
     }
 
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void answerEmpty() {
         handler.post(new Runnable() {
             @Override

@@ -76,7 +76,7 @@ class ShowCommunityMapActivity : AppCompatActivity() {
                 } else {
                     val intent = Intent()
                     intent.data =
-                            Uri.parse("amapuri://route/plan/?sourceApplication=${getString(R.string.app_name)}&dlat=${communityModel.latitude}&dlon=${communityModel.longitude}&dname=${communityModel.communityName}&dev=0&t=0")
+                            Uri.parse("amapuri://route/plan/?sourceApplication=${getString(R.string.app_name)}&dlat=${communityModel.latitude}&dlon=${communityModel.longitude}&dname=${Uri.encode(communityModel.communityName)}&dev=0&t=0")
                     startActivity(intent)
                 }
             }
@@ -87,7 +87,7 @@ class ShowCommunityMapActivity : AppCompatActivity() {
                 } else {
                     val intent = Intent()
                     intent.data =
-                            Uri.parse("baidumap://map/direction?destination=${communityModel.latitude},${communityModel.longitude}&destination=${communityModel.communityName}&mode=driving")
+                            Uri.parse("baidumap://map/direction?destination=${communityModel.latitude},${communityModel.longitude}&destination=${Uri.encode(communityModel.communityName)}&mode=driving")
                     startActivity(intent)
                 }
             }
@@ -109,6 +109,7 @@ class ShowCommunityMapActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
         super.onDestroy()
         (findViewById<View>(R.id.bmapView) as MapView).onDestroy()
     }

@@ -110,6 +110,8 @@ class PermissionAspectActivity : FragmentActivity() {
 
     private val permissionDialog = PermissionDialog()
 
+    private val ownCallback = mCallback
+
     /**
      * onCreate fills this bundle through arguments?, so it must exist before then or every put is
      * skipped.
@@ -122,7 +124,7 @@ class PermissionAspectActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         val permissions = intent.getStringArrayExtra(permissionsTag)
         val requestCode = intent.getIntExtra(requestCodeTag, 0)
-        if (permissions != null) {
+        if (permissions != null && savedInstanceState == null) {
             // If everything is already granted, report success at once and close without showing
             // the dialog.
             if (PermissionUtil.hasSelfPermissions(this, permissions)) {
@@ -157,6 +159,8 @@ class PermissionAspectActivity : FragmentActivity() {
         super.onDestroy()
         // Drops the static reference so the captured join point is not held after this screen
         // closes.
-        mCallback = null
+        if (mCallback === ownCallback) {
+            mCallback = null
+        }
     }
 }

@@ -30,7 +30,7 @@ class PermissionDialog : DialogFragment() {
     private val handler = Handler(Looper.getMainLooper())
     private var permissions: Array<String>? = null
     /**
-     * Set true only when the user taps agree; onDismiss reads it to decide whether to report a
+     * Set true when the user taps agree or cancel; onDismiss reads it to decide whether to report a
      * denial.
      */
     private var request = false
@@ -78,7 +78,7 @@ class PermissionDialog : DialogFragment() {
         // Cancel reports every requested permission as denied to the host activity, under the same
         // request code, as if the system had answered.
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
-            request = false
+            request = true
             dismiss()
             val activity = requireActivity()
             // A missing "code" or missing arguments gives 0.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -37,6 +38,7 @@ class BottomEditCommentFragment : BaseMvpFragment<String, BottomEditCommentConta
     lateinit var id: String
     var schemeType = 0
     private var rootViewVisibleHeight = 0
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     companion object {
         @JvmStatic
@@ -88,7 +90,7 @@ class BottomEditCommentFragment : BaseMvpFragment<String, BottomEditCommentConta
         // change above 500 px counts as the keyboard opening or closing; smaller shifts are
         // ignored. Because the stored height starts at 0, the first pass always takes the closing
         // branch and shows the state bar.
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             getView()?.getWindowVisibleDisplayFrame(r)
 
@@ -114,6 +116,8 @@ class BottomEditCommentFragment : BaseMvpFragment<String, BottomEditCommentConta
             // Stored every pass, so each comparison is against the last layout, not the first.
             rootViewVisibleHeight = displayHeight
         }
+        globalLayoutListener = layoutListener
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         val userEntity = UserEntity.getInstance().getUserInfo()
         // Users whose roleId equals this value see the chat button instead of the comment entry.
         // Null user info falls to the else branch.
@@ -150,6 +154,12 @@ class BottomEditCommentFragment : BaseMvpFragment<String, BottomEditCommentConta
             checkLike()
         }
 
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -200,8 +210,10 @@ class BottomEditCommentFragment : BaseMvpFragment<String, BottomEditCommentConta
 
     @LoginNeed
     private fun showEditText() {
-        // Resets only the hint; a parentId left by an earlier replyComment is kept.
+        // Resets the hint and clears any reply target left by an earlier replyComment.
         requireView().findViewById<EditText>(R.id.et_comment).hint = "写评论..."
+        parentId = null
+        replyUserId = null
         showSoftInput(requireView().findViewById<EditText>(R.id.et_comment))
     }
 

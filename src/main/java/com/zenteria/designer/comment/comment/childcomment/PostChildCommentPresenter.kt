@@ -176,7 +176,7 @@ class PostChildCommentPresenter(mView: PostChildCommentContact.View) : AbstractP
                         mView.error(it.message)
                     }
                 }) {
-                    mView.dismiss()
+                    mView.dismissLoading()
                     mView.error(it.message ?: "")
                 })
     }

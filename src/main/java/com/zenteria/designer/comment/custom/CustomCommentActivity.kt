@@ -145,7 +145,7 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
 
     override fun onResume() {
         super.onResume()
-        isFront = true
+        isFront = replyDialog == null
     }
 
     override fun onPause() {
@@ -301,7 +301,12 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
     override fun onHandler(state: Int) {
         // state 2 asks for the data to be loaded again
         if (state == 2) {
-            initData()
+            val cId = intent.getStringExtra("cId")
+            if (cId.isNullOrEmpty()) {
+                mPresenter.initList(false)
+            } else {
+                mPresenter.getCommentPosition(cId!!)
+            }
         }
     }
 }

@@ -53,6 +53,8 @@ class CustomCommentAdapter :
         holder.setText(R.id.tv_name, item.username)
         if (!item.province.isNullOrEmpty()) {
             holder.setText(R.id.tv_province, "来自：" + item.province)
+        } else {
+            holder.setText(R.id.tv_province, "")
         }
         if (showReplyComment) {
             //回复单条评论

@@ -61,6 +61,8 @@ class CustomCommentHolder(itemView: View) : BaseViewHolder(itemView) {
         if (!commentInfo.province.isNullOrEmpty()) {
             val tvProvince = itemView.findViewById(R.id.tv_province) as TextView
             tvProvince.text = "来自:${commentInfo.province}"
+        } else {
+            (itemView.findViewById(R.id.tv_province) as TextView).text = ""
         }
         val tvTime = itemView.findViewById(R.id.tv_date) as TextView
         tvTime.text = commentInfo.createTime.getTimeCompareCurrentTime()
@@ -155,7 +157,7 @@ class CustomCommentHolder(itemView: View) : BaseViewHolder(itemView) {
             childRecycler.addItemDecoration(
                 ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(
                     margin,
-                    showLast = commentInfo.replyCount!! > 2,
+                    showLast = (commentInfo.replyCount ?: 0) > 2,
                     marginStart = 16,
                     marginEnd = 16
                 )

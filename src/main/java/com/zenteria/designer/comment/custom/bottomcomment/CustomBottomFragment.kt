@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -31,6 +32,8 @@ class CustomBottomFragment : Fragment() {
     var isShow: Boolean = false
 
     private var rootViewVisibleHeight = 0
+
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     companion object {
         fun newInstance(): CustomBottomFragment {
@@ -59,7 +62,7 @@ class CustomBottomFragment : Fragment() {
     }
 
     private fun initView(view: View, savedInstanceState: Bundle?) {
-        view.getViewTreeObserver().addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             //r will be populated with the coordinates of your view that area still visible.
             this.view?.getWindowVisibleDisplayFrame(r)
@@ -82,6 +85,8 @@ class CustomBottomFragment : Fragment() {
             // Each pass compares against the previous height, not against a fixed baseline.
             this.rootViewVisibleHeight = heightDiff
         }
+        globalLayoutListener = listener
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener)
 
         var btnPublish = ButtonClickVerify(this.view?.findViewById<View>(R.id.tv_publish))
         btnPublish.addEditText(this.view?.findViewById(R.id.et_comment))
@@ -123,6 +128,12 @@ class CustomBottomFragment : Fragment() {
 
     private fun initData() {
 
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

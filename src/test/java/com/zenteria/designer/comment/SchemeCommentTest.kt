@@ -17,6 +17,7 @@ import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.comment.custom.CustomCommentActivity
+import com.zenteria.designer.comment.custom.CustomCommentAdapter
 import com.zenteria.designer.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,17 @@ class SchemeCommentTest {
         waitFor { requestsTo("schemeDetail/commentCreate").isNotEmpty() }
         val body = requestsTo("schemeDetail/commentCreate")[0].body
         assertTrue(body, body.contains("\"content\":\"Thanks!\"") && body.contains("\"parentId\":\"c1\"") && body.contains("\"schemeId\":\"s9\""))
+    }
+
+    @Test
+    fun showsACommentThatAnswersNoOne() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        // A top-level comment names no one it replies to: the server sends those names as null.
+        answer("schemeDetail/commentList", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"commentId":"c1","content":"First","replyWithUserNickName":null,"replyWithUserName":null,"isSchemeOwner":0,"replyAmount":0}]}}""")
+        val list = openComments().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter as CustomCommentAdapter).data.isNotEmpty() }
+        assertEquals("First", (list.adapter as CustomCommentAdapter).data[0].content)
     }
 
     @Test

@@ -87,9 +87,9 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
             info.parentId = commentInfo.get("parentId")?.asString
             info.replyCount = commentInfo.get("replyAmount")?.asInt
             info.province = commentInfo.get("province")?.asString
-            info.replyUsername = commentInfo.get("replyWithUserNickName")?.asString.let {
+            info.replyUsername = commentInfo.get("replyWithUserNickName")?.takeUnless { it.isJsonNull }?.asString.let {
                 if (it.isNullOrEmpty()) {
-                    commentInfo.get("replyWithUserName")?.asString
+                    commentInfo.get("replyWithUserName")?.takeUnless { it.isJsonNull }?.asString
                 } else it
             }
             info.replyHomePageId = commentInfo.get("replyWithHomepageId")?.asString
@@ -120,9 +120,9 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
                     // the parent's owner flag is only assigned further below, so read it from the JSON
                     replyInfo.isSchemeOwner = commentInfo.get("isSchemeOwner")?.asInt
                     replyInfo.province = replyObj.get("province")?.asString
-                    replyInfo.replyUsername = replyObj.get("replyWithUserNickName")?.asString.let {
+                    replyInfo.replyUsername = replyObj.get("replyWithUserNickName")?.takeUnless { it.isJsonNull }?.asString.let {
                         if (it.isNullOrEmpty()) {
-                            replyObj.get("replyWithUserName")?.asString
+                            replyObj.get("replyWithUserName")?.takeUnless { it.isJsonNull }?.asString
                         } else it
                     }
                     // Replies take userId from "commentUserId", while the top-level comment reads

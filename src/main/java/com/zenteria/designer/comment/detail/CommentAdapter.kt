@@ -100,6 +100,8 @@ class CommentAdapter :
         holder.setText(R.id.tv_like, item.upvoteAmount.getStringByUnit())
         if (!item.province.isNullOrEmpty()) {
             holder.setText(R.id.tv_province, "来自:${item.province}")
+        } else {
+            holder.setText(R.id.tv_province, "")
         }
         //点赞
         val likeIcon = holder.getView<TextView>(R.id.tv_like)

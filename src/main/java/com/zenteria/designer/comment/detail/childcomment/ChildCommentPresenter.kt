@@ -74,6 +74,12 @@ class ChildCommentPresenter(view: ChildCommentContact.View) :
             mModel.commentReplyList(CommenReplyRequest(commentId!!, page, pageSize, schemeId ?: ""))
                 .compose(RxUtils.transformerThread())
                 .subscribe({
+                    if (it.code != 200) {
+                        --page
+                        mView.error(it.message)
+                        mView.finishLoadMore()
+                        return@subscribe
+                    }
                     // A null result appends nothing but still ends the load-more spinner.
                     mAdapter.addData(it.data.result ?: arrayListOf())
                     mView.finishLoadMore()

@@ -178,11 +178,11 @@ class AdsModel: BaseModel(), Observer<AdsBean> {
             ads.adCode == ADS_CODE_START_PAGE
         }?.adDetailFrontVoList?.firstOrNull()
         // adsBean still holds the previous config here; it is replaced only after this comparison,
-        // so the image is downloaded only when its URL changes.
+        // so the image is downloaded when its URL changes or the file is missing.
         if (startPageTemp?.content.isNullOrEmpty()) {
             File(BaseApplication.instance.filesDir, "swj_ad.png").delete()
         }
-        else if (startPageTemp?.content != startPageOld?.content) {
+        else if (startPageTemp?.content != startPageOld?.content || !File(BaseApplication.instance.filesDir, "swj_ad.png").exists()) {
             // The absolute @Url in content overrides this base URL.
             val retrofit = Retrofit.Builder()
                     .baseUrl("https://www.host.example/")
@@ -211,19 +211,22 @@ class AdsModel: BaseModel(), Observer<AdsBean> {
         }
 
         override fun onError(e: Throwable) {
-            // Download failures are only logged; no file is written.
+            // Download failures are logged and any partly written file is removed.
             Log.e("OkHttpClient", e.message.toString())
+            File(BaseApplication.instance.filesDir, "swj_ad.png").delete()
         }
 
         override fun onNext(t: ResponseBody) {
             val file = File(BaseApplication.instance.filesDir, "swj_ad.png")
-            val fos = FileOutputStream(file)
-            val ins = t.byteStream()
-            // The whole image is held in memory; opening the stream truncates any earlier file.
-            val bytes = ins.readBytes()
-            fos.write(bytes)
-            fos.flush()
-            fos.close()
+            t.use { body ->
+                FileOutputStream(file).use { fos ->
+                    val ins = body.byteStream()
+                    // The whole image is held in memory; opening the stream truncates any earlier file.
+                    val bytes = ins.readBytes()
+                    fos.write(bytes)
+                    fos.flush()
+                }
+            }
         }
     }
 

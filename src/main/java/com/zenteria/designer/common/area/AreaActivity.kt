@@ -12,8 +12,8 @@ import com.zenteria.designer.common.rxbus.RxBus
 
 class AreaActivity : AppCompatActivity(), AreaContract.View {
     /**
-     * Building the presenter starts loading the area files, so they may still be loading when
-     * getCity runs in onCreate; the list then stays empty.
+     * Building the presenter starts loading the area files; when they are still loading as getCity
+     * runs in onCreate, getCity reads the city file itself.
      */
     val presenter = AreaPresenter(this)
 

@@ -47,7 +47,7 @@ class AreaModel : BaseModel() {
 
     fun getCity(province: String, owner: LifecycleOwner, observer: Observer<AreaBean>) {
         val provider = AndroidLifecycle.createLifecycleProvider(owner)
-        city?.apply {
+        (city ?: Gson().fromJson<ArrayList<AreaBean>>(getAssertFileString("city.txt"), object : TypeToken<ArrayList<AreaBean>>() {}.type).also { city = it }).apply {
             Observable.fromIterable(this)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -67,10 +67,11 @@ class AreaModel : BaseModel() {
         fun getAssertFileString(fileName: String): String {
             val buf = StringBuilder()
             val json = BaseApplication.instance.assets.open(fileName)
-            val reader = BufferedReader(InputStreamReader(json))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                buf.append(line)
+            BufferedReader(InputStreamReader(json)).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    buf.append(line)
+                }
             }
             return buf.toString()
         }

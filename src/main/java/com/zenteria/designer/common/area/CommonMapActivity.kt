@@ -1,6 +1,7 @@
 package com.zenteria.designer.common.area
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -119,8 +120,28 @@ class CommonMapActivity : AppCompatActivity() {
         return isInstallPackage("com.baidu.BaiduMap")
     }
 
-    // Treats a package as installed when its data directory exists
+    // Treats a package as installed when the package manager can resolve it
     private fun isInstallPackage(packageName: String): Boolean {
-        return File("/data/data/$packageName").exists()
+        return try {
+            packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.bmapView).onResume()
+    }
+
+    override fun onPause() {
+        findViewById<MapView>(R.id.bmapView).onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        findViewById<MapView>(R.id.bmapView).onDestroy()
+        super.onDestroy()
     }
 }

@@ -122,6 +122,8 @@ class SelectCommunityActivity : AppCompatActivity() {
         super.onDestroy()
         // This stops location updates when the screen closes before a fix has arrived.
         mLocClient?.stop()
+        mLocClient?.unRegisterLocationListener(myListener)
+        mPoiSearch?.destroy()
     }
 
     @PermissionDenied
@@ -189,6 +191,7 @@ class SelectCommunityActivity : AppCompatActivity() {
                 // Any edit restarts paging so the result handler replaces the list instead of
                 // appending to a stale query.
                 pageIndex = 0
+                refresh_layout.finishLoadMore()
                 if (TextUtils.isEmpty(s.toString())) {
                     adapter.setSearchKey("")
                     searchNeayBy(mCurrentLat, mCurrentLon)
@@ -222,6 +225,11 @@ class SelectCommunityActivity : AppCompatActivity() {
      */
     inner class MyLocationListenner : BDLocationListener {
         override fun onReceiveLocation(location: BDLocation) {
+            val type = location.locType
+            if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                && type != BDLocation.TypeOffLineLocation) {
+                return
+            }
             mCurrentLat = location.latitude
             mCurrentLon = location.longitude
             val lng = LatLng(location.latitude, location.longitude)
@@ -230,7 +238,9 @@ class SelectCommunityActivity : AppCompatActivity() {
             // The scan span repeats fixes every 1000 ms. Stopping after the first fix means the
             // nearby search runs once instead of every second.
             mLocClient?.stop();
-            searchNeayBy(mCurrentLat, mCurrentLon)
+            if (TextUtils.isEmpty(edit_key.text.toString())) {
+                searchNeayBy(mCurrentLat, mCurrentLon)
+            }
 
             when (location.locationWhere) {
                 BDLocation.LOCATION_WHERE_IN_CN -> {

@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.http.Body
@@ -22,7 +23,7 @@ class CategoryModel : BaseModel() {
      * except 1008, where none is selected. Server results are appended to this list and never
      * replace these entries.
      */
-    private val categoryTypes = mutableListOf<CategoryResultBean.DataBean>()
+    private val categoryTypes = CopyOnWriteArrayList<CategoryResultBean.DataBean>()
 
     init {
         categoryTypes.add(DataBean("1", "最新发布", 1001, false))

@@ -95,6 +95,11 @@ class MultiCategoryPresenter(val view: CategoryContract.View, val model: Categor
         observable.subscribe(observer)
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable?.dispose()
+    }
+
     /**
      * 加载目录数据
      */
@@ -155,7 +160,7 @@ class MultiCategoryPresenter(val view: CategoryContract.View, val model: Categor
      */
     fun reset() {
         for (type in 0..categoryTypes.size - 1) {
-            val length: Int = objects[categoryTypes[type]].size
+            val length: Int = objects[categoryTypes[type]]?.size ?: 0
             if (length > 0) {
                 for (i in 0 until length) {
                     if (objects[categoryTypes[type]][i].isSelect) {

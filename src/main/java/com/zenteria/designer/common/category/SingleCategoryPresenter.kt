@@ -61,7 +61,14 @@ class SingleCategoryPresenter(val view: CategoryContract.View, val model: Catego
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        disposable?.dispose()
         observable.subscribe(observer)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable?.dispose()
+        disposable = null
     }
 
     fun getCategory(category: Int) {

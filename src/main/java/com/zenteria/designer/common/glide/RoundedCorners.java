@@ -38,10 +38,7 @@ public class RoundedCorners extends BitmapTransformation {
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap toReuse;
-        if (toTransform.getWidth() == outWidth && toTransform.getHeight() == outHeight) {
-
-            return toTransform;
-        } else {
+        {
             Matrix m = new Matrix();
             float scale;
             float dx;

@@ -90,8 +90,12 @@ class TokenInterceptor: Interceptor {
             responseBody.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         if (contentLength != 0L) {
             val result: String = buffer.clone().readString(charset)
-            // A body that is not a JSON object throws JSONException out of intercept.
-            val jsonObject = JSONObject(result)
+            // A body that is not a JSON object is returned as is.
+            val jsonObject = try {
+                JSONObject(result)
+            } catch (e: Exception) {
+                return response
+            }
             // optInt gives 0 when "code" is missing, so such bodies pass through.
             val code = jsonObject.optInt("code")
             if (code == 601) {//判断token是否过期
@@ -110,6 +114,7 @@ class TokenInterceptor: Interceptor {
                     tokenBuilder.header("access_token", tokenResult.token?:"")
                     // Retries the original request with the new token, and returns the retry
                     // without checking its code.
+                    response.close()
                     chain.proceed(tokenBuilder.build())
                 }catch (e: Exception){
                     toLogin()

@@ -66,12 +66,14 @@ public class BaseSpaceItemDecoration extends RecyclerView.ItemDecoration {
                     //占满一行，只设底部
                     outRect.bottom = space;
                 } else {
-                    int spanIndex = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
+                    int spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
 
                     int allSpace = (spanCount - 1) * space / spanCount;
                     int leftOffset = (space - allSpace) * (spanIndex % spanCount);
                     int rightOffset = allSpace - leftOffset;
-                    outRect.set(leftOffset, 0, rightOffset, space);
+                    // The whole first row takes the first item's top space, so the row stays aligned.
+                    int top = spanSizeLookup.getSpanGroupIndex(itemViewAdapterPosition, ((GridLayoutManager) manager).getSpanCount()) == 0 ? space : 0;
+                    outRect.set(leftOffset, top, rightOffset, space);
                 }
             }
         }

@@ -59,9 +59,9 @@ open class LoadMoreRecyclerView : androidx.recyclerview.widget.RecyclerView {
                     val mFirstVisiblePosition = layoutManager.findFirstVisibleItemPositions(null)
                     val mLastVisiblePosition = layoutManager.findLastVisibleItemPositions(null)
                     //可能刚刚进入页面,数据不全屏,所以要可见数据个第一项可见的数字一样为可见项
-                    if (layoutManager.childCount > 0 && Math.max(mLastVisiblePosition[0], mLastVisiblePosition[1]) >= layoutManager.itemCount - 1
-                        && Math.max(mLastVisiblePosition[0], mLastVisiblePosition[1]) >= layoutManager.childCount
-                        && Math.min(mFirstVisiblePosition[0], mFirstVisiblePosition[1]) > 0
+                    if (layoutManager.childCount > 0 && mLastVisiblePosition.reduce { a, b -> Math.max(a, b) } >= layoutManager.itemCount - 1
+                        && mLastVisiblePosition.reduce { a, b -> Math.max(a, b) } >= layoutManager.childCount
+                        && mFirstVisiblePosition.reduce { a, b -> Math.min(a, b) } > 0
                         && mLoadMoreEnable) {
                         //处理加载更多
                         if (adapter is ILoadMore) {

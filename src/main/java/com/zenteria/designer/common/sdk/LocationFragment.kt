@@ -48,6 +48,13 @@ class LocationFragment : Fragment() {
         startLocation()
     }
 
+    override fun onDestroy() {
+        mLocClient?.unRegisterLocationListener(myListener)
+        mLocClient?.stop()
+        mLocClient = null
+        super.onDestroy()
+    }
+
     @PermissionNeed(permissions = [Manifest.permission.ACCESS_FINE_LOCATION], requestCode = 0)
     private fun startLocation() {
         SDKInitializer.initialize(context?.applicationContext)
@@ -55,6 +62,8 @@ class LocationFragment : Fragment() {
         SDKInitializer.setHttpsEnable(true)
 
         // 声明LocationClient类
+        mLocClient?.unRegisterLocationListener(myListener)
+        mLocClient?.stop()
         mLocClient = LocationClient(requireContext())
         // Every call builds a new client and replaces any earlier one.
         mLocClient?.registerLocationListener(myListener)

@@ -14,6 +14,9 @@ class ActivityViewTrack : Application.ActivityLifecycleCallbacks {
     private var lastActivity: String? = null
 
     override fun onActivityPaused(activity: Activity) {
+        // Holds the most recently paused activity, so the next resume reports it as pre_Page_Url.
+        // It is null until some activity pauses.
+        lastActivity = activity.javaClass.name
         trackBean?.run {
             event_status = 1
             trackModel.track(this)
@@ -27,9 +30,6 @@ class ActivityViewTrack : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // Holds the most recently stopped activity, so the next resume reports it as pre_Page_Url.
-        // It is null until some activity stops.
-        lastActivity = activity.javaClass.name
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -44,9 +44,9 @@ class ActivityViewTrack : Application.ActivityLifecycleCallbacks {
             // Custom data goes in raw ahead of "name", so it must be key-value pairs without
             // braces.
             event_Label = if (activity is ICustomTrack) {
-                "{${activity.getCustomData()}, \"name\":\"${activity.javaClass.name}\", \"title\":\"${activity.title}\"}"
+                "{${activity.getCustomData()}, \"name\":\"${activity.javaClass.name}\", \"title\":\"${escapeJson(activity.title)}\"}"
             } else {
-                "{\"name\":\"${activity.javaClass.name}\", \"title\":\"${activity.title}\"}"
+                "{\"name\":\"${activity.javaClass.name}\", \"title\":\"${escapeJson(activity.title)}\"}"
             }
             action_Type = "pageview_APP_native"
             pre_Page_Url = lastActivity
@@ -54,4 +54,7 @@ class ActivityViewTrack : Application.ActivityLifecycleCallbacks {
             trackModel.track(this)
         }
     }
+
+    private fun escapeJson(value: CharSequence?): String =
+        value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 }

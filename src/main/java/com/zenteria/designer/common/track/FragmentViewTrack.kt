@@ -49,7 +49,7 @@ class FragmentViewTrack(private val adapter: PagerAdapter?) : FragmentManager.Fr
             // A null page title gives no label and no event.
             tabName?.run {
                 "{\"name\":\"${fragment.requireActivity().javaClass.name}\", " +
-                        "\"title\":\"${fragment.requireActivity().title}\", " +
+                        "\"title\":\"${fragment.requireActivity().title.toString().replace("\\", "\\\\").replace("\"", "\\\"")}\", " +
                         "\"tabName\":\"$tabName\"}"
             }
         } else {

@@ -180,8 +180,8 @@ fun String?.formatToMessageTime(): String {
         val date = sd.parse(this)
         val nowDate = Date()
         val diff: Long = nowDate.time - date.time
-        // ceil yields a Double, so 150 seconds renders as "3.0分钟前".
-        if (diff < 1000 * 60 * 59) return "${ceil(diff.toDouble() / (1000 * 60))}分钟前"
+        // ceil rounds up to whole minutes, so 150 seconds renders as "3分钟前".
+        if (diff < 1000 * 60 * 59) return "${ceil(diff.toDouble() / (1000 * 60)).toInt()}分钟前"
 
         val calendarDiff = Calendar.getInstance()
         val calendarCurrent = Calendar.getInstance()

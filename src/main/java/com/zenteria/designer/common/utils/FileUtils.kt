@@ -5,16 +5,16 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import java.io.File
 
 object FileUtils {
 
-    fun getFileFromUri(context: Context, uri: Uri): File {
-        // getPath returns null for URIs it cannot resolve, and the !! then throws
-        // NullPointerException.
-        return File(getPath(context, uri)!!)
+    fun getFileFromUri(context: Context, uri: Uri): File? {
+        // getPath returns null for URIs it cannot resolve, and so does this.
+        return getPath(context, uri)?.let { File(it) }
     }
 
     /**
@@ -31,7 +31,7 @@ object FileUtils {
         }
 
         var total: Long = 0
-        val files = file.listFiles()
+        val files = file.listFiles() ?: return 0
         for (i in files.indices) {
             total += if (files[i].isFile) {
                 files[i].length()
@@ -53,16 +53,16 @@ object FileUtils {
                 val split = docId.split(":").toTypedArray()
                 val type = split[0]
                 return if ("primary".equals(type, ignoreCase = true)) {
-                    context.applicationContext.getExternalFilesDir(split[1])?.absolutePath
+                    Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 } else {
                     null
                 }
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
                 val docId = DocumentsContract.getDocumentId(uri)
                 val contentUri = Uri.parse("content://downloads/public_downloads")
-                // The downloads document id must be numeric, because Long.valueOf throws
-                // NumberFormatException otherwise.
-                return getDataColumn(context, ContentUris.withAppendedId(contentUri, java.lang.Long.valueOf(docId)), null, null)
+                // A downloads document id that is not numeric cannot be resolved here and gives null.
+                val id = docId.toLongOrNull() ?: return null
+                return getDataColumn(context, ContentUris.withAppendedId(contentUri, id), null, null)
             } else if (isMediaDocument(uri)) { // MediaProvider
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":").toTypedArray()

@@ -26,7 +26,7 @@ public class PasswordHelper {
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCPw4bJpPWz0EMS0HkgABrq6ngMrHOfsWhRcKD6PKpUEzrqb22kDR67ODNxu14Q286IgEUYs7RZjVs9MaEEIRk9Q/QC1yzfZVwRmcwN3HSIlhKR7gh/UZx/bwU0ZYoCuc6RrGUWYwo0kGs1GovJjbyduLgNr8incqKmN0Tnj1C0BQIDAQAB"
             ));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return data;
     }
@@ -36,7 +36,7 @@ public class PasswordHelper {
             data = Base64Utils.encode(PasswordHelper.encryptByPublicKey(data.getBytes(),
                     key));
         } catch (Exception e) {
-
+            throw new RuntimeException(e);
         }
         return data;
     }
@@ -93,9 +93,8 @@ public class PasswordHelper {
             byte[] encrypted = cipher.doFinal(data.getBytes("utf-8"));
             return Base64Utils.encode(encrypted);//此处使用BASE64做转码。
         } catch (Exception e) {
-            System.out.println(e.toString());
+            throw new RuntimeException(e);
         }
-        return "";
     }
 
     private static byte[] tohash256Deal(String data) {

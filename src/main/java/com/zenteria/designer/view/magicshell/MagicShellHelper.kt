@@ -117,12 +117,19 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
                                 null
                             )
                         }, { point ->
-                            val captcha =
-                                CheckRequest.CheckDetail(
-                                    shellDetail?.token,
-                                    encryptedJigsawLocInfo(point, shellDetail?.secret ?: "")
-                                )
-                            shellCheck(CheckRequest(captcha))
+                            // An answer the puzzle's secret cannot encrypt is not sent; a new
+                            // puzzle is fetched instead.
+                            val encrypted = try {
+                                encryptedJigsawLocInfo(point, shellDetail?.secret ?: "")
+                            } catch (e: RuntimeException) {
+                                null
+                            }
+                            if (encrypted == null) {
+                                generateError()
+                                generate(bizType ?: "", bizId ?: "", "已为您刷新拼图", null)
+                            } else {
+                                shellCheck(CheckRequest(CheckRequest.CheckDetail(shellDetail?.token, encrypted)))
+                            }
                         }, {
                             cancelCallback?.invoke("")
                         })

@@ -33,11 +33,18 @@ class UrlImageGetter(var context: Context, var textview: TextView) : Html.ImageG
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Reassigning text makes the TextView rebuild its spans and ask for images
-                    // again.
+                    val bitmap = resource?.let { toBitmap(it) }
+                    // Reassigning text makes the TextView lay its spans out again with the
+                    // drawable's new bounds.
                     textview?.let {
-                        it.invalidate()
-                        it.text = it.text
+                        it.post {
+                            if (bitmap != null) {
+                                urlDrawable.b = bitmap
+                                urlDrawable.setBounds(0, 0, bitmap.width, bitmap.height)
+                            }
+                            it.invalidate()
+                            it.text = it.text
+                        }
                     }
                     // Returning true tells Glide the result is handled, so no target receives it.
                     return true
@@ -53,8 +60,19 @@ class UrlImageGetter(var context: Context, var textview: TextView) : Html.ImageG
                     return false
                 }
             })
+            .submit()
 
         return urlDrawable
+    }
+
+    private fun toBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+        val w = drawable.intrinsicWidth.coerceAtLeast(1)
+        val h = drawable.intrinsicHeight.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, w, h)
+        drawable.draw(Canvas(bitmap))
+        return bitmap
     }
 
     class UrlDrawable : BitmapDrawable() {

@@ -167,6 +167,7 @@ class BaseWebView : BridgeWebView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         unRegisterRefreshRequest()
+        payDisposable?.dispose()
     }
 
     inner class HandlerInterface {
@@ -202,7 +203,12 @@ class BaseWebView : BridgeWebView {
 
     //    获取 token
     private val accessTokenHandler = BridgeHandler { _, function ->
-        function.onCallBack(Gson().toJson(JsAccessTokenInfo(UserEntity.instance.getTokenInfo()?.token, UserEntity.instance.getTokenInfo()?.refreshToken)))
+        val uri = url?.let { Uri.parse(it) }
+        if (uri?.scheme == "https" && uri?.host?.endsWith(COOKIE_URL) == true) {
+            function.onCallBack(Gson().toJson(JsAccessTokenInfo(UserEntity.instance.getTokenInfo()?.token, UserEntity.instance.getTokenInfo()?.refreshToken)))
+        } else {
+            function.onCallBack(Gson().toJson(JsAccessTokenInfo(null, null)))
+        }
     }
     //    返回上一页
     private val navigateBackHandler = BridgeHandler { _, function ->
@@ -326,6 +332,8 @@ class BaseWebView : BridgeWebView {
     }
 
 
+    private var payDisposable: Disposable? = null
+
     private val tradePay = BridgeHandler { data, function ->
         val gson = Gson()
         Log.i("tradePay", data)
@@ -334,12 +342,17 @@ class BaseWebView : BridgeWebView {
             try {
                 val payOptions = gson.fromJson(data, TradePayOptions::class.java)
 
-                if (payOptions.payWay == "WeixinPay") {
-                    payOptions.orderId?.let { payModel.wechatPrePay(it, payOptions.orderType) }
-                } else if (payOptions.payWay == "AliPay") {
-                    payOptions.orderId?.let { payModel.aliPrePay(it, payOptions.orderType) }
+                val orderId = payOptions.orderId
+                if (orderId != null && payOptions.payWay == "WeixinPay") {
+                    payModel.wechatPrePay(orderId, payOptions.orderType)
+                } else if (orderId != null && payOptions.payWay == "AliPay") {
+                    payModel.aliPrePay(orderId, payOptions.orderType)
                 } else {
                     Log.e("tradePay", "tradePay: payWay is not support")
+                    ref.code = 10110
+                    ref.data = ""
+                    ref.msg = "订单异常"
+                    function?.onCallBack(gson.toJson(ref))
                 }
             } catch (e: Exception) {
                 Log.e("tradePay", "tradePay: ${e.message}")
@@ -349,7 +362,8 @@ class BaseWebView : BridgeWebView {
                 function?.onCallBack(gson.toJson(ref))
             }
         }
-        RxBus.getInstance().toObservable(PayResultEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        payDisposable?.dispose()
+        payDisposable = RxBus.getInstance().toObservable(PayResultEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             Log.i("payResult", "payResult:${gson.toJson(it)}")
             if (it.code == 200) {
                 ref.code = 0

@@ -24,7 +24,9 @@ class BaseWebViewTest {
         login(TestLogin.DESIGNER)
         val web = BaseWebView(activity)
         val shadow = shadowOf(web)
-        shadow.webViewClient.onPageFinished(web, "https://page.example/")
+        // The token goes only to the app's own pages.
+        web.loadUrl(BaseWebView.WEB_HOST + "/")
+        shadow.webViewClient.onPageFinished(web, BaseWebView.WEB_HOST + "/")
         // The page asks for the token the way WebViewJavascriptBridge.callHandler posts it.
         val native = shadow.getJavascriptInterface(BridgeWebView.NATIVE_NAME)
         native.javaClass.getMethod("send", String::class.java).apply { isAccessible = true }
@@ -34,5 +36,22 @@ class BaseWebViewTest {
         assertTrue(js, js.startsWith("WebViewJavascriptBridge._handleMessageFromNative("))
         assertTrue(js, js.contains("""\"responseId\":\"js_cb_1\""""))
         assertTrue(js, js.contains("token-1"))
+    }
+
+    @Test
+    fun unsupportedPayWayIsAnsweredWithAnError() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val web = BaseWebView(activity)
+        val shadow = shadowOf(web)
+        shadow.webViewClient.onPageFinished(web, BaseWebView.WEB_HOST + "/")
+        val native = shadow.getJavascriptInterface(BridgeWebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java).apply { isAccessible = true }
+            .invoke(native, """{"handlerName":"tradePay","data":"{\"orderId\":\"o1\",\"payWay\":\"CardPay\"}","callbackId":"js_cb_2"}""")
+        ShadowLooper.idleMainLooper()
+        // The page hears back instead of waiting for a payment that never starts.
+        val js = shadow.lastEvaluatedJavascript ?: ""
+        assertTrue(js, js.contains("""\"responseId\":\"js_cb_2\""""))
+        assertTrue(js, js.contains("10110"))
     }
 }

@@ -131,7 +131,7 @@ class CommonActiveActivity : AppCompatActivity() {
             val community_city = data?.getStringExtra("community_city") ?: ""
 
             // The page is answered only after the city code resolves, and bindToLifecycle drops
-            // the answer once the activity is gone. On failure the page never hears back.
+            // the answer once the activity is gone. On failure the page gets an empty cityCode.
             areaModel.getCityCodeByProvinceCityName(community_province, community_city)
                 .compose(RxUtils.transformerThread())
                 .bindToLifecycle(this)
@@ -142,7 +142,10 @@ class CommonActiveActivity : AppCompatActivity() {
                         callback?.onCallBack(json)
                     },
                     {
-                        // 查询城市编码失败时不回调
+                        // 查询城市编码失败时以空城市编码回调
+                        map["cityCode"] = ""
+                        val json = Gson().toJson(map)
+                        callback?.onCallBack(json)
                     })
         }
     }

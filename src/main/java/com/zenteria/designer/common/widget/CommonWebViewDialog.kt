@@ -57,7 +57,7 @@ class CommonWebViewDialog(context: Context, theme: Int, var content: String, var
         slidingLayout.mTarget = webView
 
         // URLs are loaded directly, anything else is treated as HTML markup
-        if (content.startsWith("http") || content.startsWith("file:android_asset")) {
+        if (content.startsWith("http") || content.startsWith("file:android_asset") || content.startsWith("file:///android_asset")) {
             // Each load is paired with a JSHookAop call taking the same arguments. Change both
             // together.
             JSHookAop.loadUrl(webView, content)

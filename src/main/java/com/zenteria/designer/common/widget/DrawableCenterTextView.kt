@@ -30,9 +30,12 @@ class DrawableCenterTextView @JvmOverloads constructor(
         if (left != null) contentWidth += left.intrinsicWidth + compoundDrawablePadding
         if (right != null) contentWidth += right.intrinsicWidth + compoundDrawablePadding
         val free = width - paddingLeft - paddingRight - contentWidth
+        val endOnly = left == null && right != null
+        val wanted = Gravity.CENTER_VERTICAL or (if (endOnly) Gravity.END else Gravity.START)
+        if (gravity != wanted) gravity = wanted
         if (free > 0) {
             canvas.save()
-            canvas.translate(free / 2, 0f)
+            canvas.translate(if (endOnly) -free / 2 else free / 2, 0f)
             super.onDraw(canvas)
             canvas.restore()
         } else {

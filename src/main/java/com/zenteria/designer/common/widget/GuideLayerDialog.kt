@@ -35,6 +35,8 @@ class GuideLayerDialog(val windowContext: Context, var tag: String) :
 
     private var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
+    private val guideTargets = mutableListOf<Pair<View, ViewTreeObserver.OnGlobalLayoutListener>>()
+
 
     init {
         // The layout is inflated without a parent, so it has no parent layout params. The window
@@ -164,7 +166,21 @@ class GuideLayerDialog(val windowContext: Context, var tag: String) :
             view.layoutParams = layoutParams
         }
         targetView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        listener?.let { guideTargets.add(targetView to it) }
         rootView.addView(view)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        guideTargets.forEach { (v, l) ->
+            v.viewTreeObserver.removeOnGlobalLayoutListener(l)
+            v.viewTreeObserver.addOnGlobalLayoutListener(l)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        guideTargets.forEach { (v, l) -> v.viewTreeObserver.removeOnGlobalLayoutListener(l) }
     }
 
     /**

@@ -57,6 +57,7 @@ class ScaleImageView : AppCompatImageView {
         mBottomRightRound = array.getBoolean(R.styleable.ScaleImageView_bottom_right_round, false)
         mRadius = array.getDimension(R.styleable.ScaleImageView_radius, 0F)
         array.recycle()
+        setImageDrawable(drawable)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -15,15 +15,17 @@ class ShadowView : FrameLayout {
     var shadowRadius = 4F.dp
     val paint = Paint()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        paint.color = shadowColor
+        paint.setShadowLayer(shadowWidth, 0f, 0f, shadowColor)
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.ShadowView)
         shadowColor = array.getColor(R.styleable.ShadowView_shadow_color, 0x4DAABBCF)
         shadowWidth = array.getDimension(R.styleable.ShadowView_shadow_width, 10F.dp)
         shadowOffset = array.getDimension(R.styleable.ShadowView_shadow_offset, 2F.dp)
         shadowRadius = array.getDimension(R.styleable.ShadowView_shadow_radius, 4F.dp)
-        // The paint is set up only here. The one-argument constructor and later property changes
-        // leave the paint as it is.
+        // The paint is set up in each constructor. Later property changes leave the paint as it is.
         paint.color = shadowColor
         // The blur reaches shadowWidth outward. The rectangle is inset by the same amount so the
         // blur stays inside the view bounds.

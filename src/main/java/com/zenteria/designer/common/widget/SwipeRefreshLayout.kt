@@ -22,6 +22,7 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
     private val mNestedScrollingParentHelper = NestedScrollingParentHelper(this)
     private val mNestedScrollingChildHelper = NestedScrollingChildHelper(this)
     private var lastRefresh = 0L
+    private var refreshPending = false
     var mListener: OnRefreshListener? = null
 
     private lateinit var mRefreshView: RefreshView
@@ -76,6 +77,7 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
                 // branch for REFRESHING calls onRefresh.
                 if (state == State.READY_REFRESH) {
                     setState(State.REFRESHING)
+                    refreshPending = true
                 }
             }
 
@@ -87,7 +89,8 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
                 } else if (state == State.READY_REFRESH) {
                     setState(State.REFRESHING)
                     mListener?.onRefresh()
-                } else if (state == State.REFRESHING) {
+                } else if (state == State.REFRESHING && refreshPending) {
+                    refreshPending = false
                     mListener?.onRefresh()
                 }
             }
@@ -153,10 +156,10 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
             }
         }
         if (state == State.RESET || state == State.READY_REFRESH) {
-            // This is the last laid-out height, not the height just set above.
-            if (mRefreshView.height > HEIGHT) {
+            // This is the height just set above, not the last laid-out height.
+            if (mRefreshView.layoutParams.height > HEIGHT) {
                 setState(State.READY_REFRESH)
-            } else if (mRefreshView.height > 0) {
+            } else if (mRefreshView.layoutParams.height > 0) {
                 setState(State.RESET)
             }
         }
@@ -166,7 +169,7 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int,
                                 type: Int, consumed: IntArray) {
-        mNestedScrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, consumed, type, consumed)
+        mNestedScrollingChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int,
@@ -183,7 +186,7 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
         } else if (mRefreshView.height > 0) {
             stopRefresh()
         }
-        mNestedScrollingChildHelper.stopNestedScroll()
+        mNestedScrollingChildHelper.stopNestedScroll(type)
     }
 
     override fun setOrientation(orientation: Int) {
@@ -211,8 +214,8 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
 
     fun startRefresh() {
         if (animator.isRunning) {
-            // A paused animator restarts from the current header height with new values.
-            animator.pause()
+            // A cancelled animator restarts from the current header height with new values.
+            animator.cancel()
         }
         animator.setIntValues(mRefreshView.height, HEIGHT)
         animator.start()
@@ -220,7 +223,7 @@ class SwipeRefreshLayout : LinearLayout, NestedScrollingParent3 {
 
     fun stopRefresh() {
         if (animator.isRunning) {
-            animator.pause()
+            animator.cancel()
         }
         if (state == State.REFRESHING) {
             // Only REFRESHING moves to FINISH_REFRESH, so the collapse end resets it.

@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.media.AudioManager
 import android.net.Uri
+import android.provider.Settings
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -189,6 +190,11 @@ class VideoView : FrameLayout, View.OnClickListener, SeekBar.OnSeekBarChangeList
                     // distanceY is the movement since the previous scroll event and is positive
                     // when the finger moves up. 300 px covers the full 0..1 range, and the result
                     // is clamped to that range.
+                    if (lp.screenBrightness < 0) {
+                        lp.screenBrightness = Settings.System.getInt(
+                            context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255
+                        ) / 255f
+                    }
                     val f = distanceY / 300f
                     when {
                         lp.screenBrightness + f < 0 -> lp.screenBrightness = 0f
@@ -308,7 +314,7 @@ class VideoView : FrameLayout, View.OnClickListener, SeekBar.OnSeekBarChangeList
             }
 
             // Progress ticks only while READY and playing. The screen is kept on while playing and
-            // released when paused in READY.
+            // released when paused in READY, ended or idle.
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     findViewById<ProgressBar>(R.id.pb_loading).visibility = View.GONE
@@ -332,6 +338,9 @@ class VideoView : FrameLayout, View.OnClickListener, SeekBar.OnSeekBarChangeList
                         )
                 } else {
                     removeCallbacks(progressRunnable)
+                    if (playbackState == Player.STATE_ENDED || playbackState == Player.STATE_IDLE) {
+                        (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    }
                 }
                 if (playbackState == Player.STATE_BUFFERING) {
                     findViewById<ProgressBar>(R.id.pb_loading).visibility = View.VISIBLE

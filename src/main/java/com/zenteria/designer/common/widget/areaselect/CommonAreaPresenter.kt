@@ -23,7 +23,7 @@ class CommonAreaPresenter : AbstractPresenter<AreaInfo, CommonAreaContact.View>,
     override fun getAreaData(type: Int) {
         // Clearing province makes the next click in this list a first-level choice again.
         province = null
-        selectType = selectType
+        selectType = type
         mAdapter!!.setEmptyView(R.layout.common_layout_loading)
         disposable.add(mModel!!.getAreaData(type)
             .compose(RxUtils.transformerThread())

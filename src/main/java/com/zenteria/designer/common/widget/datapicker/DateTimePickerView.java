@@ -32,6 +32,7 @@ public class DateTimePickerView extends PickerViewGroup {
     private final PickerView monthView;
     private final PickerView dayView;
     private int type = TYPE_DATE;
+    private int dayCount;
 
     /** A wheel row holding a number or the "unknown" label. */
     public static class Item implements PickerView.PickerItem {
@@ -98,10 +99,17 @@ public class DateTimePickerView extends PickerViewGroup {
 
     private void updateDays() {
         int keep = dayView.getSelectedItemPosition();
+        boolean wasUnknown = keep == dayCount;
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(selectedYear(), monthView.getSelectedItemPosition(), 1);
         int max = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (type == TYPE_DATE_UNKNOWN_DAY && wasUnknown) {
+            keep = max;
+        } else {
+            keep = Math.min(keep, max - 1);
+        }
+        dayCount = max;
         List<Item> days = new ArrayList<>();
         for (int d = 1; d <= max; d++) {
             days.add(new Item(String.valueOf(d)));

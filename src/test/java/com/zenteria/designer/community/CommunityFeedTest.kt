@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.community.view.CommonCommunityAdapter
 import com.zenteria.designer.community.view.search.SearchDynamicFragment
@@ -72,6 +73,19 @@ class CommunityFeedTest {
         waitFor { requestsTo("community/post/listPostsByPage").any { it.body.contains("\"orderFieldType\":3") } }
         assertEquals("评论数", root.findViewById<TextView>(R.id.tv_filter).text.toString())
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun loggingInReloadsTheShownPosts() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("community/post/listPostsByPage", """{"code":200,"message":"ok","data":{"total":0,"result":[]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openCommunityTab(main)
+        waitFor { requestsTo("community/post/listPostsByPage").isNotEmpty() }
+        ShadowLooper.idleMainLooper()
+        val before = requestsTo("community/post/listPostsByPage").size
+        login()
+        waitFor { requestsTo("community/post/listPostsByPage").size > before }
     }
 
     @Test

@@ -124,10 +124,10 @@ class CommunityItemFragment : BaseMvpFragment<String, CommunityItemContact.View,
     }
 
     private fun addCommentObservable() {
-        // After a login the list reloads through autoRefresh, even though pull-to-refresh is
+        // After a login the list reloads through refreshData, since pull-to-refresh is
         // turned off.
         RxBus.getInstance().toObservable(this, LoginEvent::class.java).subscribe {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+            refreshData()
         }
 
         RxBus.getInstance().toObservable(this, RefreshPostComment::class.java).subscribe { it ->

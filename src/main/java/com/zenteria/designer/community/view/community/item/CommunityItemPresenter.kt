@@ -184,6 +184,7 @@ class CommunityItemPresenter(mView: CommunityItemContact.View) : AbstractPresent
     }
 
     override fun postLikeOrCancel(result: CommunityPostsListBean.Result) {
+        if (isClickLike) return
         isClickLike = true
         disposable.add(
             mModel.upVotePost(
@@ -195,7 +196,7 @@ class CommunityItemPresenter(mView: CommunityItemContact.View) : AbstractPresent
                 .subscribe({
                     isClickLike = false
                     if (it.code == 200) {
-                        result.havePraise = if (result.havePraise == 0) 1 else 0
+                        result.havePraise = if (result.havePraise == 1) 0 else 1
                         result.upvoteCount =
                             (result.upvoteCount ?: 0).plus(if (result.havePraise == 0) -1 else 1)
                         mView.toast(if (result.havePraise == 1) "点赞成功~" else "已取消点赞")

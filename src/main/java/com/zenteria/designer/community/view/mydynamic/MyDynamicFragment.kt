@@ -80,12 +80,12 @@ class MyDynamicFragment :
             isSearch = getBoolean("isSearch")
         }
 
-        // A login change reloads the list through the refresh layout.
+        // A login change reloads the list through the presenter.
         RxBus.instance
             .toObservable(this@MyDynamicFragment, LoginEvent::class.java)
             .subscribe {
                 //自动触发刷新
-                refresh_layout.autoRefresh()
+                refresh()
             }
     }
 

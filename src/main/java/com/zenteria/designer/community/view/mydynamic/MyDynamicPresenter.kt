@@ -272,6 +272,7 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
      * Toggles the like: the request asks for 0 when the post is already liked, and 1 otherwise.
      */
     override fun postLikeOrCancel(result: CommunityPostsListBean.Result) {
+        if (isClickLike) return
         isClickLike = true
         disposable.add(
             mModel.upVotePost(
@@ -282,7 +283,7 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
                     if (it.code == 200) {
                         // Local state changes only after the server accepts. For example,
                         // havePraise 0 with count 5 becomes havePraise 1 with count 6.
-                        result.havePraise = if (result.havePraise == 0) 1 else 0
+                        result.havePraise = if (result.havePraise == 1) 0 else 1
                         result.upvoteCount =
                             (result.upvoteCount ?: 0) + if (result.havePraise == 0) -1 else 1
                         mView.toast(if (result.havePraise == 1) "点赞成功~" else "已取消点赞")

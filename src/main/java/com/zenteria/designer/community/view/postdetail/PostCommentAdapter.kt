@@ -50,9 +50,11 @@ class PostCommentAdapter : BaseQuickAdapter<TopicCommentListBean.Result, BaseVie
         } else {
             holder.setText(R.id.tv_content, item.commentContent)
         }
-        // The "来自:" text is set only when a province is present.
+        // The "来自:" text is shown only when a province is present; otherwise it is cleared.
         if (!item.province.isNullOrEmpty()) {
             holder.setText(R.id.tv_province, "来自:${item.province}")
+        } else {
+            holder.setText(R.id.tv_province, "")
         }
         holder.setText(R.id.tv_date, getTimeCompareCurrentTime(item.createTime))
         holder.setText(R.id.tv_reply, "${getStringByUnit(item.totalCommentCount)}")

@@ -534,6 +534,7 @@ class PostDetialActivity : BaseMvpActivity<String, PostDetialContact.View, PostD
                 "全部评论(${it.commentCount.getStringByUnit()})"
             header.findViewById<TextView>(R.id.tv_comment).text =
                 it.commentCount.getStringByUnit()
+            tv_comment_count.text = it.commentCount.getStringByUnit()
         }
         observerChange()
     }

@@ -51,6 +51,7 @@ class PostMessagePresenter(mView: PostMessageContact.View) : AbstractPresenter<S
         // Reset so a repeated call starts from the first image with an empty result.
         uploadedList.clear()
         targetUploadPosition = 0
+        val uploadItems = list.filter { it.realUri != null }
         disposable.add(Observable.fromIterable(list)
                 .filter { it.realUri != null }
                 .map { it.realUri.toMultipartBody() }
@@ -60,7 +61,7 @@ class PostMessagePresenter(mView: PostMessageContact.View) : AbstractPresenter<S
                 .doOnNext {
                     if (it.code == 200) {
                         Log.w("AAAA", "第 $targetUploadPosition 张图片上传成功--》${it.data}")
-                        uploadedList.add(PostMessageRequest.Image(list[targetUploadPosition].name, it.data, list[targetUploadPosition].uri.toString()))
+                        uploadedList.add(PostMessageRequest.Image(uploadItems[targetUploadPosition].name, it.data, uploadItems[targetUploadPosition].uri.toString()))
                         targetUploadPosition++
                     } else {
                         Log.w("AAAA", "第 $targetUploadPosition 张图片上传失败--》${it.message}")

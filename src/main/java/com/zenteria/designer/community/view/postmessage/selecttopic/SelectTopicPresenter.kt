@@ -45,6 +45,7 @@ class SelectTopicPresenter(mView: SelectTopicContact.View) :
                             mAdapter.setNoDataLayout(
                                 message = "没有找到相关内容，换个词试试吧",
                             )
+                            mView.enableLoadMore(false)
                         } else {
                             mAdapter.setNewInstance((response.data as ListTopicBean).result)
                             // A full page of 15 means more may follow; a shorter page is the last,

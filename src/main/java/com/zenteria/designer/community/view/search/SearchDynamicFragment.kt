@@ -155,7 +155,7 @@ class SearchDynamicFragment :
     }
 
     override fun finishLoadMore() {
-        refresh_layout.finishLoadMore()
+        refresh_layout?.finishLoadMore()
     }
 
     override fun enableLoadMore(enable: Boolean) {

@@ -16,6 +16,7 @@ import com.zenteria.designer.community.data.request.SearchDynamicRequest
 import com.zenteria.designer.community.data.request.UpVotePostRequest
 import com.zenteria.designer.community.view.CommonCommunityAdapter
 import com.zenteria.designer.community.view.postdetail.PostDetialActivity
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresenter<String, SearchDynamicContact.View>(mView),
@@ -83,12 +84,16 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
     private var onClickedAt: Long = 0
     private var isClickLike = false
 
+    // The last search request, cancelled when a new keyword restarts at page 1.
+    private var searchDisposable: Disposable? = null
+
     override fun refresh(keyword: String?) {
         // Restart at page 1 and clear the list so the loading layout shows until the response
         // arrives.
         pageNumber = 1
         mAllowAdapter.setEmptyView(R.layout.common_layout_loading)
         mAllowAdapter.setNewInstance(arrayListOf())
+        searchDisposable?.let { disposable.remove(it) }
         disposable.add(mModel.searchDynamic(SearchDynamicRequest(keyword, pageNumber, pageSize))
             .compose(RxUtils.transformerThread())
             .subscribe({
@@ -128,7 +133,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
                     mAllowAdapter,
                     errBtnClickListener = { refresh(keyword) }
                 )
-            })
+            }).also { searchDisposable = it }
         )
     }
 
@@ -158,7 +163,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
                 mView.error(it.message ?: "")
                 mAllowAdapter.setEmptyView(R.layout.common_layout_error)
 
-            })
+            }).also { searchDisposable = it }
         )
     }
 
@@ -167,6 +172,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
     override fun postLikeOrCancel(result: CommunityPostsListBean.Result) {
 
         // Stays true while the vote request is in flight and is cleared on both success and error.
+        if (isClickLike) return
         isClickLike = true
         disposable.add(
             mModel.upVotePost(UpVotePostRequest(result.postId, if (result.havePraise?.equals(1) == true) 0 else 1))
@@ -177,7 +183,7 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
                         // Flip havePraise first; the count change below reads the new value. For
                         // example, havePraise 1 and upvoteCount 10 become 0 and 9, and 0 and 10
                         // become 1 and 11.
-                        result.havePraise = if (result.havePraise?.equals(0) == true) 1 else 0
+                        result.havePraise = if (result.havePraise?.equals(1) == true) 0 else 1
                         result.upvoteCount = (result.upvoteCount
                             ?: 0) + (if (result.havePraise?.equals(0) == true) -1 else 1)
                         mView.toast(if (result.havePraise?.equals(1) == true) "点赞成功~" else "已取消点赞")

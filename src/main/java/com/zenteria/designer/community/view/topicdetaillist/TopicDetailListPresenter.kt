@@ -230,6 +230,7 @@ class TopicDetailListPresenter(mView: TopicDetailListContact.View) :
      * A post whose havePraise is 1 is unliked (0). Null or any other value is liked (1).
      */
     override fun postLikeOrCancel(result: CommunityPostsListBean.Result) {
+        if (isClickLike) return
         isClickLike = true
         disposable.add(
             mModel.upVotePost(
@@ -245,7 +246,7 @@ class TopicDetailListPresenter(mView: TopicDetailListContact.View) :
                         // Local state changes only after a 200 reply. On failure the item stays as
                         // it was.
                         result.apply {
-                            havePraise = if (result.havePraise == 0) 1 else 0
+                            havePraise = if (result.havePraise == 1) 0 else 1
                             // A null count counts as 0. Five likes with the like now on become
                             // six.
                             upvoteCount = (upvoteCount ?: 0) + if (havePraise == 0) -1 else 1

@@ -19,6 +19,11 @@ class PostDialog(context: Context, themeResId: Int) :
      * While this is null, a tap only dismisses the sheet.
      */
     private var mOItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        mOItemClickListener = listener
+    }
+
     override fun initCustomView() {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_post, null)
         slidingLayout.addView(view)

@@ -37,7 +37,7 @@ class CourseMainActivity : AppCompatActivity() {
         vp_content.offscreenPageLimit = adapter.count
         tl_indicator.applySelectStyle()
 
-        intent.getIntExtra("tab", 0)
+        vp_content.currentItem = intent.getIntExtra("tab", 0)
         // Passing false tracks only fragments owned directly by this activity's manager, not
         // fragments nested inside them.
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentViewTrack(vp_content.adapter), false)

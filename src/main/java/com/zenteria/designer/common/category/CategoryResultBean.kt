@@ -40,6 +40,8 @@ class CategoryResultBean {
 
             return false
         }
+
+        override fun hashCode(): Int = 31 * categoryType + (categoryId?.hashCode() ?: 0)
     }
 
     companion object{

@@ -33,6 +33,13 @@ class CategoryResultBean {
                     && categoryId == other.categoryId
                     && parentId == other.parentId)
         }
+
+        override fun hashCode(): Int {
+            var result = categoryCode?.hashCode() ?: 0
+            result = 31 * result + (categoryId?.hashCode() ?: 0)
+            result = 31 * result + (parentId?.hashCode() ?: 0)
+            return result
+        }
     }
 
     companion object {

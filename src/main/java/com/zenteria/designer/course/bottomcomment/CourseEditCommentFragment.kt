@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import com.zenteria.designer.aop.permission.annotation.LoginNeed
 import com.zenteria.designer.comment.custom.CustomCommentActivity
 import com.zenteria.designer.common.base.BaseMvpFragment
@@ -93,6 +94,7 @@ class CourseEditCommentFragment : BaseMvpFragment<String, CourseEditCommentConta
     }
 
     private var rootViewVisibleHeight = 0  //纪录根视图的显示高度
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,7 +106,7 @@ class CourseEditCommentFragment : BaseMvpFragment<String, CourseEditCommentConta
         }
 
         //可见区域大小发生改变，例如有、无软键盘显示的变化
-        view.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             //获取当前界面可视部分
             this@CourseEditCommentFragment.view?.getWindowVisibleDisplayFrame(r)
@@ -131,7 +133,7 @@ class CourseEditCommentFragment : BaseMvpFragment<String, CourseEditCommentConta
             // The baseline moves after every layout, so each change is measured against the
             // previous frame, not the first.
             rootViewVisibleHeight = screenHeight
-        }
+        }.also { view.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
         ButtonClickVerify(tv_publish).addEditText(et_comment)
         tv_comment.setOnClickListener {
@@ -174,6 +176,12 @@ class CourseEditCommentFragment : BaseMvpFragment<String, CourseEditCommentConta
         topParentId = null
         parentId = null
         toast(R.string.common_publish_success)
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
     }
 
     override fun success(data: String) {

@@ -85,8 +85,9 @@ class CategoryModel : BaseModel() {
                 .getCategory()
                 .subscribeOn(Schedulers.io())
                 .flatMap { Observable.just(it.data?.chopp, it.data?.tlive) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Runs on the io thread, not the main thread.
+                    // Runs on the main thread, like the other readers and writers of the cache.
                     data[it?.categoryCode] = it?.children
                 }, {})
     }

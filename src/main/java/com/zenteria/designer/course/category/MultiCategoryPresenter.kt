@@ -79,7 +79,13 @@ class MultiCategoryPresenter(val view: CategoryContract.View,
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        disposable?.dispose()
         observable.subscribe(observer)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable?.dispose()
     }
 
     fun getCategory(categoryTypes: List<String>) {

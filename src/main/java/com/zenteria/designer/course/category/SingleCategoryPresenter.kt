@@ -60,8 +60,14 @@ class SingleCategoryPresenter constructor(val view: CategoryContract.View, val m
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // Each attach adds a new subscription, and its disposable replaces the stored one.
+        // Each attach replaces any earlier subscription with a new one.
+        disposable?.dispose()
         observable.subscribe(observer)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        disposable?.dispose()
     }
 
     fun getCategory(category: String) {

@@ -49,10 +49,13 @@ class CourseCollectFragment : Fragment(), CourseCollectContract.View, OnLoadMore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A login reloads from page 1 straight away.
+        // A login reloads from page 1 straight away if resumed; otherwise onResume does it.
         RxBus.getInstance().toObservable(this, LoginEvent::class.java)
                 .subscribe {
-                    refresh()
+                    needRefresh = true
+                    if (isResumed) {
+                        refresh()
+                    }
                 }
         // A change to the collection marks the list stale. It reloads now only if resumed;
         // otherwise onResume does it.

@@ -13,9 +13,11 @@ class CourseColumnActivity : AppCompatActivity() {
         setContentView(R.layout.activity_course_column)
 
         // The column list lives in ColumnFragment, which is added into layout_content.
-        val fragment = ColumnFragment()
-        supportFragmentManager.beginTransaction().add(R.id.layout_content, fragment)
-            .show(fragment).commit()
+        if (savedInstanceState == null) {
+            val fragment = ColumnFragment()
+            supportFragmentManager.beginTransaction().add(R.id.layout_content, fragment)
+                .show(fragment).commit()
+        }
 
         // The back icon acts like the system back key, then reports the click for analytics
         // tracking.

@@ -51,9 +51,7 @@ class CourseCommentAdapter :
             holder.setText(R.id.tv_content, "回复 ${item.byCommentPerson ?: ""}: ${item.content}")
             holder.setText(R.id.tv_date, item.createDateTime.getTimeCompareCurrentTime())
             holder.setText(R.id.tv_like, item.likeCount.getStringByUnit())
-            if (!item.province.isNullOrEmpty()) {
-                holder.setText(R.id.tv_province, "来自: ${item.province}")
-            }
+            holder.setText(R.id.tv_province, if (!item.province.isNullOrEmpty()) "来自: ${item.province}" else "")
             val likeTextView = holder.getView<TextView>(R.id.tv_like)
 
             // liked is nullable, so null counts as not liked.
@@ -103,6 +101,7 @@ class CourseCommentAdapter :
             if (item.byCommentPerson.isNullOrEmpty()) item.childCount.getStringByUnit() else ""
         )
         holder.setText(R.id.tv_like, item.likeCount.getStringByUnit())
+        holder.setText(R.id.tv_province, if (!item.province.isNullOrEmpty()) "来自: ${item.province}" else "")
         val likeTextView = holder.getView<TextView>(R.id.tv_like)
 
         if (item.liked == true) {
@@ -179,10 +178,6 @@ class CourseCommentAdapter :
                         item.commentId ?: ""
                     )
                 }
-            }
-            // The outer comment's province is written only in this branch, when replies exist.
-            if (!item.province.isNullOrEmpty()) {
-                holder.setText(R.id.tv_province, "来自: ${item.province}")
             }
             //查看全部回复
             if (item.childCount!! < 3) {

@@ -66,6 +66,26 @@ class CourseCommentTest {
     }
 
     @Test
+    fun aLinkedCommentStillShowsTheListWhenItsPlaceIsNotFound() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        // No answer for course/getCourseCommentLocationByCommentId: that request fails.
+        answer("course/listCommentByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"commentId":"m1","commentPerson":"Ann","content":"Great course","createDateTime":"2026-01-02 10:00:00",
+             "likeCount":3,"childCount":0,"liked":false,"isMyself":false}]}}""")
+        // As a message about comment m1 opens the list.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/course/comment/detail").withString("courseId", "c1").withInt("modleId", 1)
+            .withString("topicId", "v1").withString("cId", "m1").navigation(host)
+        val activity = Robolectric.buildActivity(CourseCommentDetailActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter as CourseCommentAdapter).data.size == 1 }
+        assertTrue(requestsTo("course/getCourseCommentLocationByCommentId").isNotEmpty())
+        activity.window.decorView.layOut()
+        assertEquals("Great course", list.text(0, R.id.tv_content))
+    }
+
+    @Test
     fun tutorialsAllCommentsShowAndTakeALike() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -151,10 +151,12 @@ class CourseCommentDetailPresenter(mView: CourseCommentDetailContact.View) :
                         }
                     } else {
                         mView.error(it.message ?: "")
+                        initList(false)
                     }
                 }, {
                     it.printStackTrace()
                     mView.error(it.message ?: "")
+                    initList(false)
                 })
         )
     }

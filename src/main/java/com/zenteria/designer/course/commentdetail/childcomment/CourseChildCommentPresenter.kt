@@ -117,6 +117,11 @@ class CourseChildCommentPresenter(mView: CourseChildCommentContact.View) :
             ).compose(RxUtils.transformerThread())
                 .subscribe({
                     mView.finishLoadMore()
+                    if (it.code != 200) {
+                        page--
+                        mView.error(it.message)
+                        return@subscribe
+                    }
                     var data = it.data.childPageComment
                     // With no page object, load more is finished but its enabled state is left as
                     // it was.

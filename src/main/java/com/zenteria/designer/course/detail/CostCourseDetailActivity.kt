@@ -137,7 +137,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
             }
             R.id.iv_play_center -> {
                 bean?.let { bean ->
-                    bean.videos?.get(0)?.let { videosBean ->
+                    bean.videos?.getOrNull(0)?.let { videosBean ->
                         current = 0
                         (supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_content}:0") as? VideoListFragment)?.notifyItemChanged()
                         play(videosBean)
@@ -261,10 +261,10 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         v_handler?.none()
         purchased = bean?.purchased ?: 0
         courseDetailFragment.content = bean?.courseIntro
+        if (bean != null) this.bean = bean
         if (bean != null && !bean.videos.isNullOrEmpty()) {
-            // this.bean is set only when the course has at least one video. Otherwise it keeps its
-            // earlier value, which is null on first load, and that value also decides the adapter
-            // choice below.
+            // this.bean is set above whenever a course is loaded, even one without videos, and
+            // that value also decides the adapter choice below.
             bean.videos?.getOrNull(0)?.let { videosBean ->
                 this.bean = bean
                 Glide.with(this).load(videosBean.videoImage).into(iv_video_cover)

@@ -42,11 +42,10 @@ class ColumnDetailActivity : AppCompatActivity(), ICustomTrack {
             loadUrl(url)
         }
         model.getThemeShareData(id.toString(), this) {
-            // A null result still shows the share icon, but image and title become the text
-            // "null", because null.toString() returns "null" rather than an empty string.
-            shareImage = it?.courseThemeImagepath.toString()
+            // A null result still shows the share icon, with an empty image and title.
+            shareImage = it?.courseThemeImagepath?.toString() ?: ""
             shareContent = ""
-            shareTitle = it?.courseThemeName.toString()
+            shareTitle = it?.courseThemeName?.toString() ?: ""
             shareVisible = View.VISIBLE
             findViewById<ImageView>(R.id.iv_share).visibility = shareVisible
             findViewById<ImageView>(R.id.iv_collect).isSelected = it?.isFavorited ?: false

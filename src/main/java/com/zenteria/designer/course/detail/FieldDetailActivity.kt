@@ -90,9 +90,9 @@ class FieldDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRep
         // The share icon becomes visible only after share data arrives, so a share tap uses the
         // loaded title and image.
         model.getChopShareData(this.id, this) {
-            shareImage = it?.pccoverImage.toString()
+            shareImage = it?.pccoverImage?.toString() ?: ""
             shareContent = ""
-            shareTitle = it?.choppTitle.toString()
+            shareTitle = it?.choppTitle?.toString() ?: ""
             //分享
             iv_share.visibility = View.VISIBLE
         }

@@ -83,9 +83,9 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
         // The share button stays hidden until this callback fills the share fields, so onClick
         // never shares before they are set.
         model.getLiveShareData(id, this) {
-            shareImage = it?.pccoursesCoverImg.toString()
+            shareImage = it?.pccoursesCoverImg?.toString() ?: ""
             shareContent = it?.teachCastIntro ?: ""
-            shareTitle = it?.teachCastName.toString()
+            shareTitle = it?.teachCastName?.toString() ?: ""
             properties = it?.traceInfo?.toJsonObject()
             findViewById<ImageView>(R.id.iv_share).visibility = View.VISIBLE
         }

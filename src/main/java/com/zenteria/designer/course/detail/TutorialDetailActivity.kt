@@ -136,9 +136,9 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
         wv_content.loadUrl(BaseWebView.WEB_HOST + "/course/graphic-tutorial/" + tutorialId + "?modleId=" + BaseApplication.modleId)
 
         model.getTutorialShareData(tutorialId, this) { bean ->
-            shareImage = bean?.videoImage.toString()
+            shareImage = bean?.videoImage?.toString() ?: ""
             shareContent = ""
-            shareTitle = bean?.courseName.toString()
+            shareTitle = bean?.courseName?.toString() ?: ""
             // Sharing is offered only once share data has arrived.
             iv_share.visibility = View.VISIBLE
         }

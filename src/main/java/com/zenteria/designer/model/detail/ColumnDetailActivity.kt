@@ -36,9 +36,9 @@ class ColumnDetailActivity : AppCompatActivity(), ICustomTrack {
         // The share icon only appears after the data arrives, so a share tap always finds these
         // fields filled.
         model.getColumnShareData(id, this) {
-            shareImage = it?.imagePath.toString()
+            shareImage = it?.imagePath?.toString() ?: ""
             shareContent = it?.description ?: ""
-            shareTitle = it?.name.toString()
+            shareTitle = it?.name?.toString() ?: ""
             findViewById<View>(R.id.iv_share).visibility = View.VISIBLE
         }
     }

@@ -40,9 +40,9 @@ class GroupDetailActivity : AppCompatActivity(), ICustomTrack {
         wv.loadUrl(url)
 
         model.getGroupShareData(id, this) {
-            shareImage = it?.imagePath.toString()
+            shareImage = it?.imagePath?.toString() ?: ""
             shareContent = it?.description ?: ""
-            shareTitle = it?.name.toString()
+            shareTitle = it?.name?.toString() ?: ""
             findViewById<View>(R.id.iv_share).visibility = View.VISIBLE
 
             // Called after shareTitle is set, so detail_name holds the loaded name. A repeat

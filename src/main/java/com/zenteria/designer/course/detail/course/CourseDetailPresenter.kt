@@ -63,11 +63,10 @@ class CourseDetailPresenter(
                 // A non-200 code is shown the same way as a transport failure.
                 if (t.code == 200) {
                     bean = t.data
-                    // toString() on a null bean or field gives the text "null", not an empty
-                    // string.
-                    shareImage = bean?.pccoverImage.toString()
+                    // A null bean or field gives an empty string, not the text "null".
+                    shareImage = bean?.pccoverImage?.toString() ?: ""
                     shareContent = ""
-                    shareTitle = bean?.courseName.toString()
+                    shareTitle = bean?.courseName?.toString() ?: ""
                     view.showShareButton()
                     view.collectState(bean?.favorited == 1)
                     view.onInit(bean)

@@ -46,6 +46,7 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
     lateinit var commentFragment: CourseEditCommentFragment
     private var childCommentDialog: CourseChildCommentDialog? = null
     private var replyDialog: ReplyDialog? = null
+    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,6 +66,7 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
         findViewById<BaseWebView>(R.id.wv_content).webChromeClient = object : WebChromeClient() {
             override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                 super.onShowCustomView(view, callback)
+                customViewCallback = callback
                 // Full-screen video is hosted in fl_full_video, and the activity switches to
                 // landscape with no status bar. onHideCustomView reverses all three steps.
                 findViewById<FrameLayout>(R.id.fl_full_video).addView(view)
@@ -74,6 +76,7 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
 
             override fun onHideCustomView() {
                 super.onHideCustomView()
+                customViewCallback = null
                 findViewById<FrameLayout>(R.id.fl_full_video).removeAllViews()
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -197,6 +200,11 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
         // activity.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            findViewById<FrameLayout>(R.id.fl_full_video).removeAllViews()
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            val callback = customViewCallback
+            customViewCallback = null
+            callback?.onCustomViewHidden()
         } else {
             super.onBackPressed()
         }

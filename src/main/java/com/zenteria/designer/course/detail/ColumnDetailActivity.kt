@@ -79,6 +79,21 @@ class ColumnDetailActivity : AppCompatActivity(), ICustomTrack {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
+    override fun onResume() {
+        super.onResume()
+        findViewById<BaseWebView>(R.id.wv_content).onResume()
+    }
+
+    override fun onPause() {
+        findViewById<BaseWebView>(R.id.wv_content).onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        findViewById<BaseWebView>(R.id.wv_content).destroy()
+        super.onDestroy()
+    }
+
     @LoginNeed
     private fun collect() {
         // The icon's selected state decides whether to collect or cancel, so it must match the

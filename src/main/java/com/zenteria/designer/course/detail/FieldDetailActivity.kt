@@ -166,4 +166,19 @@ class FieldDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRep
         return "\"IndustryEncyclopediaId\":\"$id\""
     }
 
+    override fun onResume() {
+        super.onResume()
+        wv_content.onResume()
+    }
+
+    override fun onPause() {
+        wv_content.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        wv_content.destroy()
+        super.onDestroy()
+    }
+
 }

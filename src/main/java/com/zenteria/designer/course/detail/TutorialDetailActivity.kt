@@ -212,4 +212,19 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
      * JSON object.
      */
     override fun getCustomData(): String = "\"graphicTutorialId\":\"${tutorialId}\""
+
+    override fun onResume() {
+        super.onResume()
+        wv_content.onResume()
+    }
+
+    override fun onPause() {
+        wv_content.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        wv_content.destroy()
+        super.onDestroy()
+    }
 }

@@ -402,6 +402,7 @@ class CourseHomeFragment : Fragment(), TrainHolder.OnItemClickListener, CourseHo
         if (list.isNullOrEmpty()) {
             banner.visibility = View.GONE
         } else {
+            banner.visibility = View.VISIBLE
             banner.setAdapter(object : BannerImageAdapter<Advertisesbean.DataBean>(list) {
                 override fun onBindView(holder: BannerImageHolder, data: Advertisesbean.DataBean, position: Int, size: Int) {
                     Glide.with(holder.imageView).load(data.content).into(holder.imageView)

@@ -32,9 +32,9 @@ class CourseHomePresenter(mView: CourseHomeContact.View) :
         disposable.add(Observable.zip(mModel.getHomeCourseData(), mModel.getRecommend(MoreCourseRequest(null, null, null, 1, 1, null, 1, page, pageSize, null, 0, 0)),
             BiFunction<BaseResponse<CourseModuleHomeBean>, BaseResponse<MoreCourseBean>, ZipData> { bean1, bean2 ->
                 if (bean1.code != 200 || bean2.code != 200) {
-                    // A non-200 code in either response fails both. The header's message wins, and
-                    // the recommend message is used when it is null or empty.
-                    throw RuntimeException(if (bean1.message.isNullOrEmpty()) bean2.message else bean1.message)
+                    // A non-200 code in either response fails both. The failing response's message
+                    // is used, and the header's message when both fail.
+                    throw RuntimeException(if (bean1.code != 200) bean1.message else bean2.message)
                 }
                 return@BiFunction ZipData(bean1.data, bean2.data)
             })

@@ -138,7 +138,7 @@ class CourseLiveFragment : Fragment(), CourseLiveContract.View, OnLoadMoreListen
                         }
                         AdsModel.trackByCommunityCode("Course_006", position)
                     }
-                    addBannerLifecycleObserver(this@CourseLiveFragment.viewLifecycleOwner)
+                    addBannerLifecycleObserver(this@CourseLiveFragment)
                     setIndicator(RectangleIndicator(context))
                 }
             }

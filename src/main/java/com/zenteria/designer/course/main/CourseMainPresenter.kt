@@ -73,7 +73,7 @@ class CourseMainPresenter(
 
                     if (itemCount == 0) {
                         view.empty()
-                    } else if (pageNum * 10 >= (t.data?.total ?: Int.MAX_VALUE)) {
+                    } else if (pageNum * pageSize >= (t.data?.total ?: Int.MAX_VALUE)) {
                         noMore()
                         view.noMore()
                     }

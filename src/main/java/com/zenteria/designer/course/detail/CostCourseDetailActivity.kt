@@ -89,7 +89,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         courseDetailFragment.arguments?.putString("courseId", id)
         customCommentFragment = CustomCommentFragment.courseInstance(id, 5, 1, commentId, intent.getStringExtra("topicId"))
         v_handler.setHandlerListener(this)
-        tv_origin_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tv_origin_price.paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         tl_title.setupWithViewPager(vp_content)
         tl_title.applySelectStyle()
         vp_content.addOnAdapterChangeListener(videoListFragment)

@@ -57,8 +57,8 @@ class CourseOrderActivity : AppCompatActivity(), CourseOrderContract.View, Handl
             .build()
             .inject(this)
 
-        // Assigning flags replaces every existing paint flag with strike-through alone.
-        findViewById<TextView>(R.id.tv_origin_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags, which are otherwise kept.
+        findViewById<TextView>(R.id.tv_origin_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         // WeChat is selected by default. onClick keeps tv_wechat and tv_ali mutually exclusive.
         findViewById<TextView>(R.id.tv_wechat).isSelected = true

@@ -27,13 +27,13 @@ class CourseHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickListe
     }
 
     /**
-     * Set once here rather than in bindData because the flag stays on the recycled view; assigning
-     * flags replaces any paint flags already set.
+     * Set once here rather than in bindData because the flag stays on the recycled view; the other
+     * paint flags are kept.
      */
     init {
         itemView.setOnClickListener(this)
         // Original price is shown struck through
-        containerView?.findViewById<TextView>(R.id.tv_origin_price)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        containerView?.findViewById<TextView>(R.id.tv_origin_price)!!.paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 
     private lateinit var bean: CourseBean

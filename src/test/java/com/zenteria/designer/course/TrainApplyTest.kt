@@ -60,6 +60,23 @@ class TrainApplyTest {
     }
 
     @Test
+    fun campListShowsEvenWhenTheCityListFails() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        // No answer for training/listTrainingCourseProvince: that request fails.
+        answer("training/listTrainingByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"courseNo":"t1","courseName":"Kitchen camp","startTime":"2026-03-01 09:00:00","endTime":"2026-03-03 17:00:00"}]}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/course/train").navigation(host)
+        val activity = Robolectric.buildActivity(CourseTrainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("train")?.view != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag("train") as CourseTrainFragment)
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount >= 1 }
+        activity.window.decorView.layOut()
+        assertEquals("Kitchen camp", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
     fun campDetailShowsTheServedCampAndApplyOpensTheForm() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
         answer("training/getTrainingDetail", """{"code":200,"message":"ok","data":{"courseNo":"t2","courseName":"Lighting camp",

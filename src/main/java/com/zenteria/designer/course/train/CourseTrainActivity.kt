@@ -148,7 +148,10 @@ class CourseTrainActivity : AppCompatActivity(), PopupWindow.OnDismissListener, 
         }
       }
 
-      override fun onError(e: Throwable) {}
+      override fun onError(e: Throwable) {
+        supportFragmentManager.beginTransaction().add(R.id.ll_content, fragment, "train")
+            .commitAllowingStateLoss()
+      }
 
     })
   }

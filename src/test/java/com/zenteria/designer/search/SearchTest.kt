@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.R
@@ -57,5 +58,27 @@ class SearchTest {
         again.window.decorView.layOut()
         assertEquals(1, history.adapter!!.itemCount)
         assertEquals("loft", (history.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+    }
+
+    @Test
+    fun trainingTabSearchesTheKeywordGivenWhileAnotherTabShowed() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("course/listCoursesByPage", """{"code":200,"message":"ok","data":{"total":0,"result":[]}}""")
+        answer("training/searchTraining", """{"code":200,"message":"ok","data":{"total":0,"result":[]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As the course screen's search button navigates.
+        ARouter.getInstance().build("/search/common").withInt("from", 1).navigation(main)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val input = search.findViewById<EditText>(R.id.et_search)
+        val pages = search.findViewById<ViewPager>(R.id.vp_content)
+        input.setText("kitchen")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        pages.currentItem = 1
+        waitFor { requestsTo("training/searchTraining").any { it.body.contains("\"kitchen\"") } }
+        pages.currentItem = 0
+        input.setText("lighting")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        pages.currentItem = 1
+        waitFor { requestsTo("training/searchTraining").any { it.body.contains("\"lighting\"") } }
     }
 }

@@ -47,7 +47,7 @@ class CourseTrainFragment : Fragment(), CourseTrainContract.View, OnLoadMoreList
             if (arguments?.getInt("type") == 2 || arguments?.getInt("type") == 4) {
                 if (request.courseName != it.keyword) needTrack = true
                 request.courseName = it.keyword
-                if (isResumed) refresh()
+                if (isResumed) refresh() else isInit = false
             }
         }
     }

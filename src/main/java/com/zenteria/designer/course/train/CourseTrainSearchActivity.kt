@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
 
@@ -44,9 +45,10 @@ class CourseTrainSearchActivity : AppCompatActivity(), TextView.OnEditorActionLi
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
-        // Acts only when a key event for Enter arrives; an action with a null event returns false
-        // and is not consumed.
-        if (null != event && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+        // Acts on the search or done action, or when a key event for Enter arrives; anything else
+        // returns false and is not consumed.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
+            (null != event && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
 
             search(et_search.text.toString())
 

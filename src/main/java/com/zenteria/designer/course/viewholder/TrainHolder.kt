@@ -37,17 +37,17 @@ class TrainHolder(context: Context, val listener: OnItemClickListener) : BaseVie
             containerView!!.findViewById<TextView>(R.id.tv_tag).backgroundTintList = ColorStateList.valueOf(0xff5abf9d.toInt())
         }
         containerView!!.findViewById<TextView>(R.id.tv_title).text = bean?.courseName
-        val m = Util.dateFormat2.parse(bean?.startTime)
-        val n = Util.dateFormat2.parse(bean?.endTime)
+        val m = runCatching { Util.dateFormat2.parse(bean?.startTime) }.getOrNull()
+        val n = runCatching { Util.dateFormat2.parse(bean?.endTime) }.getOrNull()
         val curr = Date()
         // dateFormat1 is used only when the start is in the current year and the end is in the
         // same year as the start. Otherwise dateFormat3 is used for both ends.
-        val df: SimpleDateFormat = if (Util.isSameYear(curr, m)) {
+        val df: SimpleDateFormat = if (m != null && n != null && Util.isSameYear(curr, m)) {
             if (Util.isSameYear(m, n)) Util.dateFormat1 else Util.dateFormat3
         } else {
             Util.dateFormat3
         }
-        containerView!!.findViewById<TextView>(R.id.tv_date).text = String.format("%s—%s", df.format(m), df.format(n))
+        containerView!!.findViewById<TextView>(R.id.tv_date).text = String.format("%s—%s", m?.let { df.format(it) } ?: "", n?.let { df.format(it) } ?: "")
         containerView!!.findViewById<TextView>(R.id.tv_name).text = bean?.organName
         // Shows the remaining places for 1–5, a full notice for 0, and the applied count otherwise
         // (more than 5, negative or null).

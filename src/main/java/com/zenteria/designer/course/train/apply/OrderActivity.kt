@@ -166,14 +166,14 @@ class OrderActivity : AppCompatActivity(), OrderContract.View {
         }
 
         //tv_date
-        val startDate = Util.dateFormat2.parse(bean?.startTime)
-        val endDate = Util.dateFormat2.parse(bean?.endTime)
+        val startDate = runCatching { Util.dateFormat2.parse(bean?.startTime) }.getOrNull()
+        val endDate = runCatching { Util.dateFormat2.parse(bean?.endTime) }.getOrNull()
         findViewById<TextView>(R.id.tv_date)?.run {
 
             text = String.format(
                 "%s—%s | %s课时",
-                Util.dateFormat1.format(startDate),
-                Util.dateFormat1.format(endDate),
+                startDate?.let { Util.dateFormat1.format(it) } ?: "",
+                endDate?.let { Util.dateFormat1.format(it) } ?: "",
                 bean?.hour
             )
         }

@@ -144,12 +144,12 @@ class TrainDetailActivity :AppCompatActivity() , TrainDetailContact.View, Handle
         tv_title?.text = bean?.courseName
 
 //按年份选择格式：开始时间不在今年或开始、结束跨年时使用 dateFormat3
-        val startTimeDate=Util.dateFormat2.parse(bean?.startTime)
-        val endTimeDate=Util.dateFormat2.parse(bean?.endTime)
+        val startTimeDate=runCatching { Util.dateFormat2.parse(bean?.startTime) }.getOrNull()
+        val endTimeDate=runCatching { Util.dateFormat2.parse(bean?.endTime) }.getOrNull()
         //当前时间
         val nowDate=Date()
         //当前时间是否和开始时间是同一年
-        val dateFormat=if(Util.isSameYear(nowDate,startTimeDate)){
+        val dateFormat=if(startTimeDate!=null && endTimeDate!=null && Util.isSameYear(nowDate,startTimeDate)){
             if(Util.isSameYear(startTimeDate,endTimeDate)){
                 Util.dateFormat1
             }else{
@@ -160,7 +160,7 @@ class TrainDetailActivity :AppCompatActivity() , TrainDetailContact.View, Handle
             Util.dateFormat3
         }
 
-        tv_time?.text = String.format("%s—%s | %s", dateFormat.format(startTimeDate),dateFormat.format(endTimeDate), bean?.hour)
+        tv_time?.text = String.format("%s—%s | %s", startTimeDate?.let { dateFormat.format(it) } ?: "",endTimeDate?.let { dateFormat.format(it) } ?: "", bean?.hour)
         tv_price?.let {
             val priceStringBuilder = SpannableString("￥${bean?.price}")
             // The span covers only index 0, the "￥" sign, and shrinks it to 12dp; the number keeps

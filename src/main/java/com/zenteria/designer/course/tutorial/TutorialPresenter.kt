@@ -86,6 +86,10 @@ class TutorialPresenter(private val view: TutorialContract.View, private val mod
         view.loading()
         model.getImgCourseFaq(view as LifecycleOwner, object : Observer<TutorialResultBean> {
             override fun onNext(t: TutorialResultBean) {
+                if (t.code != 200) {
+                    onError(Throwable(t.message))
+                    return
+                }
                 view.dismiss()
                 notifyItemRangeRemoved(0, objects.size)
                 objects.clear()

@@ -35,6 +35,8 @@ class PurchaseFragment : Fragment(), PurchaseContract.View, OnLoadMoreListener, 
 
     private val isInit = AtomicBoolean(false)
 
+    private val isDecorated = AtomicBoolean(false)
+
     private var pageNum = 1
 
     private var lastSearch = ""
@@ -96,7 +98,7 @@ class PurchaseFragment : Fragment(), PurchaseContract.View, OnLoadMoreListener, 
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.layoutManager = manager
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.adapter = presenter
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.mLoadMoreListener = this
-        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.addItemDecoration(object : RecyclerView.ItemDecoration(){
+        view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.takeIf { isDecorated.compareAndSet(false, true) }?.addItemDecoration(object : RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

@@ -45,6 +45,9 @@ class ColumnHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
         override fun onBindViewHolder(holder: ColumnHolder2, position: Int) {
+            val lp = holder.itemView.layoutParams
+            lp.width = if (items.size > 1) BaseApplication.screenWidth * 2 / 3 else ViewGroup.LayoutParams.MATCH_PARENT
+            holder.itemView.layoutParams = lp
             holder.bindData(items[position])
         }
 

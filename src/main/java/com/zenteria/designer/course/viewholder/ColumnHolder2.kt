@@ -43,6 +43,8 @@ class ColumnHolder2(itemView: View) : BaseViewHolder(itemView), View.OnClickList
         containerView?.findViewById<TextView>(R.id.tv_description)!!.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
+                        containerView?.findViewById<TextView>(R.id.tv_description)!!.viewTreeObserver
+                                .removeOnGlobalLayoutListener(this)
                     }
                 })
     }

@@ -36,6 +36,8 @@ class PeopleHolder(context: Context) : BaseViewHolder(View.inflate(context, R.la
         containerView!!.findViewById<TextView>(R.id.tv_1).text = String.format("实名认证%d", adapterPosition + 1)
         containerView!!.findViewById<EditText>(R.id.tv_name).hint = String.format("请填写学员%d姓名", adapterPosition + 1)
         containerView!!.findViewById<EditText>(R.id.tv_id).hint = String.format("请填写学员%d身份证号", adapterPosition + 1)
+        containerView!!.findViewById<EditText>(R.id.tv_name).setText(people?.name)
+        containerView!!.findViewById<EditText>(R.id.tv_id).setText(people?.idCardNumber)
     }
 
     // "a": mark the ID number field when it is invalid and focus it; "b": focus the name field

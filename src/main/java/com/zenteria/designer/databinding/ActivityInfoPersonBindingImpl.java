@@ -245,8 +245,8 @@ public class ActivityInfoPersonBindingImpl extends ActivityInfoPersonBinding {
                         viewModelAccountInfoWechatNickname = viewModelAccountInfo.getWechatNickname();
                     }
 
-            // first ten characters of the birth date, or null
-            birthDateNumberbirthDateNum10ViewModelAccountInfoBirthDate = (viewModelAccountInfoBirthDate) == null ? null : viewModelAccountInfoBirthDate.substring(0, 10);
+            // first ten characters of the birth date (all of a shorter one), or null
+            birthDateNumberbirthDateNum10ViewModelAccountInfoBirthDate = (viewModelAccountInfoBirthDate) == null ? null : viewModelAccountInfoBirthDate.substring(0, Math.min(10, viewModelAccountInfoBirthDate.length()));
         // The listener is built only for a non-null model. With a null model the local stays null,
         // and the view's click listener is cleared below.
         if ((dirtyFlags & 0x6L) != 0) {

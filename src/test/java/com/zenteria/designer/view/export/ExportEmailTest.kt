@@ -3,10 +3,13 @@ package com.zenteria.designer.view.export
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
+import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.tap
+import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,5 +37,17 @@ class ExportEmailTest {
         assertTrue(ShadowToast.showedToast("请填写正确邮箱"))
         assertNull(shadowOf(write).nextStartedActivity)
         assertTrue(requests.none { it.path.endsWith("sendUserInfoToEmail") })
+    }
+
+    @Test
+    fun personalInfoWithNoBirthDateShowsTheAccount() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("account/getAccountInfo", """{"code":200,"message":"ok","data":{"username":"tester","nickname":"Tess","birthDate":""}}""")
+        // As the privacy settings open it.
+        val info = Robolectric.buildActivity(PersonInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity::class.java)).setup().get()
+        val nick = info.findViewById<TextView>(R.id.tv_nick)
+        waitFor { nick.text.toString() == "Tess" }
+        assertEquals("", info.findViewById<TextView>(R.id.tv_birthday).text.toString())
     }
 }

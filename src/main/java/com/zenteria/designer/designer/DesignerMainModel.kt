@@ -52,6 +52,6 @@ class DesignerMainModel : BaseModel() {
         getRetrofit().create(DesignerMainContract.Service::class.java)
             .designerListClick(DesignerListClickRequest(clickType,homepageId,pageTitle,schemeId))
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 }

@@ -48,8 +48,8 @@ class DesignerDetailActivity : AppCompatActivity(), ICustomTrack {
         // hidden.
         model.getShareData(id, this) { shareBean ->
             shareImage = shareBean?.userHeaderPic ?: "https://static.example/project/designer-h5/images/default/logo.png"
-            shareContent = shareBean?.homepageSummary.toString()
-            shareTitle = shareBean?.userNickName.toString()
+            shareContent = shareBean?.homepageSummary?.toString() ?: ""
+            shareTitle = shareBean?.userNickName?.toString() ?: ""
             findViewById<ImageView>(R.id.iv_share).visibility = View.VISIBLE
         }
         //顶部留白：44 加上状态栏高度（dp）

@@ -15,11 +15,11 @@ class Item(val name: String, val num: Int) : PickerView.PickerItem {
     }
 
     override fun equals(other: Any?): Boolean {
-        return name == other
+        return name == if (other is Item) other.name else other
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return name.hashCode()
     }
 
     companion object {

@@ -108,6 +108,7 @@ class DesignerHolder2(itemView: View) : BaseViewHolder(itemView), View.OnClickLi
             }
 
         } catch (e: Exception) {
+            Glide.with(itemView).clear(view)
             view.setImageResource(R.mipmap.placeholder_common_rc)
         }
     }

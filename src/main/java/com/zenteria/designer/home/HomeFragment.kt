@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -427,9 +428,9 @@ class HomeFragment : Fragment(),
                     || it.contains("https://fe.design-platform.example/sso-plus-ui/linkedme/index.html")
                 ) {
                     presenter.verifyScanInfo(requireContext(), ScanVerifyRequest(it))
-                } else if (it.contains(".design-platform.example") || it.contains(".design-portal.example")) {
+                } else if (Uri.parse(it).host?.let { h -> h.endsWith(".design-platform.example") || h.endsWith(".design-portal.example") } == true) {
                     if (it.contains(".design-platform.example/studyapp") || it.contains(".design-portal.example/studyapp")) {
-                        val courseId = it.substring(it.indexOf("courseId=") + 9)
+                        val courseId = it.substringAfter("courseId=", "").substringBefore("&")
                         ARouter.getInstance().build("/course/detail/course").withString("id", courseId).navigation(context)
                     } else {
                         val intent = Intent(context, CommonWebActivity::class.java)
@@ -453,6 +454,7 @@ class HomeFragment : Fragment(),
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     hasHide = true;
+                    if (_binding == null) return
                     handler.removeMessages(0)
                     handler.sendEmptyMessageDelayed(0, 2000)
                 }

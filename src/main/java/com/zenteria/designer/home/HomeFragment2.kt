@@ -426,10 +426,11 @@ class HomeFragment2 : Fragment(), HomeContract.View,SwipeRefreshLayout.OnRefresh
                 if (result.contents.contains(NetModule.scan_login + "qrcode")
                         || result.contents.contains("https://app-fe.homeplan.example/sso-plus-ui/linkedme/index.html")) {
                     presenter.verifyScanInfo(requireContext(), ScanVerifyRequest(result.contents))
-                } else if (result.contents.contains(".homeplan-cn.example/studyapp")
-                        || result.contents.contains(".homeplan.example/studyapp")) {
-                    // The id is the rest of the text after the first "courseId=".
-                    val courseId = result.contents.substring(result.contents.indexOf("courseId=") + "courseId=".length)
+                } else if ((result.contents.contains(".homeplan-cn.example/studyapp")
+                        || result.contents.contains(".homeplan.example/studyapp"))
+                        && result.contents.contains("courseId=")) {
+                    // The id is the text after the first "courseId=", up to the next "&".
+                    val courseId = result.contents.substring(result.contents.indexOf("courseId=") + "courseId=".length).substringBefore("&")
                     ARouter.getInstance().build("/course/detail/course")
                             .withString("id", courseId)
                             .navigation(context)
@@ -474,6 +475,7 @@ class HomeFragment2 : Fragment(), HomeContract.View,SwipeRefreshLayout.OnRefresh
                         // The show timer restarts once the slide-out finishes, so the ad stays
                         // hidden for at least 2 s after the hide ends.
                         hasHide = true
+                        if (view == null) return
                         handler.removeMessages(0)
                         handler.sendEmptyMessageDelayed(0, 2000L)
                     }

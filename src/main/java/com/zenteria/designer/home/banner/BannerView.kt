@@ -156,6 +156,7 @@ class BannerView(private val host: RecyclerView?) : BannerContract.View {
 
     override fun resume() {
         canScroll = true
+        host?.removeCallbacks(autoScroll)
         host?.postDelayed(autoScroll, 5000)
         presenter.resume()
     }

@@ -76,6 +76,7 @@ class ConversationActivity: AppCompatActivity(), HandlerListener {
         // loginIM returns); the first login status event either shows the conversations or puts
         // the handler back into its error state.
         RxBus.instance.toObservable(this, ImLoginStatus::class.java)
+            .take(1)
             .subscribe({
                 if (it.status == V2TIMManager.V2TIM_STATUS_LOGINED) {
                     initConversation()

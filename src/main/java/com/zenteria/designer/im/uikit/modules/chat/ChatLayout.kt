@@ -68,7 +68,9 @@ class ChatLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 messageLayout.addOlderMessages(t.reversed().mapNotNull { MessageInfoUtil.fromTimMessage(it) })
             }
 
-            override fun onError(code: Int, desc: String?) {}
+            override fun onError(code: Int, desc: String?) {
+                ToastUtil.toastShortMessage("$code: ${desc.orEmpty()}")
+            }
         })
         messageManager.markC2CMessageAsRead(id, null)
     }

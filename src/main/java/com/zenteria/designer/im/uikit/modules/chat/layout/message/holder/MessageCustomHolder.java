@@ -66,8 +66,8 @@ public class MessageCustomHolder extends MessageContentHolder {
         // 自定义消息body见(customElem.getData())，为json格式, 需要解析出来
         MyHomeInfoBean mBean = null;
 
-        // Any parse failure is swallowed. mBean then stays null and every view below keeps what it
-        // already shows.
+        // Any parse failure is swallowed. mBean then stays null and the views below are reset to
+        // their placeholders.
         try{
             mBean = new Gson().fromJson(new String(customElem.getData()), MyHomeInfoBean.class);
         } catch (Exception ignored) {
@@ -154,6 +154,14 @@ public class MessageCustomHolder extends MessageContentHolder {
                     }
                 }
             });
+        } else {
+            msgAddress.setText("待完善");
+            msgArea.setText("待完善");
+            msgHomeType.setVisibility(View.GONE);
+            msgHouseType.setText("待完善");
+            msgMember.setText("待完善");
+            msgBudget.setVisibility(View.GONE);
+            msgNavigationRequire.setOnClickListener(null);
         }
     }
 }

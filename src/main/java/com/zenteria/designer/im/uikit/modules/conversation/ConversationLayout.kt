@@ -29,9 +29,14 @@ class ConversationLayout @JvmOverloads constructor(context: Context, attrs: Attr
         ConversationManagerKit.getInstance().loadConversation { provider ->
             this.provider?.detachAdapter(adapter)
             this.provider = provider
-            provider?.attachAdapter(adapter)
+            if (isAttachedToWindow) provider?.attachAdapter(adapter)
             done(provider)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        provider?.attachAdapter(adapter)
     }
 
     override fun onDetachedFromWindow() {

@@ -15,7 +15,10 @@ class MiddleActivity : AppCompatActivity() {
         // 获取启动中间页的 LinkProperties
         if (intent != null) {
             val linkProperties =
-                intent.getParcelableExtra<LinkProperties>("lmLinkProperties") ?: return
+                intent.getParcelableExtra<LinkProperties>("lmLinkProperties") ?: run {
+                    finish()
+                    return
+                }
 
             // channel 获取
             Log.i("LinkedME-Demo", "Channel " + linkProperties.channel)

@@ -233,15 +233,15 @@ class ShareFragment : BottomSheetDialogFragment(), ShareCallback {
         // Types other than 0, 3 and 4 do nothing. onItemClick only passes 0 and 3.
         when (type) {
             0 -> {
-                // The resize suffix is written back into the field itself. Only null falls back to
-                // the default logo, so an empty string still gets the suffix.
-                if (imageUrl != null) {
-                    imageUrl += "?x-oss-process=image/resize,h_100,m_lfit"
+                // The resize suffix goes on a copy, so the field stays as given. Only null falls
+                // back to the default logo, so an empty string still gets the suffix.
+                val thumbUrl = if (imageUrl != null) {
+                    imageUrl + "?x-oss-process=image/resize,h_100,m_lfit"
                 } else {
-                    imageUrl = "https://static.example/project/designer-h5/images/default/logo_lg.png"
+                    "https://static.example/project/designer-h5/images/default/logo_lg.png"
                 }
 
-                ShareManager.shareWebpage(requireActivity(), platform, title, text, imageUrl, url, this@ShareFragment)
+                ShareManager.shareWebpage(requireActivity(), platform, title, text, thumbUrl, url, this@ShareFragment)
             }
 
 

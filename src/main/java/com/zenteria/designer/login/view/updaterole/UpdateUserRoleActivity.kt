@@ -89,7 +89,7 @@ class UpdateUserRoleActivity : BaseMvpActivity<String, UpdateUserRoleContact.Vie
         iv_select_role_3.visibility = if(type == "10150002") View.VISIBLE else View.GONE
         iv_select_role_5.visibility = if(type == "10005245") View.VISIBLE else View.GONE
 
-        iv_commit.isEnabled = true
+        iv_commit.isEnabled = type != null
     }
 
     override fun onBackPressed() {

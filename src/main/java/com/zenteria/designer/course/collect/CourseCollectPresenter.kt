@@ -39,7 +39,10 @@ class CourseCollectPresenter(private val view: CourseCollectContract.View,
         holder.bindData(data)
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getCollectResult(keyword: String, pageNum: Int) {
+        if (pageNum == 1) searchDisposable?.dispose()
         if (pageNum == 1) view.loading()
         // The view must also be a LifecycleOwner, or this cast throws before any request is made.
         model.getCollectResult(keyword, pageNum, view as LifecycleOwner, object : Observer<CourseResultBean> {
@@ -47,6 +50,7 @@ class CourseCollectPresenter(private val view: CourseCollectContract.View,
             }
 
             override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
             }
 
             override fun onNext(resultBean: CourseResultBean) {

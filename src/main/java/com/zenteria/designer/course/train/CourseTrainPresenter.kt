@@ -39,6 +39,8 @@ class CourseTrainPresenter(
         holder.bindData(objects[position])
     }
 
+    private var searchDisposable: Disposable? = null
+
     /**
      * Shared by all three loaders, so list, search and "mine" results are handled the same way:
      * page 1 replaces the rows, later pages append.
@@ -49,7 +51,7 @@ class CourseTrainPresenter(
         }
 
         override fun onSubscribe(d: Disposable) {
-
+            searchDisposable = d
         }
 
         override fun onNext(t: BaseResponse<BaseListBean<CourseTrainBean>>) {
@@ -122,6 +124,7 @@ class CourseTrainPresenter(
      * Types 3 and 4 load the same list. Any other value, including null, loads nothing.
      */
     fun getData(type: Int?) {
+        if (view.request.pageNum == 1) searchDisposable?.dispose()
         when (type) {
             1 -> listTrainingByPage()
             2 -> searchTraining()

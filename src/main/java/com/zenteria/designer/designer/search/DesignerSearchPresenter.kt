@@ -35,8 +35,11 @@ class DesignerSearchPresenter(private val view: DesignerSearchContract.View, pri
         return 0
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String) {
         if (pageNum == 1) {
+            searchDisposable?.dispose()
             // Only page 1 shows the full-screen loading state. Later pages rely on the load-more
             // footer.
             view.loading()
@@ -44,6 +47,7 @@ class DesignerSearchPresenter(private val view: DesignerSearchContract.View, pri
         model.getDesigner(keyword, pageNum, view as LifecycleOwner, object : Observer<DesignerResultBean> {
 
             override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
             }
 
             override fun onError(e: Throwable) {

@@ -32,8 +32,11 @@ class SingleCollectPresenter(private val view: SingleCollectContract.View, priva
         return if (objects[position] is SceneModelListBean) 1 else 3
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getCollectResult(keyword: String, pageNum: Int) {
         if (pageNum == 1) {
+            searchDisposable?.dispose()
             view.loading()
         }
         model.getSearchResult(keyword, pageNum, view as LifecycleOwner, object : Observer<SceneResultBean> {
@@ -41,6 +44,7 @@ class SingleCollectPresenter(private val view: SingleCollectContract.View, priva
             }
 
             override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
             }
 
             override fun onNext(t: SceneResultBean) {

@@ -29,13 +29,18 @@ class SolutionCollectPresenter(private val view: SolutionCollectContract.View,
     holder.bindData(bean)
   }
 
+  private var searchDisposable: Disposable? = null
+
   fun getCollectResult(keyword: String, pageNum: Int) {
     if (pageNum == 1) {
+      searchDisposable?.dispose()
       view.loading()
     }
     val observer = object : Observer<RecommendBean> {
       override fun onComplete() {}
-      override fun onSubscribe(d: Disposable) {}
+      override fun onSubscribe(d: Disposable) {
+        searchDisposable = d
+      }
 
       override fun onNext(t: RecommendBean) {
         // A non-200 code is handled the same way as a network error.

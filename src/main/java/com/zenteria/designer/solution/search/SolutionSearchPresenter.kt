@@ -31,9 +31,12 @@ class SolutionSearchPresenter(val view: SolutionSearchContract.View, private val
 
     override fun getCustomViewType(position: Int): Int = 0
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String) {
 
         if (pageNum == 1) {
+            searchDisposable?.dispose()
             view.loading()
         }
 
@@ -73,7 +76,9 @@ class SolutionSearchPresenter(val view: SolutionSearchContract.View, private val
                 }
             }
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
+            }
 
             override fun onError(e: Throwable) {
 

@@ -33,9 +33,12 @@ class FieldSearchPresenter(
         holder.bindData(bean)
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String) {
         // Only the first page shows the loading view. Later pages use load-more instead.
         if (pageNum == 1) {
+            searchDisposable?.dispose()
             view.loading()
         }
         model.getSearchResult(pageNum, keyword, view as LifecycleOwner, object : Observer<FieldResultBean> {
@@ -86,6 +89,7 @@ class FieldSearchPresenter(
             }
 
             override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
             }
 
         })

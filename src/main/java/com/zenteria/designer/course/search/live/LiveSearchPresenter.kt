@@ -35,8 +35,11 @@ class LiveSearchPresenter(val view: LiveSearchContract.View, private val model: 
         holder.bindData(objects[position])
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String) {
         if(pageNum == 1) {
+            searchDisposable?.dispose()
             view.loading()
         }
         // The view must also be a LifecycleOwner, or this cast throws.
@@ -45,6 +48,7 @@ class LiveSearchPresenter(val view: LiveSearchContract.View, private val model: 
             }
 
             override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
             }
 
             override fun onNext(t: LiveCourseResultBean) {

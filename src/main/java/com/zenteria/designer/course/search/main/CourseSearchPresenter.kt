@@ -31,14 +31,19 @@ class CourseSearchPresenter(val view: CourseSearchContract.View, private val mod
         holder.bindData(objects[position])
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String) {
         // Only the first page shows the full-screen loading state; later pages are handled through
         // the load-more footer.
         if (pageNum == 1) {
+            searchDisposable?.dispose()
             view.loading()
         }
         model.getSearchResult(pageNum, keyword, view as LifecycleOwner, object : Observer<CourseResultBean> {
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
+            }
 
             override fun onNext(t: CourseResultBean) {
                 // A non-200 code in the body goes to onError, so it gets the same UI handling as a

@@ -30,11 +30,16 @@ class TutorialSearchPresenter(private val view: TutorialSearchContract.View, pri
 
     override fun getItemCount(): Int = objects.size
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(keyword: String) {
+        searchDisposable?.dispose()
         // Every search is a full replacement, so loading is shown each time.
         view.loading()
         model.getSearchResult(keyword, view as LifecycleOwner, object : Observer<TutorialContentBean> {
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
+            }
 
             override fun onNext(t: TutorialContentBean) {
                 // A non-200 code goes through onError and is treated like a failed request.

@@ -40,8 +40,11 @@ class PurchasePresenter(val view: PurchaseContract.View, private val model: Purc
     }
 
 
+    private var searchDisposable: Disposable? = null
+
     fun getResult(pageNum: Int, isViewed: Int, keyword: String){
         if (pageNum == 1){
+            searchDisposable?.dispose()
             view.loading()
         }
 
@@ -49,7 +52,7 @@ class PurchasePresenter(val view: PurchaseContract.View, private val model: Purc
         model.getResult(pageNum, isViewed, keyword, view as LifecycleOwner, object : Observer<CourseResultBean>{
 
             override fun onSubscribe(d: Disposable) {
-                //donothing
+                searchDisposable = d
             }
 
             override fun onNext(t: CourseResultBean) {

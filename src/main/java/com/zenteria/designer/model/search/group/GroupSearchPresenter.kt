@@ -27,14 +27,17 @@ class GroupSearchPresenter(private val view: GroupSearchContract.View, private v
         holder.bindData(t)
     }
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String){
         // Only page 1 shows the full loading state; later pages use the load-more footer.
+        if (pageNum == 1) searchDisposable?.dispose()
         if(pageNum == 1) view.loading()
 
         // The view must also be a LifecycleOwner for this cast.
         model.getSearchResult(pageNum, keyword, view as LifecycleOwner, object : Observer<GroupResultBean> {
             override fun onSubscribe(d: Disposable) {
-
+                searchDisposable = d
             }
 
             override fun onNext(t: GroupResultBean) {

@@ -21,6 +21,8 @@ class SceneSearchPresenter(val view: SceneSearchContract.View, private val model
         return SceneModelHolder(View.inflate(parent.context, R.layout.fragment_model_scene_item, null))
     }
 
+    private var searchDisposable: Disposable? = null
+
     override fun getCustomViewType(position: Int): Int = 0
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -35,10 +37,13 @@ class SceneSearchPresenter(val view: SceneSearchContract.View, private val model
 
     fun getSearchResult(pageNum: Int, keyword: String) {
             if (pageNum == 1) {
+                searchDisposable?.dispose()
                 view.loading()
             }
             model.getSearchResult(pageNum, keyword, view as LifecycleOwner, object : Observer<SceneResultBean> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    searchDisposable = d
+                }
 
                 override fun onComplete() {}
 

@@ -52,10 +52,13 @@ class SingleSearchPresenter constructor(private val view: SingleSearchContract.V
         }
 
 
+    private var searchDisposable: Disposable? = null
+
     fun getSearchResult(pageNum: Int, keyword: String) {
         // Only the first page shows the full loading state. Later pages rely on the load-more
         // footer instead.
         if (pageNum == 1) {
+            searchDisposable?.dispose()
             view.loading()
         }
 
@@ -63,7 +66,9 @@ class SingleSearchPresenter constructor(private val view: SingleSearchContract.V
         model.getSearchResult(pageNum, keyword, view as LifecycleOwner, object : Observer<SceneResultBean> {
             override fun onComplete() {}
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                searchDisposable = d
+            }
 
             override fun onNext(t: SceneResultBean) {
                 if (t.code == 200) {

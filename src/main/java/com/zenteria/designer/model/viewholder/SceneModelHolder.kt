@@ -45,6 +45,7 @@ class SceneModelHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickL
                     .transform(RoundedCorners(4.dp))
                     .into(containerView?.findViewById<ImageView>(R.id.iv_model_1)!!)
         } catch (e: Exception) {
+            Glide.with(itemView).clear(containerView?.findViewById<ImageView>(R.id.iv_model_1)!!)
             containerView?.findViewById<ScaleImageView>(R.id.iv_model_1)!!.setImageResource(R.mipmap.placeholder_squre)
         }
         // Kept in its own try, so a list with one entry still shows its first thumbnail.
@@ -56,6 +57,7 @@ class SceneModelHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickL
                     .transform(RoundedCorners(4.dp))
                     .into(containerView?.findViewById<ImageView>(R.id.iv_model_2)!!)
         } catch (e: Exception) {
+            Glide.with(itemView).clear(containerView?.findViewById<ImageView>(R.id.iv_model_2)!!)
             containerView?.findViewById<ScaleImageView>(R.id.iv_model_2)!!.setImageResource(R.mipmap.placeholder_squre)
         }
     }

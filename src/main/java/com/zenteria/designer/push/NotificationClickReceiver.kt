@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import org.json.JSONException
 import org.json.JSONObject
 
 class NotificationClickReceiver : BroadcastReceiver() {
@@ -16,7 +17,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
             // A receiver context has no task, so both intents below add FLAG_ACTIVITY_NEW_TASK
             // before starting.
             val notificationHandler = NotificationHandler(context!!)
-            val jsonObject = JSONObject(extras)
+            val jsonObject = try { JSONObject(extras) } catch (e: JSONException) { return }
             // Tracking always gets the full extras, so sf_ fields are read from the top level;
             // optString gives an empty title or content when absent.
             if (jsonObject.optJSONObject("customized") != null) {

@@ -24,6 +24,7 @@ import com.zenteria.designer.im.UpdateUnreadMessage
 import com.zenteria.designer.im.thirdpush.ThirdPushTokenMgr
 import com.zenteria.designer.im.utils.BrandUtil
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import kotlin.text.Charsets
@@ -116,8 +117,8 @@ class VjiaIntentService : GTIntentService() {
         taskid: String?,
         messageid: String?
     ) {
-        // A payload that is not a JSON object throws here, so no notification is posted.
-        val dataJson = JSONObject(payload)
+        // A payload that is not a JSON object is skipped here, so no notification is posted.
+        val dataJson = try { JSONObject(payload) } catch (e: JSONException) { return }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only when it is missing, so it is registered once per
             // install.

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.util.Hashtable;
@@ -230,14 +230,19 @@ public class CaptureActivity extends FragmentActivity {
     public Result scanningImage(Intent data) {
         Result result = null;
         try {
-            InputStream inputStream = getContentResolver().openInputStream(data.getData());
-            Bitmap scanBitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap scanBitmap;
+            try (InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
+                scanBitmap = BitmapFactory.decodeStream(inputStream);
+            }
+            if (scanBitmap == null) {
+                return null;
+            }
             Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
             hints.put(DecodeHintType.CHARACTER_SET, "UTF8"); //设置二维码内容的编码
 
-            // PURE_BARCODE makes the reader treat the whole image as just the code, with no
+            // TRY_HARDER makes the reader search the whole image for the code, including any
             // surrounding scene.
-            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
             int width = scanBitmap.getWidth();
             int height = scanBitmap.getHeight();
@@ -250,7 +255,7 @@ public class CaptureActivity extends FragmentActivity {
             BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             QRCodeReader reader = new QRCodeReader();
             result = reader.decode(binaryBitmap, hints);
-        } catch (NotFoundException | ChecksumException | FormatException | FileNotFoundException e) {
+        } catch (NotFoundException | ChecksumException | FormatException | IOException e) {
             e.printStackTrace();
         }
         return result;

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -210,9 +211,9 @@ class SearchActivity : AppCompatActivity(), TextView.OnEditorActionListener, Tex
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // Only ENTER key events start a search. An IME action that arrives with a null event
+        // The keyboard's search action and ENTER key events start a search. Anything else
         // returns false, so the default handling applies.
-        if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
             search(et_search.text.toString())
             return true
         }

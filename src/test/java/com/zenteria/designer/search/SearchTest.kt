@@ -2,6 +2,7 @@ package com.zenteria.designer.search
 
 import android.content.Context
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -80,5 +81,19 @@ class SearchTest {
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         pages.currentItem = 1
         waitFor { requestsTo("training/searchTraining").any { it.body.contains("\"lighting\"") } }
+    }
+
+    @Test
+    fun keyboardSearchActionRunsTheSearch() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("designer/listDesignersHonor", """{"code":200,"message":"ok","data":{"total":0,"result":[]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/search/common").withInt("from", 4).navigation(main)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val input = search.findViewById<EditText>(R.id.et_search)
+        input.setText("loft")
+        // As the soft keyboard's search key sends it: an IME action with no key event.
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { requestsTo("designer/listDesignersHonor").any { it.body.contains("\"loft\"") } }
     }
 }

@@ -9,7 +9,8 @@ import com.zenteria.designer.servicemarket.data.GetMyOrderBean
 
 class MyOrderAdapter : BaseQuickAdapter<GetMyOrderBean.Result, BaseViewHolder>(R.layout.item_adapter_my_order, null) {
     override fun convert(holder: BaseViewHolder, item: GetMyOrderBean.Result) {
-        // A null or empty detail list leaves the title as it is.
+        // A null or empty detail list leaves the title empty.
+        holder.setText(R.id.tv_title, "")
         item.detail?.let {
             if (it.isNotEmpty()) {
                 for (i in it.indices) {

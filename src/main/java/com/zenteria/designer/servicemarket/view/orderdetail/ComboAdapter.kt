@@ -20,9 +20,10 @@ class ComboAdapter(list: List<GetMyOrderBean.Result.Detail>) :
   override fun convert(helper: BaseViewHolder, item: GetMyOrderBean.Result.Detail) {
     val tvCombo = helper.getView<View>(R.id.tv_combo)
     helper.setText(R.id.tv_combo, item.orderName)
+    tvCombo.isSelected = item.isExpand
+    helper.setText(R.id.tv_combo_detail, "")
     item.item?.let { list ->
       var size = list.size
-      tvCombo.isSelected = item.isExpand
       // A collapsed row shows at most three entries. For example, five entries collapsed show only
       // the first three.
       if (!item.isExpand) {
@@ -39,8 +40,8 @@ class ComboAdapter(list: List<GetMyOrderBean.Result.Detail>) :
           spStr.append("\n")
         }
       }
-      // This trims the newline added after the last entry. With no entries, the detail text is not
-      // set here.
+      // This trims the newline added after the last entry. With no entries, the detail text stays
+      // empty.
       if (spStr.isNotEmpty()) {
         spStr.delete(spStr.length - 1, spStr.length)
         helper.setText(R.id.tv_combo_detail, spStr)

@@ -446,6 +446,7 @@ class OrderDetailActivity : BaseMvpActivity<String, OrderDetailContact.View, Ord
             tv_pay_countdown_hint.text = "剩余时间： ${remainTime.getCountTimeByLong()}"
             // If remainTime is zero or negative, CountDownTimer calls onFinish at once on start,
             // which reloads the order detail.
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(remainTime, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     tv_pay_countdown_hint.text = "剩余时间:${millisUntilFinished.getCountTimeByLong()}"

@@ -86,6 +86,7 @@ class PaySuccessActivity : AppCompatActivity() {
                     dislog?.dismiss()
                     dismiss()
                     it.printStackTrace()
+                    ToastUtil.showShort("激活失败")
                 }
             )
         // Adding the request to the activity's CompositeDisposable lets onDestroy dispose it if it

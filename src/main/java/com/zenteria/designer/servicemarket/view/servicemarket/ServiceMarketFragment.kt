@@ -49,8 +49,8 @@ class ServiceMarketFragment : BaseFragment() {
             // A2 become rows [A1, A2] and [B1].
             val temp = LinkedHashMap<String?, ArrayList<ServiceHomeInfo.Product>>()
             list.forEach {
-                if (temp.containsKey(it.categoryId)) {
-                    temp[it.categoryId]?.add(it)
+                if (temp.containsKey(it.categoryId ?: "")) {
+                    temp[it.categoryId ?: ""]?.add(it)
                 } else {
                     temp[it.categoryId ?: ""] = arrayListOf(it)
                 }

@@ -55,9 +55,9 @@ class DesignerSolutionDetailActivity : AppCompatActivity(), BottomEditCommentFra
         title = "{\"schemeId\":\"$schemeId\"}"
 
         model.getSchemeShareData(schemeId, schemeType, this) {
-            imagePath = it?.imagePath.toString()
+            imagePath = it?.imagePath ?: ""
             info = it?.info ?: ""
-            schemeName = it?.schemeName.toString()
+            schemeName = it?.schemeName ?: ""
             // The share button stays hidden until share data arrives, so a share click always has
             // the name, info and image loaded.
             iv_share.visibility = View.VISIBLE

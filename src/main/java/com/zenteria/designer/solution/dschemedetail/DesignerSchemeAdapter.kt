@@ -67,9 +67,9 @@ class DesignerSchemeAdapter : BaseMultiItemQuickAdapter<DesignerSchemeMultiBean,
                     tvDesc.visibility = if (data.remark.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
                 // The first picture sits flush with the top of the list.
-                if (helper.layoutPosition == 0) {
-                    (image.layoutParams as LinearLayout.LayoutParams).topMargin = 0
-                }
+                val params = image.layoutParams as LinearLayout.LayoutParams
+                if (image.getTag(R.id.iv_pic) == null) image.setTag(R.id.iv_pic, params.topMargin)
+                params.topMargin = if (helper.layoutPosition == 0) 0 else image.getTag(R.id.iv_pic) as Int
             }
 
             2 -> {

@@ -129,6 +129,7 @@ class DesignerSchemeDetailActivity :
         // Login events and retries both come through here, so the comment page always restarts at
         // 1.
         pageNum = 1
+        recyclerView?.mLoadMoreEnable = true
         mPresenter.getDetail(pageNum)
     }
 
@@ -430,6 +431,7 @@ class DesignerSchemeDetailActivity :
             mPresenter.refreshReply(parentId)
         } else {
             pageNum = 1
+            recyclerView?.mLoadMoreEnable = true
             mPresenter.refreshComments(pageNum)
         }
     }
@@ -447,6 +449,7 @@ class DesignerSchemeDetailActivity :
     override fun onReply(commentId: String?) {
         if (commentId == null) {
             pageNum = 1
+            recyclerView?.mLoadMoreEnable = true
             mPresenter.refreshComments(pageNum)
         } else {
             mPresenter.refreshReply(commentId)

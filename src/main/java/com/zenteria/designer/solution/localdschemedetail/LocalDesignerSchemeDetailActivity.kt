@@ -125,6 +125,8 @@ class LocalDesignerSchemeDetailActivity : BaseMvpActivity<DesignerSchemeDetailBe
         // An empty tag list leaves the text empty, so the row is hidden.
         if (tv_tags.length() <= 0) {
             tv_tags.visibility = View.GONE
+        } else {
+            tv_tags.visibility = View.VISIBLE
         }
 
         tv_description.text = data.schemeIntro

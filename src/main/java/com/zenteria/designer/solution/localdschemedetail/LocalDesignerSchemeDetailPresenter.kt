@@ -70,6 +70,7 @@ class LocalDesignerSchemeDetailPresenter(view: LocalDesignerSchemeDetailContact.
             urls.add(mData?.imagePath ?: "")
             views.add(if (0 == position) view else null)
             mData?.schemePictures
+                ?.let { if (UserEntity.isLogin()) it else it.take(1) }
                 ?.map { it.imagePath }
                 ?.forEachIndexed { index, path ->
                     urls.add(path)
@@ -94,7 +95,7 @@ class LocalDesignerSchemeDetailPresenter(view: LocalDesignerSchemeDetailContact.
             }.toRequestBody(ContentType.JSON_TYPE)
         disposable.add(
             mOriginalModel.getOriginSchemeDetail(requestBody)
-                .delay(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
+                .delaySubscription(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     if (it.code == 200) {

@@ -59,7 +59,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                     schemeId,
                     1
                 )
-            ).delay(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
+            ).delaySubscription(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     if (it.code == 200) {

@@ -208,6 +208,7 @@ class LocalSchemeDetailActivity : BaseMvpActivity<SchemeDetailBean, LocalSchemeD
 
             // The refusal banner appears only for the owner's own scheme with a non-empty audit
             // remark.
+            rl_refuse.visibility = View.GONE
             data.auditRemark?.let {
                 if (it.isNotEmpty()) {
                     rl_refuse.visibility = View.VISIBLE

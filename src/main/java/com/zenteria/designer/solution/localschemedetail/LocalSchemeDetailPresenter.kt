@@ -177,7 +177,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                             }
                         }
                         else -> {
-                            val roomData = mAdapter.data[viewIndex]
+                            val roomData = itemData
                             val array = arrayListOf<String>()
                             roomData.roomEffectVos?.forEach {
                                 array.add(it.fileFullPath ?: "")

@@ -3,6 +3,7 @@ package com.zenteria.designer.solution.schemedetail
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenteria.designer.MainActivity
@@ -13,6 +14,7 @@ import com.zenteria.designer.TestLogin.login
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.widget.photoview.extension.entities.DraggableImageInfo
 import com.zenteria.designer.solution.R
 import com.zenteria.designer.solution.dschemedetail.DesignerSchemeDetailActivity
 import com.zenteria.designer.solution.localschemedetail.LocalSchemeDetailActivity
@@ -195,5 +197,29 @@ class SchemeDetailTest {
         val sent = JSONObject(requestsTo("originScheme/moveRoomRender")[0].body)
         assertEquals("q1", sent.getString("queueId"))
         assertEquals("r2", sent.getString("roomId"))
+    }
+
+    @Test
+    fun aPictureOfAnotherDesignersSecondRoomOpensThatRoomsPictures() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("originScheme/schemeDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1","isMySelf":false,"schemeRooms":[
+            {"roomId":"r1","roomName":"Living room","roomEffectVos":[{"fileFullPath":"a.jpg"}]},
+            {"roomId":"r2","roomName":"Bedroom","roomEffectVos":[{"fileFullPath":"b.jpg"}]}]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        ARouter.getInstance().build("/local/scheme/detail/3d").withInt("schemeType", 0).withString("id", "s1").navigation(main)
+        val local = Robolectric.buildActivity(LocalSchemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rooms = local.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rooms.adapter!!.itemCount >= 2 }
+        local.window.decorView.layOut()
+        val row = rooms.findViewHolderForAdapterPosition(1)!!.itemView
+        // scrolled as a finger does, so the second room's row is on screen
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        generateSequence(rooms.parent as View) { it.parent as? View }.filterIsInstance<NestedScrollView>().first().scrollBy(0, at[1] - 600)
+        row.findViewById<RecyclerView>(R.id.recycler_child).findViewHolderForAdapterPosition(0)!!.itemView.tap()
+
+        @Suppress("UNCHECKED_CAST")
+        val shown = shadowOf(local).nextStartedActivity.getSerializableExtra("draggableImages") as ArrayList<DraggableImageInfo>
+        assertEquals(listOf("b.jpg"), shown.map { it.thumbnailImg })
     }
 }

@@ -179,7 +179,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
 
     override fun onResume() {
         super.onResume()
-        // The first resume loads the hot list, the categories and page 1 exactly once;
+        // The first resume of each new view loads the hot list, the categories and page 1 once;
         // compareAndSet keeps this from repeating. Later resumes reload only when the keyword
         // changed while this page was not resumed.
         if (isInit.compareAndSet(false, true)) {
@@ -414,6 +414,12 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
             obj.put("result_num", i)
             TrackModel.sTrack("global_search", obj)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isInit.set(false)
+        query.clear()
     }
 
     override fun onDestroy() {

@@ -135,6 +135,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
                         // Here a null cursor, not the page number, marks the first page.
                         if (searchAfter == null) {
                             view.dismiss()
+                            view.stopRefresh()
                             objects.clear()
                             notifyDataSetChanged()
                             view.track(it.data?.total?.toInt() ?: 0)
@@ -156,9 +157,10 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
                         // successful response is treated as a first page and clears the list.
                         searchAfter = it.data?.lastSortValues
                     } else {
-                        // Both dismiss and stopLoadMore are called because which state is showing
-                        // isn't checked here.
+                        // Dismiss, stopRefresh and stopLoadMore are all called because which state
+                        // is showing isn't checked here.
                         view.dismiss()
+                        view.stopRefresh()
                         stopLoadMore()
                         if (itemCount == 0)
                             view.error()
@@ -169,6 +171,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
                 {
                     if (searchAfter == null) {
                         view.dismiss()
+                        view.stopRefresh()
                     } else {
                         stopLoadMore()
                     }

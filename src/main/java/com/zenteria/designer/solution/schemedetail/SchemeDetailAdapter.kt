@@ -55,7 +55,9 @@ class SchemeDetailAdapter : BaseMultiItemQuickAdapter<SchemeDetailEntity, BaseVi
                 }
                 recyclerView.adapter = adapter
 
-                recyclerView.addItemDecoration(ItemDecorationUtils.getLinearItemOffset(getDp(20F)))
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(ItemDecorationUtils.getLinearItemOffset(getDp(20F)))
+                }
                 // The inner list scrolls with the outer list instead of on its own.
                 recyclerView.isNestedScrollingEnabled = false
 
@@ -100,6 +102,7 @@ class SchemeDetailAdapter : BaseMultiItemQuickAdapter<SchemeDetailEntity, BaseVi
                         callback?.invoke()
                     }
                 } ?: let {
+                    recyclerView.adapter = adapter
                     holder.setText(R.id.tv_count, "全部评论(0)")
                     adapter.setNoDataLayout(R.mipmap.common_empty_comment, "暂无评论，来做第一个评论的人吧")
                     holder.setGone(R.id.tv_more_comment, true)

@@ -81,7 +81,7 @@ class SchemeDetailRoomAdapter(data: MutableList<SchemeDetailBean.SchemeRoom>?) :
                             // The position is -1 when no item is fully visible, and the counter is
                             // then left as it was.
                             if (currentPosition > -1) {
-                                helper.setText(R.id.tv_count, getImagePositionString(currentPosition + 1, imageList.size))
+                                helper.setText(R.id.tv_count, getImagePositionString(currentPosition + 1, recyclerView.adapter?.itemCount ?: 0))
                             }
                         }
                         lastState = newState

@@ -75,13 +75,15 @@ class SolutionHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickLis
         //楼盘信息
         val builder = StringBuilder()
         if (!bean.styleName.isNullOrEmpty()) {
-            builder.append(bean.styleName).append(" | ")
+            builder.append(bean.styleName)
         }
         if (!bean.houseTypeName.isNullOrEmpty()) {
-            builder.append(bean.houseTypeName).append(" | ")
+            if (builder.isNotEmpty()) builder.append(" | ")
+            builder.append(bean.houseTypeName)
         }
         // A zero area is treated as unknown and left out.
         if (bean.totalArea != 0F) {
+            if (builder.isNotEmpty()) builder.append(" | ")
             builder.append(bean.totalArea.toAreaFormat()).append("m²")
         }
         containerView?.findViewById<TextView>(R.id.tv_info)!!.text = builder.toString()

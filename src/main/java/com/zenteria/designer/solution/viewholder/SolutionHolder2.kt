@@ -86,6 +86,7 @@ class SolutionHolder2(itemView: View) : BaseViewHolder(itemView),
         if (bean.totalArea != 0F) {
             info.append("${bean.totalArea.toAreaFormat()}m²")
         }
+        if (info.endsWith(" | ")) info.setLength(info.length - 3)
         containerView!!.findViewById<TextView>(R.id.tv_info).text = info.toString()
         // The info line is hidden when style, house type and area all gave nothing.
         containerView!!.findViewById<TextView>(R.id.tv_info).visibility =

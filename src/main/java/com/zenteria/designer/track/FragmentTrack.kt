@@ -8,7 +8,7 @@ import com.zenteria.designer.common.track.TrackModel
 
 /**
  * Records a page-view event when a tab fragment resumes and resends it with status 1 when a
- * fragment pauses. Fragments with no tab name are not tracked.
+ * tab fragment pauses. Fragments with no tab name are not tracked.
  */
 class FragmentTrack : FragmentManager.FragmentLifecycleCallbacks() {
 
@@ -45,12 +45,14 @@ class FragmentTrack : FragmentManager.FragmentLifecycleCallbacks() {
 
     override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
         super.onFragmentPaused(fm, f)
+        if (getTabName(f).isEmpty()) return
         trackBean?.apply {
             event_status = 1
             if (!action_Type.isNullOrEmpty()) {
                 trackModel.track(this)
             }
         }
+        trackBean = null
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager
 import com.zenteria.designer.common.track.TrackBean
 import com.zenteria.designer.common.track.TrackModel
 
+import org.json.JSONObject
+
 /**
  * Records a page-view event when a tab fragment resumes and resends it with status 1 when a
  * tab fragment pauses. Fragments with no tab name are not tracked.
@@ -40,7 +42,7 @@ class FragmentTrack : FragmentManager.FragmentLifecycleCallbacks() {
      * pageTitle与title同
      */
     private fun getEventLabel(f: Fragment, tab: String) =
-        """{"name":"${f.requireActivity().javaClass.name}", "title":"${f.requireActivity().title}", "tabName":"${tab}"}"""
+        """{"name":"${f.requireActivity().javaClass.name}", "title":${JSONObject.quote(f.requireActivity().title.toString())}, "tabName":"${tab}"}"""
 
 
     override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {

@@ -6,6 +6,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import org.json.JSONObject
+
 import com.zenteria.designer.common.track.TrackBean
 import com.zenteria.designer.common.track.TrackModel
 
@@ -60,7 +62,7 @@ class TrackAspect {
      * 埋点字段event_Label规则
      */
     private fun getEventLabel(v: View, position: Int, alias: CharSequence?) =
-        """{"pageName":"${v.context.javaClass.name}", "pageTitle":"${(v.context as? Activity)?.title}", "type":"${v.javaClass.name}", "alias": "${alias}", "position": $position}"""
+        """{"pageName":"${v.context.javaClass.name}", "pageTitle":${JSONObject.quote((v.context as? Activity)?.title.toString())}, "type":"${v.javaClass.name}", "alias": ${JSONObject.quote(alias.toString())}, "position": $position}"""
 
 
     /**

@@ -35,6 +35,17 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TrainApplyTest {
 
+    // Opens the camp list as the course screen's route does; gives the screen and its list.
+    private fun openCampList(): Pair<CourseTrainActivity, RecyclerView> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/course/train").navigation(host)
+        val activity = Robolectric.buildActivity(CourseTrainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("train")?.view != null }
+        val list = (activity.supportFragmentManager.findFragmentByTag("train") as CourseTrainFragment)
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return activity to list
+    }
+
     @Test
     fun campListShowsTheServedCampsAndOpensOne() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
@@ -42,12 +53,7 @@ class TrainApplyTest {
         answer("training/listTrainingByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
             {"courseNo":"t1","courseName":"Kitchen camp","startTime":"2026-03-01 09:00:00","endTime":"2026-03-03 17:00:00"},
             {"courseNo":"t2","courseName":"Lighting camp","startTime":"2026-04-01 09:00:00","endTime":"2026-04-02 17:00:00"}]}}""")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build("/course/train").navigation(host)
-        val activity = Robolectric.buildActivity(CourseTrainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("train")?.view != null }
-        val list = (activity.supportFragmentManager.findFragmentByTag("train") as CourseTrainFragment)
-            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val (activity, list) = openCampList()
         waitFor { list.adapter!!.itemCount >= 2 }
         activity.window.decorView.layOut()
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
@@ -65,12 +71,7 @@ class TrainApplyTest {
         // No answer for training/listTrainingCourseProvince: that request fails.
         answer("training/listTrainingByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[
             {"courseNo":"t1","courseName":"Kitchen camp","startTime":"2026-03-01 09:00:00","endTime":"2026-03-03 17:00:00"}]}}""")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build("/course/train").navigation(host)
-        val activity = Robolectric.buildActivity(CourseTrainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("train")?.view != null }
-        val list = (activity.supportFragmentManager.findFragmentByTag("train") as CourseTrainFragment)
-            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val (activity, list) = openCampList()
         waitFor { list.adapter!!.itemCount >= 1 }
         activity.window.decorView.layOut()
         assertEquals("Kitchen camp", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString())

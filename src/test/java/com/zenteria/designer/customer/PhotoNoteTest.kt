@@ -34,22 +34,10 @@ class PhotoNoteTest {
     @Test
     fun addingAPhotoNoteEndsInTheEnginesLicenceRefusal() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
-        // A measured customer's house photos, opened the app's way: the measure screen's photo button.
-        val customer = CustomerModel().apply { id = "c7"; name = "Customer"; lfState = 3; measureId = "c7" }
-        val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java,
-            Intent(app, MeasureInfoActivity::class.java).putExtra("intent_select_data", customer)).setup().get()
-        measure.findViewById<View>(R.id.layout_photo).tap()
-        val grid = Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
-        val photos = grid.findViewById<GridView>(R.id.mjsdk_photo_grid)
-
         // A photo picked from the gallery (request 2) goes to the note editor (request 6); its
         // notes and name come back and the grid asks the measuring engine to create the photo.
-        val picked = File(app.cacheDir, "wall.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        while (shadowOf(grid).nextStartedActivityForResult != null) Unit // the screens opened so far
-        shadowOf(grid).callOnActivityResult(2, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        waitFor { shadowOf(grid).peekNextStartedActivityForResult() != null }
+        val grid = pickGalleryPhoto("c7", "wall.png")
+        val photos = grid.findViewById<GridView>(R.id.mjsdk_photo_grid)
         val note = shadowOf(grid).nextStartedActivityForResult
         assertEquals(JMMImgNoteActivity::class.java.name to 6, note.intent.component!!.className to note.requestCode)
         shadowOf(grid).receiveResult(note.intent, Activity.RESULT_OK,
@@ -64,19 +52,25 @@ class PhotoNoteTest {
     @Test
     fun aGalleryPhotoWithASpaceInItsNameReachesTheNoteEditor() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
-        val customer = CustomerModel().apply { id = "c8"; name = "Customer"; lfState = 3; measureId = "c8" }
+        // The gallery hands back a file: uri, which spells the space as %20.
+        val grid = pickGalleryPhoto("c8", "kitchen wall.png")
+        assertEquals(JMMImgNoteActivity::class.java.name, shadowOf(grid).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    // Opens a measured customer's house photos the app's way (the measure screen's photo button),
+    // hands the grid a gallery photo with this file name and waits for the screen it starts.
+    private fun pickGalleryPhoto(customerId: String, fileName: String): JMMPhotoGridActivity {
+        val customer = CustomerModel().apply { id = customerId; name = "Customer"; lfState = 3; measureId = customerId }
         val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java,
             Intent(app, MeasureInfoActivity::class.java).putExtra("intent_select_data", customer)).setup().get()
         measure.findViewById<View>(R.id.layout_photo).tap()
         val grid = Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
-
-        // The gallery hands back a file: uri, which spells the space as %20.
-        val picked = File(app.cacheDir, "kitchen wall.png").apply {
+        val picked = File(app.cacheDir, fileName).apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        while (shadowOf(grid).nextStartedActivityForResult != null) Unit
+        while (shadowOf(grid).nextStartedActivityForResult != null) Unit // the screens opened so far
         shadowOf(grid).callOnActivityResult(2, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         waitFor { shadowOf(grid).peekNextStartedActivityForResult() != null }
-        assertEquals(JMMImgNoteActivity::class.java.name, shadowOf(grid).nextStartedActivityForResult.intent.component!!.className)
+        return grid
     }
 }

@@ -168,6 +168,18 @@ class SchemeDetailTest {
         assertEquals("d1", JSONObject(requestsTo("schemeDetail/commentCreate")[0].body).getString("schemeId"))
     }
 
+    // Opens local 3D scheme s1 as a row of the work table's own designs does, with its two rooms laid out.
+    private fun StandInServer.openLocalScheme(): Pair<LocalSchemeDetailActivity, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        login(TestLogin.DESIGNER)
+        ARouter.getInstance().build("/local/scheme/detail/3d").withInt("schemeType", 0).withString("id", "s1").navigation(main)
+        val local = Robolectric.buildActivity(LocalSchemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rooms = local.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rooms.adapter!!.itemCount >= 2 }
+        local.window.decorView.layOut()
+        return local to rooms
+    }
+
     @Test
     fun pickingARoomForAnOwnPictureSendsTheMove() = StandIn.run {
         BaseApplication.isPrivacyAgree = true
@@ -175,14 +187,7 @@ class SchemeDetailTest {
             {"roomId":"r1","roomName":"Living room","roomEffectVos":[{"fileFullPath":"a.jpg","queueId":"q1","isUpload":1}]},
             {"roomId":"r2","roomName":"Bedroom","roomEffectVos":[{"fileFullPath":"b.jpg","queueId":"q2","isUpload":1}]}]}}""")
         answer("originScheme/moveRoomRender", """{"code":200,"message":"ok","data":true}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login(TestLogin.DESIGNER)
-        // as a row of the work table's own designs opens it
-        ARouter.getInstance().build("/local/scheme/detail/3d").withInt("schemeType", 0).withString("id", "s1").navigation(main)
-        val local = Robolectric.buildActivity(LocalSchemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val rooms = local.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { rooms.adapter!!.itemCount >= 2 }
-        local.window.decorView.layOut()
+        val (local, rooms) = openLocalScheme()
         val pictures = rooms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_child)
         pictures.findViewHolderForAdapterPosition(0)!!.itemView.tap()
 
@@ -205,13 +210,7 @@ class SchemeDetailTest {
         answer("originScheme/schemeDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1","isMySelf":false,"schemeRooms":[
             {"roomId":"r1","roomName":"Living room","roomEffectVos":[{"fileFullPath":"a.jpg"}]},
             {"roomId":"r2","roomName":"Bedroom","roomEffectVos":[{"fileFullPath":"b.jpg"}]}]}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        login(TestLogin.DESIGNER)
-        ARouter.getInstance().build("/local/scheme/detail/3d").withInt("schemeType", 0).withString("id", "s1").navigation(main)
-        val local = Robolectric.buildActivity(LocalSchemeDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val rooms = local.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { rooms.adapter!!.itemCount >= 2 }
-        local.window.decorView.layOut()
+        val (local, rooms) = openLocalScheme()
         val row = rooms.findViewHolderForAdapterPosition(1)!!.itemView
         // scrolled as a finger does, so the second room's row is on screen
         val at = IntArray(2).also { row.getLocationInWindow(it) }

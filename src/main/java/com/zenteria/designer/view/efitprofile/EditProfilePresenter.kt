@@ -305,6 +305,9 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
                     updateRequest.serviceTechs?.remove(item.code)
                     item.isSelect = false
                 } else {
+                    if (updateRequest.serviceTechs == null) {
+                        updateRequest.serviceTechs = arrayListOf()
+                    }
                     updateRequest.serviceTechs?.add(item.code)
                     item.isSelect = true
                 }

@@ -40,9 +40,9 @@ class EditProfileTest {
     }
 
     /** Opens the profile (route /app/mine/edit) with the served profile and industry tree. */
-    private fun StandInServer.open(nickName: String): EditProfileActivity {
+    private fun StandInServer.open(nickName: String, skills: String = ""): EditProfileActivity {
         BaseApplication.isPrivacyAgree = true
-        answer("designer/getUserInfo", """{"code":200,"message":"ok","data":{"nickName":"$nickName","sex":"0",
+        answer("designer/getUserInfo", """{"code":200,"message":"ok","data":{"nickName":"$nickName","sex":"0",$skills
             |"userName":"tester","userType":"设计师","designFeePerSquareMeterLow":100,"designFeePerSquareMeterHigh":200}}""".trimMargin())
         answer("category/getIndustryCategory", """{"code":200,"message":"ok","data":[
             {"categoryId":"c1","categoryName":"住宅","children":[{"categoryId":"c11","categoryName":"公寓"}]}]}""")
@@ -82,5 +82,24 @@ class EditProfileTest {
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("昵称不能为空"))
         assertTrue(requestsTo("designer/updateUserInformation").isEmpty())
+    }
+
+    @Test
+    fun skillChosenAfterAFailedSaveOfNoSkillsIsSent() = StandIn.run {
+        val activity = open("Name", """"serviceTechs":["设计咨询"],""")
+        answer("designer/updateUserInformation", """{"code":500,"message":"保存失败"}""")
+        val skills = activity.findViewById<RecyclerView>(R.id.rv_service_skill)
+        skills.row(0).tap()
+        activity.findViewById<View>(R.id.tv_save).tap()
+        waitFor { requestsTo("designer/updateUserInformation").isNotEmpty() }
+
+        answer("designer/updateUserInformation", """{"code":200,"message":"ok","data":{"result":true,
+            |"pointTaskResult":{"pointValue":0,"success":false,"taskIcon":"","taskName":"","finish":false}}}""".trimMargin())
+        // "量房服务" has code 2.
+        skills.row(1).tap()
+        activity.findViewById<View>(R.id.tv_save).tap()
+        waitFor { requestsTo("designer/updateUserInformation").size == 2 }
+        val body = requestsTo("designer/updateUserInformation")[1].body
+        assertTrue(body, body.contains("\"serviceTechs\":[\"2\"]"))
     }
 }

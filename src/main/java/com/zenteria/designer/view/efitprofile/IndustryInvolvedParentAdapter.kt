@@ -88,6 +88,7 @@ class IndustryInvolvedParentAdapter :
         }
         //二级行业显示及点击
         if (item.categoryName == "其他") {
+            (etOther.getTag(R.id.et_other) as? TextWatcher)?.let { etOther.removeTextChangedListener(it) }
             recyclerView.isVisible = false
             if (item.isChecked) {
                 etOther.isVisible = true
@@ -97,7 +98,7 @@ class IndustryInvolvedParentAdapter :
             }
             // Stores the trimmed text on every change, so extras always holds the latest input
             // without surrounding spaces.
-            etOther.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -105,7 +106,9 @@ class IndustryInvolvedParentAdapter :
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            etOther.addTextChangedListener(watcher)
+            etOther.setTag(R.id.et_other, watcher)
         } else {
             recyclerView.isVisible = true
             etOther.isVisible = false

@@ -44,6 +44,7 @@ class CommonAreaModel : BaseModel() {
                 bf.close()
             } catch (e: Exception) {
                 it.onError(e)
+                return@create
             }
             val data = gson.fromJson<ArrayList<AreaInfo>>(
                 stringBuilder.toString(),

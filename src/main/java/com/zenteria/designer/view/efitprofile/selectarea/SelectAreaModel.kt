@@ -27,6 +27,7 @@ class SelectAreaModel : BaseModel() {
                 bf.close()
             } catch (ex: Exception) {
                 e.onError(ex)
+                return@create
             }
             val list: ArrayList<AreaInfo> = gson.fromJson(stringBuilder.toString(), object : TypeToken<ArrayList<AreaInfo>>() {}.getType())
             for (province in list) {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
@@ -12,6 +13,7 @@ import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.view.helpandfeedback.HelpAndFeedbackActivity
 import com.zenteria.designer.view.helpandfeedback.feedback.FeedbackActivity
+import com.zenteria.designer.view.helpandfeedback.feedback.myfeedback.MyFeedbackFragment
 import com.zenteria.designer.view.helpandfeedback.feedback.problemfeedback.ProblemFeecbackFragment
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -58,5 +60,25 @@ class HelpAndFeedbackTest {
         page.findViewById<View>(R.id.tv_submit).tap()
         waitFor { requestsTo("feedback/insertFeedback").isNotEmpty() }
         assertEquals("""{"feedbackContent":"The plan list loads slowly.","type":1}""", requestsTo("feedback/insertFeedback").single().body)
+    }
+
+    @Test
+    fun feedbackAfterRecreationReloadsMyFeedbackList() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("feedback/insertFeedback", """{"code":200,"message":"ok","data":"f1"}""")
+        answer("feedback/listMyFeedbacksByPage", """{"code":200,"message":"ok","data":{"total":1,"result":[{"id":"f0","feedbackContent":"Old"}]}}""")
+        // As after a rotation: the pages are the ones the fragment manager restored.
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().recreate().get()
+        val fragments = activity.supportFragmentManager.fragments
+        val mine = fragments.filterIsInstance<MyFeedbackFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (mine.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        answer("feedback/listMyFeedbacksByPage", """{"code":200,"message":"ok","data":{"total":2,"result":[
+            {"id":"f1","feedbackContent":"New"},{"id":"f0","feedbackContent":"Old"}]}}""")
+        val page = fragments.filterIsInstance<ProblemFeecbackFragment>().single().requireView()
+        activity.window.decorView.layOut()
+        page.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        page.findViewById<EditText>(R.id.et_content).setText("The plan list loads slowly.")
+        page.findViewById<View>(R.id.tv_submit).tap()
+        waitFor { (mine.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
     }
 }

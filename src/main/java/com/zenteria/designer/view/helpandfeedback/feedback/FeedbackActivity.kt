@@ -86,8 +86,9 @@ class FeedbackActivity : AppCompatActivity() {
 
     // The cast relies on page 1 being MyFeedbackFragment, as set up in onCreate.
     fun transferToList() {
-        findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        (adapter.getItem(1) as MyFeedbackFragment).refresh()
+        val viewPager = findViewById<ViewPager>(R.id.view_pager)
+        viewPager.currentItem = 1
+        (adapter.instantiateItem(viewPager, 1) as MyFeedbackFragment).refresh()
     }
 
     companion object {

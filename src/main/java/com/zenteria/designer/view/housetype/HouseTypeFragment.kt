@@ -33,6 +33,7 @@ import com.zenteria.designer.data.HouseTypeListBean
 import com.zenteria.designer.solution.main.SolutionQueryAdapter
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -74,6 +75,7 @@ class HouseTypeFragment :
             needTrack = true
         }
     private var needTrack = false
+    private var guideDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,6 +128,11 @@ class HouseTypeFragment :
         refresh()
     }
 
+    override fun onDestroyView() {
+        guideDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     /**
      * Changing the keyword both arms tracking and reloads from the first page.
      */
@@ -176,7 +183,7 @@ class HouseTypeFragment :
         if (SPUtils.getInstance().getBoolean("SP_HOUSE_TYPE_GUIDE")) return
         // The 500 ms delay lets the list lay out, so that child 0 exists and its window position
         // is readable.
-        Observable
+        guideDisposable = Observable
             .timer(500, TimeUnit.MILLISECONDS)
             .compose(RxUtils.transformerThread())
             .subscribe {

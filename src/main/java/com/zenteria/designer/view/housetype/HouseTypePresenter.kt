@@ -28,18 +28,21 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
      */
     var pageSize=10
     var pageNum=1
+    private var requestGen = 0
     override fun refresh(
         cityCode: String?,
         roomTypeId: Int?,
         keyWord: String?
     ) {
         pageNum = 1
+        val gen = ++requestGen
         // Clear old rows first so the loading empty view shows instead of stale results.
         mAdapter.setNewInstance(ArrayList())
         mAdapter.setEmptyView(R.layout.common_layout_loading)
        disposable.add(mModel.getHouseTypeList(HouseTypeListRequest(
             null, cityCode, keyWord, pageNum, pageSize, roomTypeId
         )).compose(RxUtils.transformerThread()).subscribe({
+            if (gen != requestGen) return@subscribe
             if (it.code==200){
                 if (it.data!=null&&!it.data?.result.isNullOrEmpty())
                 {
@@ -69,6 +72,7 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
                 mView.error(it.message)
             }
         },{
+            if (gen != requestGen) return@subscribe
             it.printStackTrace()
             mAdapter.setErrorLayout {
                 refresh(cityCode,roomTypeId,keyWord)
@@ -83,10 +87,12 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
         keyWord: String?
     ) {
         pageNum++
+        val gen = requestGen
        disposable.add(mModel.getHouseTypeList(HouseTypeListRequest(
             null, cityCode, keyWord, pageNum, pageSize, roomTypeId
         )).compose(RxUtils.transformerThread()).subscribe({
             mView.finishLoadMore()
+            if (gen != requestGen) return@subscribe
             // An empty page is treated like an error: the page number is restored and load more
             // stops.
             if (it.code==200&&!it.data?.result.isNullOrEmpty()){
@@ -98,8 +104,9 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
                 mView.error(it.message)
             }
         },{
-            pageNum--
             mView.finishLoadMore()
+            if (gen != requestGen) return@subscribe
+            pageNum--
             mView.enableLoadMore(false)
             it.printStackTrace()
             mView.error(it.message.orEmpty())

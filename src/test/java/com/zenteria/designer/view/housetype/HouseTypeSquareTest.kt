@@ -1,5 +1,8 @@
 package com.zenteria.designer.view.housetype
 
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +13,7 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.view.housetype.detail.HouseTypeDetailActivity
 import com.zenteria.designer.view.housetype.home.HouseTypeHomeActivity
+import com.zenteria.designer.view.housetype.serch.HouseTypeSearchActivity
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -51,5 +56,26 @@ class HouseTypeSquareTest {
         waitFor { detail.findViewById<TextView>(R.id.tv_name).text.toString() == "River Bay" }
         assertEquals("a2", requestsTo("apartment/get")[0].query["apartmentId"])
         assertEquals("Hubei/Wuhan", detail.findViewById<TextView>(R.id.tv_address).text.toString())
+    }
+
+    @Test
+    fun aSearchAfterRotationReusesTheResultList() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("apartment/type", """{"code":200,"message":"ok","data":{"total":1,"result":[
+            {"id":"a1","buildingName":"Maple Court","roomTypeName":"2室1厅","area":89.0,"provinceName":"Hubei","cityName":"Wuhan"}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), HouseTypeSearchActivity::class.java)
+            .putExtra("cityCode", "420100").putExtra("city", "Wuhan")
+        val controller = Robolectric.buildActivity(HouseTypeSearchActivity::class.java, intent).setup()
+        fun search(keyword: String) = controller.get().findViewById<EditText>(R.id.et_search).run {
+            setText(keyword)
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+        search("Maple")
+        waitFor { requestsTo("apartment/type").isNotEmpty() }
+
+        controller.recreate()
+        search("River")
+        waitFor { requestsTo("apartment/type").any { it.body.contains("River") } }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<HouseTypeFragment>().size)
     }
 }

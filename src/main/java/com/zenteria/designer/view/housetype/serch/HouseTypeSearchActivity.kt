@@ -37,6 +37,7 @@ class HouseTypeSearchActivity : BaseActivity(), SearchInterface {
         super.onCreate(savedInstanceState)
         binding = ActivityHouseTypeSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        fragment = supportFragmentManager.findFragmentById(binding.frameLayout.id) as? HouseTypeFragment
         cityCode = intent.getStringExtra("cityCode")
         city = intent.getCharSequenceExtra("city")?.toString()
         binding.tvTbCity.text = city

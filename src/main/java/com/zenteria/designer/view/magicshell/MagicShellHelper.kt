@@ -85,7 +85,7 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
                                     shellDetail = it.jigsaw
                                     showGenerateDialog(it.jigsaw, hintMessage)
                                 } else {
-                                    callback?.invoke(it.ticket ?: "")
+                                    this@MagicShellHelper.callback?.invoke(it.ticket ?: "")
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ class MagicShellHelper(var owner: LifecycleOwner, var activity: Activity?) :
     override fun onDestroy(lifecycleOwner: LifecycleOwner) {
         this.activity = null
         callback = null
-        progressDialog.dismiss()
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         disposable.dispose()
         dialog?.apply {
             if (isShowing) dismiss()

@@ -93,15 +93,15 @@ class HouseTypePresenter(mView: HouseTypeContact.View) :
         )).compose(RxUtils.transformerThread()).subscribe({
             mView.finishLoadMore()
             if (gen != requestGen) return@subscribe
-            // An empty page is treated like an error: the page number is restored and load more
-            // stops.
+            // An empty page ends the list: the page number is restored and load more stops, and
+            // only a failure shows its message.
             if (it.code==200&&!it.data?.result.isNullOrEmpty()){
                 mAdapter.addData(it.data?.result?:ArrayList())
                 mView.enableLoadMore(it.data?.result?.size==pageSize)
             }else{
                 pageNum--
                 mView.enableLoadMore(false)
-                mView.error(it.message)
+                if (it.code != 200) mView.error(it.message)
             }
         },{
             mView.finishLoadMore()

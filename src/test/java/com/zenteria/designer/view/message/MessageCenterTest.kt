@@ -9,11 +9,15 @@ import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.zenteria.designer.view.message.attention.MessageAttentionActivity
+import com.zenteria.designer.view.message.attention.MessageAttentionAdapter
 import com.zenteria.designer.view.message.main.MessageCenterActivity
 import com.zenteria.designer.view.message.official.MessageOfficialActivity
 import com.zenteria.designer.view.message.official.MessageOfficialAdapter
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessageCenterTest {
@@ -57,5 +62,20 @@ class MessageCenterTest {
         row.tap()
         waitFor { noticeBadge.visibility == View.GONE }
         assertEquals("m1", requestsTo("userMessage/singleReadByMsgId")[0].query["msgId"])
+    }
+
+    @Test
+    fun anEmptyPageAfterAFullOneEndsTheFollowMessagesWithoutAnError() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val fans = (1..15).joinToString(",") { """{"msgId":"m$it","hasRead":1,"hasFollow":false,"homepageId":"h$it","userNickName":"Fan $it"}""" }
+        answer("userMessage/listByPageFollowMsg", """{"code":200,"message":"ok","data":{"total":15,"unReadCount":0,"result":[$fans]}}""")
+        val activity = Robolectric.buildActivity(MessageAttentionActivity::class.java).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as MessageAttentionAdapter
+        waitFor { adapter.data.size == 15 }
+
+        answer("userMessage/listByPageFollowMsg", """{"code":200,"message":"ok","data":{"total":15,"unReadCount":0,"result":[]}}""")
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        waitFor { adapter.footerLayoutCount == 1 }
+        assertFalse(ShadowToast.showedToast("ok"))
     }
 }

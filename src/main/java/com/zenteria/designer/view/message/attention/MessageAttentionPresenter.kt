@@ -90,7 +90,7 @@ class MessageAttentionPresenter(mView: MessageAttentionContact.View) : AbstractP
                     } else {
                         pageNum--
                         mView.enableLoadMore(false);
-                        mView.error(response.message)
+                        if (response.code != 200) mView.error(response.message)
 
                     }
                 }, { e ->

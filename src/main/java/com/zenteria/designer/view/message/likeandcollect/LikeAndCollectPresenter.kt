@@ -69,7 +69,7 @@ class LikeAndCollectPresenter(mView: LikeAndCollectContact.View) :
                     } else {
                         pageNum -= 1
                         mView.enableLoadMore(false)
-                        mView.error(it.message)
+                        if (it.code != 200) mView.error(it.message)
                     }
                 }, {
                     mView.enableLoadMore(false)

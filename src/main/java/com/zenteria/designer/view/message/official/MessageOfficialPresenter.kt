@@ -86,7 +86,6 @@ class MessageOfficialPresenter constructor(
                                     // number is rolled back and load-more is switched off.
                                     pageNum--
                                     mView.enableLoadMore(false)
-                                    mView.error(response.message)
                                 }
                             }
                             else -> {

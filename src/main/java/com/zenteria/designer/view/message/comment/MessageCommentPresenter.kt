@@ -52,6 +52,8 @@ class MessageCommentPresenter(mView: MessageCommentContact.View) :
             .subscribe({
                 if (it.code == 200) {
                     if (it.data == null || it.data.result.isNullOrEmpty()) {
+                        unreadCount = 0
+                        mView.setUnreadCount(unreadCount)
                         mAdapter.setNoDataLayout(R.mipmap.common_empty_comment, "暂无评论，快去上传方案，或分享动态吧")
                     } else {
                         unreadCount = it.data.unReadCount ?: 0
@@ -91,7 +93,7 @@ class MessageCommentPresenter(mView: MessageCommentContact.View) :
                     } else {
                         pageNum -= 1
                         mView.enableLoadMore(false)
-                        mView.error(it.message)
+                        if (it.code != 200) mView.error(it.message)
                     }
                 }, {
                     mView.enableLoadMore(false)

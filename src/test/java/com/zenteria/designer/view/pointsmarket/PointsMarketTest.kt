@@ -11,6 +11,7 @@ import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.widget.HandlerView
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
+import com.zenteria.designer.view.pointsmarket.giftlist.PointGiftAdapter
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +89,20 @@ class PointsMarketTest {
         assertEquals(listOf("日常任务", "基础任务"), tasks.titles(R.id.tv_title))
         assertEquals(listOf("Share", "Comment"), tasks.group(0).titles(R.id.tv_title))
         assertEquals("5积分，剩余2次", tasks.group(0).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_points_desc).text.toString())
+    }
+
+    @Test
+    fun anEndedTimeLimitedGiftShowsNoTimeLeft() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("pointMarket/pointGift/getPointGiftPageInfo", """{"code":200,"message":"ok","data":{"timeLimitGiftList":[
+            {"id":"t1","giftName":"Gift t1","giftRedeemType":1,"giftPointPrice":20,"giftPointLimitPrice":10,"giftType":2,
+            "priceLimitEndDate":"2020-01-01 00:00:00"}]}}""")
+        val activity = Robolectric.buildActivity(PointsMarketActivity::class.java).setup().get()
+        val gifts = activity.fragments[0].requireView() as RecyclerView
+        waitFor { (gifts.adapter as PointGiftAdapter).data.isNotEmpty() }
+        gifts.layOut()
+        val gift = gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("00:00:00", gift.findViewById<TextView>(R.id.tv_deadline).text.toString())
     }
 }

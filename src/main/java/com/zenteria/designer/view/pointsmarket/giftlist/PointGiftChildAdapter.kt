@@ -44,6 +44,9 @@ class PointGiftChildAdapter :
             .transform(FitX(), RoundedCorners(getDp(4)))
             .into(holder.getView<ImageView>(R.id.iv_thumb))
         val tvDeadline = holder.getView<TextView>(R.id.tv_deadline)
+        // Cancels the timer left on this recycled deadline view so two timers never write
+        // the same TextView.
+        countDownCounters[tvDeadline.hashCode()]?.cancel()
         when(item.giftRedeemType) {
             0 -> { //0.积分兑换
                 holder.setText(R.id.tv_price, "${item.giftPointPrice ?: 0}")
@@ -51,9 +54,6 @@ class PointGiftChildAdapter :
                 holder.setGone(R.id.tv_points, true)
             }
             1 -> { //1.时间限额兑换
-                // Cancels the timer left on this recycled deadline view so two timers never write
-                // the same TextView.
-                countDownCounters[tvDeadline.hashCode()]?.cancel()
                 holder.setGone(R.id.tv_deadline, false)
                 holder.setGone(R.id.tv_points, false)
                 holder.setText(R.id.tv_price, "${item.giftPointLimitPrice ?: 0}")
@@ -69,6 +69,7 @@ class PointGiftChildAdapter :
                 val endDateDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.priceLimitEndDate)
                 val endDate = endDateDate.time
                 val remainingDate = endDate - System.currentTimeMillis()
+                tvDeadline.text = getCountTimeByLong(maxOf(remainingDate, 0L))
 
                 // If the end time has already passed, no timer is started.
                 if (remainingDate > 0) {

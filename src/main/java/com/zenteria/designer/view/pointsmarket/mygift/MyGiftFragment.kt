@@ -63,7 +63,7 @@ class MyGiftFragment : BaseMvpFragment<String, MyGiftContact.View, MyGiftContact
       categoryView.show(tv_classify_1, arrayOf(1008))
     }
     tv_classify_2.setOnClickListener {
-      categoryView.show(tv_classify_1, arrayOf(1007))
+      categoryView.show(tv_classify_2, arrayOf(1007))
     }
 
     RxBus.getInstance()

@@ -26,7 +26,9 @@ class PointTaskAdapter :
         val adapter = PointsTaskChildAdapter()
         adapter.setNewInstance(item.second.toMutableList())
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(0.5f.getDp(), false, false, 16))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(ItemDecorationUtils.getLinearItemOffsetWithDefaultColor(0.5f.getDp(), false, false, 16))
+        }
         adapter.setOnItemClickListener(){
                 _,_,i ->
             val target = adapter.getItem(i).appTaskLink

@@ -78,6 +78,7 @@ class AttentionPresenter(mView: AttentionContact.View) : AbstractPresenter<Strin
                                         // pageSize 20, a 13-item result ends paging.
                                         mView.enableLoadMore(it.data!!.result?.size == pageSize)
                                     } else {
+                                        mView.enableLoadMore(false)
                                         // Without a keyword the empty message depends on the list
                                         // type. With a keyword it reports no match instead.
                                         if (keyword == null || keyword.isEmpty()){

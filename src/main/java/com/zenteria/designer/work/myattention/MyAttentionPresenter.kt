@@ -75,6 +75,7 @@ class MyAttentionPresenter constructor(mView: MyAttentionContact.View) :
                 .subscribe({
                     if (it.code == 200) {
                         if (it.data == null || it.data!!.result.isNullOrEmpty()) {
+                            mView.enableLoadMore(false)
                             if (keyword.isNullOrEmpty())
                                 mAdapter.setNoDataLayout(
                                     content = if (type == 0) "暂无关注，去发现更多有料有趣的设计师吧"

@@ -167,6 +167,7 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
                             // 15, one extra request comes back empty.
                             mView.enableLoadMore(it.data!!.result != null && it.data!!.result!!.size == pageSize)
                         } else {
+                            mView.enableLoadMore(false)
                             // With no keyword, the empty state offers a way to the community tab.
                             // With a keyword, only a search-miss message is shown, with no button.
                             if (keyword.isNullOrEmpty()) {

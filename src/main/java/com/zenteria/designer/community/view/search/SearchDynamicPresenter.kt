@@ -98,8 +98,9 @@ class SearchDynamicPresenter(mView: SearchDynamicContact.View) : AbstractPresent
             .compose(RxUtils.transformerThread())
             .subscribe({
                 if (it.code == 200) {
-                    // The empty case shows the no-data layout and leaves load-more as it was.
+                    // The empty case shows the no-data layout and turns load-more off.
                     if (it.data.result.isNullOrEmpty()) {
+                        mView.enableLoadMore(false)
                         setNoDataLayout(
                             mAllowAdapter,
                             null,

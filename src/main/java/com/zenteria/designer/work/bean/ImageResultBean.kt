@@ -54,7 +54,7 @@ class ImageResultBean {
         }
 
         override fun hashCode(): Int {
-            return fileFullPath?.hashCode() ?: 0
+            return queueId?.hashCode() ?: 0
         }
 
        override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -161,8 +161,9 @@ class ChannelPresenter(val view: ChannelContract.View, val model: ChannelModel) 
 
                 }
 
-                // Network errors and non-200 codes end here without any message.
+                // Network errors and non-200 codes end here, and their message is shown as a toast.
                 override fun onError(e: Throwable) {
+                    view.toast(e.message.toString())
                 }
 
             })

@@ -55,12 +55,13 @@ class OperateDialog(private val mContext: Context, private val id:String, privat
         val body = "{\"schemeId\":\"$id\"}".run {
             toRequestBody(ContentType.JSON_TYPE)
         }
-        // The status is requested once, when the dialog is built. There is no observeOn, so state
-        // is written on an IO thread. Failures are ignored and leave state at -1. If the dialog is
+        // The status is requested once, when the dialog is built. The reply is observed on the main
+        // thread, where state is written. Failures are ignored and leave state at -1. If the dialog is
         // shown before the reply arrives, the delete option stays hidden.
         model.retrofit.create(Service::class.java)
                 .getState(body)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     state = it.data
                 }, {})

@@ -2,10 +2,15 @@ package com.zenteria.designer.work
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
@@ -16,6 +21,7 @@ import com.zenteria.designer.waitFor
 import com.zenteria.designer.work.channel.ChannelActivity
 import com.zenteria.designer.work.contribute.ContributeActivity
 import com.zenteria.designer.work.edit.WorkDetailActivity
+import com.zenteria.designer.work.edit.custom.CustomEditActivity
 import com.zenteria.designer.work.edit.scheme.SchemeEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SchemeOperateTest {
@@ -111,5 +118,63 @@ class SchemeOperateTest {
         assertTrue(ShadowToast.showedToast("请填写方案名称"))
         Thread.sleep(300)
         assertTrue(requestsTo("schemeEdit/edit").isEmpty())
+    }
+
+    @Test
+    fun reopenedRoomPickerAddsTheRoomOnce() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("schemeEdit/editDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1","schemeName":"Sunny flat"}}""")
+        answer("schemeEdit/selectSchemeRooms", """{"code":200,"message":"ok","data":[{"roomId":"r1","roomName":"Kitchen"}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SchemeEditActivity::class.java).putExtra("schemeId", "s1")
+        val activity = Robolectric.buildActivity(SchemeEditActivity::class.java, intent).setup().get()
+        firstRow(activity)
+        fun sheet() = ShadowDialog.getLatestDialog().apply { window!!.decorView.layOut() }
+        // Closed twice without a choice, then opened again and a room picked.
+        repeat(2) {
+            activity.findViewById<View>(R.id.fl_add).tap()
+            sheet().findViewById<View>(R.id.tv_back).tap()
+        }
+        activity.findViewById<View>(R.id.fl_add).tap()
+        waitFor { sheet().findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount == 1 }
+        sheet().findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        sheet().findViewById<View>(R.id.tv_submit).tap()
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
+    }
+
+    private fun openCustomEditor(): CustomEditActivity {
+        BaseApplication.isPrivacyAgree = true
+        StandIn.server.answer("customSchemeEdit/editDetail", """{"code":200,"message":"ok","data":{"schemeId":"c1",
+            "schemeName":"Loft","imagePath":"http://img/1.png","schemeTags":["暖","静","木","光"],"schemePictures":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomEditActivity::class.java).putExtra("schemeId", "c1")
+        return Robolectric.buildActivity(CustomEditActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun fifthTagTakesThePlaceOfTheAddRow() = StandIn.run {
+        val activity = openCustomEditor()
+        val tags = firstRow(activity).findViewById<RecyclerView>(R.id.rv_tags)
+        tags.findViewHolderForAdapterPosition(4)!!.itemView.tap()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getInputField().setText("绿")
+        dialog.getActionButton(WhichButton.POSITIVE).tap()
+        activity.window.decorView.layOut()
+        assertEquals("绿", tags.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.tv_tag).text.toString())
+        // Deleting one of the five brings the add row back.
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).tap()
+        activity.window.decorView.layOut()
+        assertEquals(1, tags.findViewHolderForAdapterPosition(4)!!.itemViewType)
+    }
+
+    @Test
+    fun refusedCoverUploadKeepsTheCover() = StandIn.run {
+        answer("customSchemeEdit/imageUpload", """{"code":500,"message":"上传失败"}""")
+        val activity = openCustomEditor()
+        firstRow(activity).findViewById<View>(R.id.iv_cover).tap()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "c1.png").apply { writeBytes(ByteArray(64) { 1 }) }
+        // The editor uploads the picked uri's text as a file path.
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(png.path)))
+        waitFor { ShadowToast.showedToast("上传失败") }
+        assertEquals("http://img/1.png", activity.presenter.request.imagePath)
     }
 }

@@ -177,12 +177,17 @@ class CustomEditPresenter(
             }
 
             override fun onNext(t: UploadBean.Single) {
-                request.imagePath = t.data
-                // The cover belongs to the request, which the header at position 0 shows.
-                notifyItemChanged(0)
+                if (t.code == 200) {
+                    request.imagePath = t.data
+                    // The cover belongs to the request, which the header at position 0 shows.
+                    notifyItemChanged(0)
+                } else {
+                    onError(Throwable(t.message))
+                }
             }
 
             override fun onError(e: Throwable) {
+                view.toast(e.message.toString())
             }
 
             override fun onComplete() {
@@ -203,6 +208,7 @@ class CustomEditPresenter(
             }
 
             override fun onError(e: Throwable) {
+                view.toast(e.message.toString())
             }
 
             override fun onComplete() {

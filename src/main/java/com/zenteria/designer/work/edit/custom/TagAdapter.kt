@@ -50,6 +50,7 @@ class TagAdapter(val objects:ArrayList<String>):RecyclerView.Adapter<BaseViewHol
         val postion = objects.indexOf(s)
         objects.remove(s)
         notifyItemRemoved(postion)
+        if (objects.size == 4) notifyItemInserted(objects.size)
     }
     inner class Head(itemView: View) : BaseViewHolder(itemView),View.OnClickListener{
         init {
@@ -63,9 +64,9 @@ class TagAdapter(val objects:ArrayList<String>):RecyclerView.Adapter<BaseViewHol
             MaterialDialog(v.context).show {
                 title(text = "添加标签")
                 // With waitForPositiveButton false the check runs on every edit, so the confirm
-                // button is enabled only for 1 to 10 characters.
+                // button is enabled only for 1 to 10 characters that are not all blank.
                 input(hint = "请输入标签",maxLength = 10,waitForPositiveButton = false){ materialDialog, charSequence ->
-                    val status = charSequence.isNotEmpty() && charSequence.length<=10
+                    val status = charSequence.isNotBlank() && charSequence.length<=10
                     materialDialog.getInputLayout().error = if (status)"" else "请填写1-10位字符"
                     materialDialog.setActionButtonEnabled(WhichButton.POSITIVE,status)
                 }
@@ -77,6 +78,7 @@ class TagAdapter(val objects:ArrayList<String>):RecyclerView.Adapter<BaseViewHol
                     if (!objects.contains(text)){
                         objects.add(text)
                         this@TagAdapter.notifyItemInserted(objects.size-1)
+                        if (objects.size == 5) this@TagAdapter.notifyItemRemoved(objects.size)
                     }else{
                         Toast.makeText(v.context,"该标签已存在",Toast.LENGTH_SHORT).show()
                     }

@@ -61,11 +61,18 @@ class SchemeEditActivity : AppCompatActivity(), SchemeEditContract.View, Handler
         // Replaced on each subscribe, so it always refers to the latest subscription.
         lateinit var disposable: Disposable
 
+        fun release() {
+            if (this::disposable.isInitialized) {
+                disposable.dispose()
+            }
+        }
+
         override fun onComplete() {
             disposable.dispose()
         }
 
         override fun onSubscribe(d: Disposable) {
+            release()
             disposable = d
         }
 
@@ -246,6 +253,7 @@ class SchemeEditActivity : AppCompatActivity(), SchemeEditContract.View, Handler
 
     override fun onDestroy() {
         super.onDestroy()
+        observer.release()
         // A dialog still showing when the activity is destroyed would leak its window.
         if (progressDialog.isShowing) {
             progressDialog.dismiss()

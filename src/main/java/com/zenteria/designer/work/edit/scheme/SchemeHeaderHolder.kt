@@ -43,6 +43,13 @@ class SchemeHeaderHolder(context: Context) :
 
     init {
         itemView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+        activity.window.decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                pending?.dispose()
+                pending = null
+            }
+        })
         watch(R.id.et_name) { request.schemeName = it }
         watch(R.id.et_info) { request.info = it }
         itemView.findViewById<ImageView>(R.id.iv_cover).setOnClickListener {

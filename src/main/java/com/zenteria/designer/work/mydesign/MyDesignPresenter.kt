@@ -75,7 +75,7 @@ class MyDesignPresenter(
                 notifyItemRangeInserted(size, objects.size - size)
                 if (itemCount == 0) {
                     view.empty()
-                } else if (request.pageNum * 10 > (t.data?.total ?: Int.MAX_VALUE)) {
+                } else if (request.pageNum * 10 >= (t.data?.total ?: Int.MAX_VALUE)) {
                     noMore()
                     view.noMore()
                 }

@@ -199,6 +199,7 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
                 break
             }
         }
+        if (bitmap == null) return
         // From Android 10 the image is inserted through MediaStore with a relative path. The
         // millisecond timestamp gives each save its own name, swj_share_<millis>.png.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -228,7 +229,6 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
     private fun savePaper(platform: String) {
         var bitmap: Bitmap? = null
         val first = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val outs = FileOutputStream(File(getExternalFilesDir(null), "swj_share.png"))
         for (i in 0 until rv_paper.childCount) {
             val child = rv_paper.getChildAt(i)
             if (rv_paper.getChildAdapterPosition(child) == first) {
@@ -236,6 +236,8 @@ class PaperActivity : AppCompatActivity(), PaperContract.View, HandlerView.Handl
                 break
             }
         }
+        if (bitmap == null) return
+        val outs = FileOutputStream(File(getExternalFilesDir(null), "swj_share.png"))
         bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outs)
         outs.flush()
         outs.close()

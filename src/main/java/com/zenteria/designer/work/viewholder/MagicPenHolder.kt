@@ -37,9 +37,10 @@ class MagicPenHolder(context: Context) : BaseViewHolder(View.inflate(context, R.
             // 125. A null length becomes 0.
             val length = bean.videoLength?.toFloat()?.toInt() ?: 0
             // Minutes are not wrapped into hours, so 125 shows "02:05" and 3725 shows "62:05". A
-            // parse failure is caught, and the old text stays.
+            // parse failure is caught, and the label is cleared.
             tv_time.text = "%02d:%02d".format(length / 60, length % 60)
         } catch (e: Exception) {
+            tv_time.text = ""
         }
     }
 

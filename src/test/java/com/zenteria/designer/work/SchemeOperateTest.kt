@@ -23,6 +23,8 @@ import com.zenteria.designer.work.contribute.ContributeActivity
 import com.zenteria.designer.work.edit.WorkDetailActivity
 import com.zenteria.designer.work.edit.custom.CustomEditActivity
 import com.zenteria.designer.work.edit.scheme.SchemeEditActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,6 +141,25 @@ class SchemeOperateTest {
         sheet().findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         sheet().findViewById<View>(R.id.tv_submit).tap()
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
+    }
+
+    @Test
+    fun roomPickerClosedBeforeItsRoomsArriveClosesQuietly() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        answer("schemeEdit/editDetail", """{"code":200,"message":"ok","data":{"schemeId":"s1","schemeName":"Sunny flat"}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SchemeEditActivity::class.java).putExtra("schemeId", "s1")
+        val activity = Robolectric.buildActivity(SchemeEditActivity::class.java, intent).setup().get()
+        firstRow(activity)
+        // The room request is held back, so the sheet is closed while it still loads.
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        try {
+            activity.findViewById<View>(R.id.fl_add).tap()
+            ShadowDialog.getLatestDialog().window!!.decorView.layOut()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_back).tap()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
     }
 
     private fun openCustomEditor(): CustomEditActivity {

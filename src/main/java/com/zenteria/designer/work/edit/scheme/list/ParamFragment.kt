@@ -84,23 +84,23 @@ class ParamFragment : BottomSheetDialogFragment(), ParamContract.View, HandlerVi
     }
 
     /**
-     * These callbacks use requireView, so they throw IllegalStateException if the presenter calls
-     * them before onViewCreated or after onDestroyView.
+     * These callbacks do nothing without a view: a sheet closed before its rooms arrive ends the
+     * request, which still completes after onDestroyView.
      */
     override fun loading() {
-        requireView().findViewById<HandlerView>(R.id.v_handler).load()
+        view?.findViewById<HandlerView>(R.id.v_handler)?.load()
     }
 
     override fun dismiss() {
-        requireView().findViewById<HandlerView>(R.id.v_handler).none()
+        view?.findViewById<HandlerView>(R.id.v_handler)?.none()
     }
 
     override fun error() {
-        requireView().findViewById<HandlerView>(R.id.v_handler).error()
+        view?.findViewById<HandlerView>(R.id.v_handler)?.error()
     }
 
     override fun empty() {
-        requireView().findViewById<HandlerView>(R.id.v_handler).empty()
+        view?.findViewById<HandlerView>(R.id.v_handler)?.empty()
     }
 
     override fun toast(message: String) {

@@ -66,7 +66,7 @@ class CourseFragment : Fragment(), CourseContract.View, OnLoadMoreListener,
 
             view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).layoutManager = manager
             // The presenter doubles as the list adapter.
-            view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).adapter = presenter as RecyclerView.Adapter<*>
+            view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).adapter = presenter
             view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).mLoadMoreListener = this
             view.findViewById<LoadMoreRecyclerView>(R.id.recycler_view).addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

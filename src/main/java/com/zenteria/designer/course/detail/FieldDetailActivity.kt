@@ -46,9 +46,6 @@ class FieldDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRep
         wv_content.defaultHandler = DefaultHandler()
         wv_content.registerHandler("handleMoreComments") { data, callback ->
             val jsonObject = JSONObject(data)
-            val commentId = jsonObject.optString("commentId")
-            val topicId = jsonObject.optString("topicId")
-            val videoType = jsonObject.optInt("modleId")
             val info = model.gson.fromJson<CustomCommentInfo>(data, CustomCommentInfo::class.java)
             // videoType is added only to the JSON text passed to the dialog; info was parsed from
             // the raw data before this, so it does not carry the field.

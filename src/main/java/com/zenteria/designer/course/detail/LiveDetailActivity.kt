@@ -95,9 +95,6 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
 
         findViewById<BaseWebView>(R.id.wv_content).registerHandler("handleMoreComments") { data, callBackFunction: CallBackFunction ->
             val jsonObject = JSONObject(data)
-            val commentId1 = jsonObject.optString("commentId")
-            val topicId1 = jsonObject.optString("topicId")
-            val modleId1 = jsonObject.optInt("modleId")
             // itemInfo is parsed from the original data, so it never contains the videoType added
             // on the next line.
             val itemInfo = model.gson.fromJson(data, CustomCommentInfo::class.java)

@@ -84,9 +84,6 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
         // Handlers called from the web page's JS bridge
         wv_content.registerHandler("handleMoreComments") { data, function ->
             val json = JSONObject(data)
-            val commentId = json.optString("commentId")
-            val topicId = json.optString("topicId")
-            val modleId = json.optInt("modleId")
 
             val customCommentInfo = model.gson.fromJson(data, CustomCommentInfo::class.java)
             // Added after parsing, so videoType reaches the dialog only through the JSON string,

@@ -58,8 +58,8 @@ class FieldDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRep
             val topicId = jsonObject.optString("topicId")
             val commentId = jsonObject.optString("commentId")
             val parentId = jsonObject.optString("parentCommentId")
-            val comment = jsonObject.optString("byCommentPerson")
-            commentFragment.replyComment(topicId, commentId, parentId, comment, null)
+            val byCommentUserName = jsonObject.optString("byCommentPerson")
+            commentFragment.replyComment(topicId, commentId, parentId, byCommentUserName, null)
             callback.onCallBack("")
         }
         // This handler never calls the callback, unlike the others.

@@ -110,11 +110,11 @@ class LiveDetailActivity : AppCompatActivity(), CourseEditCommentFragment.OnRepl
 
         findViewById<BaseWebView>(R.id.wv_content).registerHandler("handleReplyComment") { data, callBackFunction: CallBackFunction ->
             val jsonObject = JSONObject(data)
-            val commentDetailId = jsonObject.optString("topicId")
+            val topicId = jsonObject.optString("topicId")
             val commentId = jsonObject.optString("commentId")
             val parentId = jsonObject.optString("parentCommentId")
             val byCommentUserName = jsonObject.optString("byCommentPerson")
-            commentFragment.replyComment(commentDetailId, commentId, parentId, byCommentUserName, jsonObject.optInt("videoType"))
+            commentFragment.replyComment(topicId, commentId, parentId, byCommentUserName, jsonObject.optInt("videoType"))
             callBackFunction.onCallBack("")
         }
 

@@ -47,8 +47,8 @@ class TutorialDetailActivity : AppCompatActivity(), CourseEditCommentFragment.On
 
     @LoginNeed
     fun showDeleteTipDialog(data: String) {
-        val any = JSONObject(data)
-        val commentId = any.optString("commentId")
+        val json = JSONObject(data)
+        val commentId = json.optString("commentId")
 
         val dialog = MaterialDialog(this)
         dialog.title(R.string.ip_tip)

@@ -67,11 +67,11 @@ class CourseCommentAdapter :
             }
 
             //操作按钮，仅自己的评论可见
-            val share: ImageView = holder.getView(R.id.iv_option)
+            val ivOption: ImageView = holder.getView(R.id.iv_option)
             if (item.isMyself) {
-                share.visibility = View.VISIBLE
+                ivOption.visibility = View.VISIBLE
             } else {
-                share.visibility = View.GONE
+                ivOption.visibility = View.GONE
             }
         }
     }
@@ -199,15 +199,15 @@ class CourseCommentAdapter :
         }
 
         //操作按钮，仅自己的评论可见
-        val share: ImageView = holder.getView(R.id.iv_option)
+        val ivOption: ImageView = holder.getView(R.id.iv_option)
         if (item.isMyself) {
-            share.visibility = View.VISIBLE
+            ivOption.visibility = View.VISIBLE
         } else {
-            share.visibility = View.GONE
+            ivOption.visibility = View.GONE
         }
 
         //操作按钮点击事件
-        share.setOnClickListener {
+        ivOption.setOnClickListener {
             // The position passed here is the data index without headerLayoutCount.
             mListener?.onOptionClick(item.commentId ?: "", item.parentId ?: "", getItemPosition(item))
         }

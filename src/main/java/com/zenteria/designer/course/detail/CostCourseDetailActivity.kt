@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.Player
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jalnelia.sdk.login.activity.LoginActivity
 import com.zenteria.designer.aop.permission.annotation.LoginNeed
@@ -63,7 +64,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
     private var array: JSONArray? = null
     override var playWhenReady = false
     // 1: 空闲状态
-    override var playbackState = 1
+    override var playbackState = Player.STATE_IDLE
 
     private var videoBean: CourseDetailBean.DataBean.VideosBean? = null
     private var playStartTime = 0L
@@ -396,7 +397,7 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
         json.put("video_time", vv_player.getDuration() / 1000)
         json.put("progress_time", vv_player.getCurrentPosition() / 1000)
         // 3: 就绪状态
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             // If the video is still playing, the open interval is closed here. A start 12 500 ms
             // ago adds 12 s, since the division truncates. Clearing playStartTime keeps
             // onPlayerStateChanged from counting the same interval again.
@@ -432,10 +433,10 @@ class CostCourseDetailActivity : AppCompatActivity(), CourseDetailContract.View,
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             playStartTime = System.currentTimeMillis()
         }
-        if (this.playWhenReady && this.playbackState == 3 && playStartTime != 0L) {
+        if (this.playWhenReady && this.playbackState == Player.STATE_READY && playStartTime != 0L) {
             playTime += ((System.currentTimeMillis() - playStartTime) / 1000).toInt()
         }
         this.playWhenReady = playWhenReady

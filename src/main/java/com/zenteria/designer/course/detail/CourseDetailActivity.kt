@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.Player
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jalnelia.sdk.login.activity.LoginActivity
 import com.zenteria.designer.aop.permission.annotation.LoginNeed
@@ -54,7 +55,7 @@ class CourseDetailActivity : AppCompatActivity(), CourseDetailContract.View, Han
      * -1 until a video is chosen; the centre play button sets 0.
      */
     override var current = -1
-    override var playbackState = 1
+    override var playbackState = Player.STATE_IDLE
 
     private val properties = JSONObject()
     private var array: JSONArray? = null

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.Player
 import com.zenteria.designer.common.bean.CourseDetailBean
 import com.zenteria.designer.common.recyclerview.BaseViewHolder
 import com.zenteria.designer.common.utils.Util
@@ -32,7 +33,7 @@ class VideoHolder(itemView: View) : BaseViewHolder(itemView), View.OnClickListen
             itemView.isSelected = it.current == adapterPosition
             if (itemView.isSelected) {
                 // playback state 3 means the player is ready
-                if (it.playWhenReady && it.playbackState == 3) {
+                if (it.playWhenReady && it.playbackState == Player.STATE_READY) {
                     // The icon animates only while playing and ready; asBitmap shows a still frame
                     // when paused or buffering.
                     Glide.with(itemView).asGif().load(R.mipmap.ic_playing_blue).into(containerView!!.findViewById<ImageView>(R.id.iv_playing))

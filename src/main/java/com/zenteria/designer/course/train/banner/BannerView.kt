@@ -116,7 +116,7 @@ class BannerView(private val host: RecyclerView?) {
         })
 
         host?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            var lastState = 0
+            var lastState = RecyclerView.SCROLL_STATE_IDLE
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

@@ -160,10 +160,10 @@ class CourseCollectFragment : Fragment(), CourseCollectContract.View, OnLoadMore
     // Only states 2 and 3 are handled; all others are ignored.
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> {
+            HandlerView.STATE_ERROR -> {
                 refresh()
             }
-            3 -> {
+            HandlerView.STATE_EMPTY -> {
                 ARouter.getInstance()
                         .build("/app/main")
                         .withInt("tab", 6)

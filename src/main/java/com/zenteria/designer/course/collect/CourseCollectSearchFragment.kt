@@ -156,8 +156,8 @@ class CourseCollectSearchFragment : Fragment(), CourseCollectContract.View, OnLo
     override fun onHandler(state: Int) {
         // States other than 2 and 3 are ignored.
         when (state) {
-            2 -> refresh()
-            3 ->
+            HandlerView.STATE_ERROR -> refresh()
+            HandlerView.STATE_EMPTY ->
                 ARouter.getInstance().build("/app/main").withInt("tab", 6).navigation(context)
         }
     }

@@ -91,6 +91,6 @@ class ColumnFragment : Fragment(), ColumnContract.View, OnLoadMoreListener, Hand
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

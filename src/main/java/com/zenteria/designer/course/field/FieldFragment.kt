@@ -134,7 +134,7 @@ class FieldFragment : Fragment(), FieldContract.View, OnLoadMoreListener, View.O
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 
     override fun onClick(v: View?) {

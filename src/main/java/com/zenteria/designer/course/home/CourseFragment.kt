@@ -150,7 +150,7 @@ class CourseFragment : Fragment(), CourseContract.View, OnLoadMoreListener,
 
     override fun onHandler(state: Int) {
         // Only handler state 2 triggers a full refresh; other states are ignored.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             onRefresh()
         }
     }

@@ -228,7 +228,7 @@ class CourseLiveFragment : Fragment(), CourseLiveContract.View, OnLoadMoreListen
 
     override fun onHandler(state: Int) {
         // Only state 2 triggers a reload from page 1. Other states are ignored.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             refresh()
         }
     }

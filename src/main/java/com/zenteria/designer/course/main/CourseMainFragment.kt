@@ -266,7 +266,7 @@ class CourseMainFragment : Fragment(), CourseMainContract.View, OnLoadMoreListen
 
     override fun onHandler(state: Int) {
         // Only state 2 reloads from page 1.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             refresh()
         }
     }

@@ -145,6 +145,6 @@ class CourseTrainFragment : Fragment(), CourseTrainContract.View, OnLoadMoreList
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

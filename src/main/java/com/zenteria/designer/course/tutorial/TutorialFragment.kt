@@ -148,7 +148,7 @@ class TutorialFragment : Fragment(), TutorialContract.View, View.OnClickListener
 
     override fun onHandler(state: Int) {
         // Only state 2 from HandlerView reloads the selected tab.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             refresh()
         }
     }

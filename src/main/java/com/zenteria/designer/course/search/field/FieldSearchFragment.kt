@@ -99,6 +99,6 @@ class FieldSearchFragment : Fragment(), FieldSearchContract.View, OnLoadMoreList
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

@@ -122,6 +122,6 @@ class LiveSearchFragment : Fragment(), LiveSearchContract.View, OnLoadMoreListen
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

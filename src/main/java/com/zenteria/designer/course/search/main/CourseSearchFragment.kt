@@ -163,7 +163,7 @@ class CourseSearchFragment : Fragment(), CourseSearchContract.View, OnLoadMoreLi
 
     override fun onHandler(state: Int) {
         // Handler state 2 triggers a fresh first-page load.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             refresh()
         }
     }

@@ -96,7 +96,7 @@ class TutorialSearchFragment : Fragment(), TutorialSearchContract.View, HandlerV
     override fun onHandler(state: Int) {
         when (state) {
             // Handler state 2 runs the search again with the current keyword.
-            2 -> refresh()
+            HandlerView.STATE_ERROR -> refresh()
         }
     }
 }

@@ -70,7 +70,7 @@ class TutorialContentActivity : AppCompatActivity(), TutorialContentContract.Vie
 
     // Only state 2 sends the request again, with the same id and type as the first load.
     override fun onHandler(state: Int) {
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             presenter.getImgCourse(id, type)
         }
     }

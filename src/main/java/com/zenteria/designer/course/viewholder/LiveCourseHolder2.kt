@@ -144,8 +144,8 @@ class LiveCourseHolder2(itemView: View) : BaseViewHolder(itemView), View.OnClick
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    val bean = resource
-                    containerView?.findViewById<TextView>(R.id.tv_name)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(bean, null, null, null)
+                    val avatar = resource
+                    containerView?.findViewById<TextView>(R.id.tv_name)!!.setCompoundDrawablesRelativeWithIntrinsicBounds(avatar, null, null, null)
                 }
             })
     }

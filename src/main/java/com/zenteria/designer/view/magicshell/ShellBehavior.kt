@@ -49,7 +49,7 @@ internal class ShellBehavior : DialogBehavior {
         val wm = window.windowManager ?: return // oddly, the wm could be null
         val resources = context.resources
 
-        val (width, height) = with(MDUtil) { wm.getWidthAndHeight() }
+        val (_, height) = with(MDUtil) { wm.getWidthAndHeight() }
         // Screen height minus the vertical margin above and below. For example, a 1920 px screen
         // with a 32 px margin gives 1856.
         val maxHeight = height - (2 * resources.getDimensionPixelSize(R.dimen.md_dialog_vertical_margin))
@@ -58,11 +58,6 @@ internal class ShellBehavior : DialogBehavior {
 
         val params = WindowManager.LayoutParams()
         params.copyFrom(window.attributes)
-
-        val horizontalMargin =
-            2 * resources.getDimensionPixelSize(R.dimen.md_dialog_horizontal_margin)
-        val userMaxWidth =
-            maxWidth ?: resources.getDimensionPixelSize(R.dimen.md_dialog_max_width)
 
         // A fixed 327 x 339 dp window, whatever maxWidth was passed.
         params.width = 327.getDp()

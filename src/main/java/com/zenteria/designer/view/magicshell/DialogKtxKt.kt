@@ -40,7 +40,7 @@ fun MaterialDialog.generateShell(
     val seekBar = getCustomView().findViewById<SeekBar>(R.id.seek_bar)
     val tvHint = getCustomView().findViewById<TextView>(R.id.tv_hint)
     val tvSuccess = getCustomView().findViewById<TextView>(R.id.tv_success)
-    var offsetX = 0
+    var offsetX: Int
     ivClose.setOnClickListener {
         this@generateShell.dismiss()
         onDismiss.invoke(this@generateShell)
@@ -52,7 +52,7 @@ fun MaterialDialog.generateShell(
     seekBar.max = 232.32f.dp.toInt()
 
     var startScrollTimeMillis = 0L
-    var stopScrollTimeMillis = 0L
+    var stopScrollTimeMillis: Long
 
     seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 

@@ -10,7 +10,6 @@ import com.zenteria.designer.common.rxbus.RxBus
 import com.zenteria.designer.common.rxbus.UserInfoUpdated
 import com.zenteria.designer.common.utils.RxUtils
 import com.zenteria.designer.data.IndustryCategoryBean
-import com.zenteria.designer.data.UpdateUserInfoBean
 import com.zenteria.designer.data.UserProfileBean
 import com.zenteria.designer.data.request.UpdateUserInfoRequest
 import io.reactivex.Observable
@@ -374,8 +373,7 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
             when (it.code) {
                 200 -> {
                     mView.updateSuccess()
-                    // On code 200 the data must be an UpdateUserInfoBean, or this cast throws.
-                    val pointTaskResult = (it.data as UpdateUserInfoBean).pointTaskResult
+                    val pointTaskResult = it.data.pointTaskResult
                     if (pointTaskResult.success) {
                         mView.toast("完成"+pointTaskResult.taskName+"任务，积分+"+pointTaskResult.pointValue)
                     }

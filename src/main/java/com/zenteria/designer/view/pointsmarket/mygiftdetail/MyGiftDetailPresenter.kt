@@ -2,7 +2,6 @@ package com.zenteria.designer.view.pointsmarket.mygiftdetail
 
 import com.zenteria.designer.common.base.AbstractPresenter
 import com.zenteria.designer.common.utils.RxUtils
-import com.zenteria.designer.data.GetMyGiftDetailBean
 import com.zenteria.designer.data.request.GetMyGiftDetailRequest
 import javax.inject.Inject
 
@@ -26,7 +25,7 @@ class MyGiftDetailPresenter(mView: MyGiftDetailContact.View) :
                     // Only code 200 counts as success; any other code shows its message and the
                     // error layout.
                     if (it.code == 200) {
-                        mView.initGiftDetail(it.data as GetMyGiftDetailBean)
+                        mView.initGiftDetail(it.data)
                     } else {
                         mView.error(it.message)
                         mView.showErrorLayout()

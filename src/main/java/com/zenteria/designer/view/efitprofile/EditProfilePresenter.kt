@@ -388,10 +388,10 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         }))
     }
 
-    override fun uploadHeaderPic(uri: ImageItem) {
+    override fun uploadHeaderPic(imageItem: ImageItem) {
         mView.loading(getString(R.string.common_saving))
 
-        disposable.add(Observable.just(uri.realUri).map { it.toMultipartBody() }
+        disposable.add(Observable.just(imageItem.realUri).map { it.toMultipartBody() }
             .flatMap {
             mModel.uploadHeaderPic(it)
         }.compose(RxUtils.transformerThread()).subscribe({
@@ -401,7 +401,7 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
                     // Other subscribers are told the user info changed so they can refresh the
                     // avatar.
                     RxBus.getInstance().post(UserInfoUpdated())
-                    mView.uploadPicSuccess(uri.realUri)
+                    mView.uploadPicSuccess(imageItem.realUri)
                 }
                 else -> {
                     mView.error(it.message)

@@ -28,11 +28,11 @@ class PointsMarketPresenter(mView: PointsMarketContact.View) :
             Observable.zip(mModel.getMySignInfo(),
                 mModel.getUserPointInfo(),
                 mModel.isLotteryGameOnFront(),
-                { signInfoItem, userInfoItem, isLotteryFinish ->
+                { signInfoItem, userInfoItem, lotteryOnFrontItem ->
                     val dataZip = PointsZipData()
                     dataZip.signinfo = signInfoItem
                     dataZip.userInfo = userInfoItem
-                    dataZip.isLotteryGameOnFront = isLotteryFinish
+                    dataZip.isLotteryGameOnFront = lotteryOnFrontItem
                     return@zip dataZip
                 })
                 .compose(RxUtils.transformerThread())

@@ -329,9 +329,9 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
     private var industryDialog: Dialog? = null
     override fun showIndustryInvolvedDialog(
         selectItems: MutableList<UserProfileBean.DesignerIndustryVo>,
-        mutableList1: MutableList<IndustryCategoryBean>,
+        industryList: MutableList<IndustryCategoryBean>,
     ) {
-        SelectIndustryDialog(this, mutableList1, selectItems) {
+        SelectIndustryDialog(this, industryList, selectItems) {
             mPresenter.industryInvolvedAdapter.let { adapter ->
                 val list = mutableListOf<UserProfileBean.DesignerIndustryVo>()
                 list.addAll(it)

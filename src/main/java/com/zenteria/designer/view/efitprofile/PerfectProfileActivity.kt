@@ -292,11 +292,11 @@ class PerfectProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileConta
 
     override fun showIndustryInvolvedDialog(
         selectItems: MutableList<UserProfileBean.DesignerIndustryVo>,
-        mutableList1: MutableList<IndustryCategoryBean>
+        industryList: MutableList<IndustryCategoryBean>
     ) {
         SelectIndustryDialog(
             this,
-            mutableList1,
+            industryList,
             selectItems
         ) {
             mPresenter.industryInvolvedAdapter.apply {

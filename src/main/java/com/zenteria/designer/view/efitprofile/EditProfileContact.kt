@@ -52,9 +52,9 @@ interface EditProfileContact {
         fun uploadHeaderPic(imageItem: ImageItem)
         fun saveInfo()
         fun getIndustryCategory()
-        fun updateYearLineInto(workId: Int)
-        fun updateDesignFeePost(designerFeeId: Int?)
-        fun updateDesignFeePre(designerFeeId: Int?)
+        fun updateYearLineInto(year: Int)
+        fun updateDesignFeePost(designFee: Int?)
+        fun updateDesignFeePre(designFee: Int?)
         val updateUserInfoRequest: UpdateUserInfoRequest
         val goodAtAdapter: GoodAtAdapter
         val serviceAreaAdapter: ServiceAreaAdapter

@@ -258,13 +258,13 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
         needSave = true
     }
 
-    override fun updateDesignFeePre(year: Int?) {
-        updateRequest.designFeePerSquareMeterLow = year
+    override fun updateDesignFeePre(designFee: Int?) {
+        updateRequest.designFeePerSquareMeterLow = designFee
         needSave = true
     }
 
-    override fun updateDesignFeePost(year: Int?) {
-        updateRequest.designFeePerSquareMeterHigh = year
+    override fun updateDesignFeePost(designFee: Int?) {
+        updateRequest.designFeePerSquareMeterHigh = designFee
         needSave = true
     }
 

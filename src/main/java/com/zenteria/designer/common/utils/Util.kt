@@ -35,7 +35,7 @@ class Util {
         val dateFormat4 = SimpleDateFormat("yyyy-MM", Locale.CHINA)
 
         fun getApplicationContext(): Application {
-            return BaseApplication.instance as Application
+            return BaseApplication.instance
         }
 
         /**

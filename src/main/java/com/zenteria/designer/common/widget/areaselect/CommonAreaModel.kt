@@ -20,7 +20,7 @@ class CommonAreaModel : BaseModel() {
         // scheduler the subscriber sets.
         return Observable.create<ArrayList<AreaInfo>> {
             val stringBuilder = StringBuilder()
-            var bf: BufferedReader? = null
+            var bf: BufferedReader?
             try {
                 val assets = BaseApplication.instance.assets
                 // Types 2, 3 and any other value all read hotcity.json, but only 0 and 2 are
@@ -72,7 +72,7 @@ class CommonAreaModel : BaseModel() {
                     (o1.tag ?: "").compareTo(o2.tag ?: "")
                 }
                 data.forEach { parent ->
-                    (parent.children as? MutableList<AreaInfo>)?.sortWith { o1, o2 ->
+                    parent.children?.sortWith { o1, o2 ->
                         (o1.tag ?: "").compareTo(o2.tag ?: "")
                     }
                 }

@@ -100,7 +100,7 @@ class SelectCommunityActivity : AppCompatActivity() {
         initListener()
     }
 
-    @PermissionNeed(permissions = [Manifest.permission.ACCESS_FINE_LOCATION], requestCode = 1)
+    @PermissionNeed(permissions = [Manifest.permission.ACCESS_FINE_LOCATION], requestCode = PERMISSION_STATE_REQUEST_CODE)
     private fun initSDK() {
         SDKInitializer.initialize(applicationContext)
         SDKInitializer.setCoordType(CoordType.BD09LL)

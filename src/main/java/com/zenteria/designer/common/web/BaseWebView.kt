@@ -100,20 +100,20 @@ class BaseWebView : BridgeWebView {
                 super.onPageStarted(view, url, favicon)
                 mUrl = url
                 customClient?.onPageStarted(view, url, favicon)
-                val material = SystemInfo()
-                material.appName = "设计师"
-                material.appIdName = "designer"
-                material.appVersion = "2.8.4"
-                material.statusBarHeight = BaseApplication.getStatusBarHeight(context)
+                val systemInfo = SystemInfo()
+                systemInfo.appName = "设计师"
+                systemInfo.appIdName = "designer"
+                systemInfo.appVersion = "2.8.4"
+                systemInfo.statusBarHeight = BaseApplication.getStatusBarHeight(context)
                 val bottomStatusHeight = ScreenUtil.getBottomStatusHeight(context)
-                material.safeArea.bottom = bottomStatusHeight
+                systemInfo.safeArea.bottom = bottomStatusHeight
                 val statusBarHeight = ScreenUtil.getStatusBarHeight(context)
-                material.safeArea.top = statusBarHeight
+                systemInfo.safeArea.top = statusBarHeight
                 val gson1 = Gson()
-                Log.i("SystemInfo", gson1.toJson(material))
+                Log.i("SystemInfo", gson1.toJson(systemInfo))
                 // 注入状态栏信息
                 if (view != null) {
-                    val loadUrl = "javascript:window.__SYSTEM_INFO__ = ${gson1.toJson(material)};"
+                    val loadUrl = "javascript:window.__SYSTEM_INFO__ = ${gson1.toJson(systemInfo)};"
                     JSHookAop.loadUrl(view, loadUrl)
                     view.loadUrl(loadUrl)
                 }
@@ -318,17 +318,17 @@ class BaseWebView : BridgeWebView {
 
 
     private val getSystemInfoSync = BridgeHandler { _, function ->
-        val material = SystemInfo()
-        material.appName = "设计师"
-        material.appIdName = "designer"
-        material.appVersion = "2.8.4"
-        material.statusBarHeight = BaseApplication.getStatusBarHeight(context)
+        val systemInfo = SystemInfo()
+        systemInfo.appName = "设计师"
+        systemInfo.appIdName = "designer"
+        systemInfo.appVersion = "2.8.4"
+        systemInfo.statusBarHeight = BaseApplication.getStatusBarHeight(context)
         Log.i("getSystemInfoSync", "getSystemInfoSync: ${BaseApplication.getStatusBarHeight(context)}")
         val bottomStatusHeight = ScreenUtil.getBottomStatusHeight(context)
         Log.i("getSystemInfoSync", "getSystemInfoSync: $bottomStatusHeight")
-        material.safeArea.bottom = bottomStatusHeight
+        systemInfo.safeArea.bottom = bottomStatusHeight
         val gson1 = Gson()
-        function?.onCallBack(gson1.toJson(material))
+        function?.onCallBack(gson1.toJson(systemInfo))
     }
 
 

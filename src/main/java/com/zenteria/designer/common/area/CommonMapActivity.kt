@@ -45,9 +45,9 @@ class CommonMapActivity : AppCompatActivity() {
         // Without a "map" extra an empty bean is used, so the marker and camera go to 0.0, 0.0 and
         // both labels are blank.
         bean = intent.getParcelableExtra<MapBean>("map") ?: MapBean()
-        val lng = LatLng(bean.latitude, bean.longitude)
+        val latLng = LatLng(bean.latitude, bean.longitude)
         val descriptor = BitmapDescriptorFactory.fromResource(R.mipmap.ic_center_location)
-        val options = MarkerOptions().position(lng).icon(descriptor)
+        val options = MarkerOptions().position(latLng).icon(descriptor)
         map.addOverlay(options)
         val point = LatLng(bean.latitude, bean.longitude)
         // Centres the camera on the same point as the marker, at zoom level 18.

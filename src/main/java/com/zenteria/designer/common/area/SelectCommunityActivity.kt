@@ -232,9 +232,9 @@ class SelectCommunityActivity : AppCompatActivity() {
             }
             mCurrentLat = location.latitude
             mCurrentLon = location.longitude
-            val lng = LatLng(location.latitude, location.longitude)
+            val latLng = LatLng(location.latitude, location.longitude)
             city = location.city
-            MapStatus.Builder().target(lng).zoom(18f)
+            MapStatus.Builder().target(latLng).zoom(18f)
             // The scan span repeats fixes every 1000 ms. Stopping after the first fix means the
             // nearby search runs once instead of every second.
             mLocClient?.stop();

@@ -308,8 +308,8 @@ fun String?.formatToTargetDate(format: String): String {
 fun String.clipToTheBoard(context: Context) {
     // If no clipboard service is returned, the text is not copied.
     val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-    val payLink = ClipData.newPlainText("Label", this)
-    cmb?.setPrimaryClip(payLink)
+    val clipData = ClipData.newPlainText("Label", this)
+    cmb?.setPrimaryClip(clipData)
 }
 
 /**

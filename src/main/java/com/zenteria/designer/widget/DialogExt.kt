@@ -207,13 +207,13 @@ fun MaterialDialog.createIndustryView(
         dismiss()
     }
     tvConfirm.setOnClickListener {
-        val selectIds = mutableListOf<UserProfileBean.DesignerIndustryVo>()
+        val selectedItems = mutableListOf<UserProfileBean.DesignerIndustryVo>()
         for (parentItem in data) {
             // A checked parent yields one entry and its children are skipped. For "其他", the name
             // comes from extras and the flag is 1.
             if (parentItem.isChecked) {
                 // 父级选中
-                selectIds.add(
+                selectedItems.add(
                     UserProfileBean.DesignerIndustryVo(
                         parentItem.categoryId,
                         if (parentItem.categoryName == "其他") parentItem.extras else parentItem.categoryName,
@@ -225,7 +225,7 @@ fun MaterialDialog.createIndustryView(
                 // 检查子级是否选中
                 for (item in parentItem.children ?: listOf()) {
                     if (item.isChecked) {
-                        selectIds.add(
+                        selectedItems.add(
                             UserProfileBean.DesignerIndustryVo(
                                 item.categoryId,
                                 item.categoryName,
@@ -236,7 +236,7 @@ fun MaterialDialog.createIndustryView(
                 }
             }
         }
-        selectCallback(selectIds)
+        selectCallback(selectedItems)
         dismiss()
     }
     recyclerIndustryParent.adapter = adapter

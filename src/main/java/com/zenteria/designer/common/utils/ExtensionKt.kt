@@ -133,10 +133,10 @@ val String?.timeCompareCurrentTime: String
                     timeNow = "$hourText:$minuteText"
                 } else {
                     // The year is read as the text before the first '-' of each formatted date.
-                    var flag =
+                    var yearNow =
                         timeNow.substring(0, timeNow.indexOf("-"))
                     val yearCompare = timeCompare.substring(0, timeCompare.indexOf("-"))
-                    if (flag == yearCompare) {
+                    if (yearNow == yearCompare) {
                         // Dropping "yyyy-" leaves "MM-dd".
                         timeNow = timeCompare.substring(timeCompare.indexOf("-") + 1)
                     } else {

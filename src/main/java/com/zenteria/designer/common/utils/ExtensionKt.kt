@@ -240,17 +240,17 @@ fun Float?.toAreaFormat(): String {
 val Long.countTimeByLong: String
     get() {
         var theTime = (this / 1000).toInt()
-        val mSecond = 3600
+        val secondsPerHour = 3600
         var hour = 0
-        if (mSecond <= theTime) {
-            hour = theTime / mSecond
-            theTime -= hour * mSecond
+        if (secondsPerHour <= theTime) {
+            hour = theTime / secondsPerHour
+            theTime -= hour * secondsPerHour
         }
-        val mSecondTowo = 60
+        val secondsPerMinute = 60
         var minute = 0
-        if (mSecondTowo <= theTime) {
-            minute = theTime / mSecondTowo
-            theTime -= minute * mSecondTowo
+        if (secondsPerMinute <= theTime) {
+            minute = theTime / secondsPerMinute
+            theTime -= minute * secondsPerMinute
         }
         var second = 0
         if (theTime >= 0) {

@@ -19,7 +19,7 @@ class CustomVerticalCenterSpan(var fontSizeSp: Int) : ReplacementSpan() {
         val string: String? = text?.subSequence(start, end)?.toString()
         // Measures with the same derived paint as draw, so the reserved width matches the drawn
         // text.
-        val tp = getCustomTestPaint(paint)
+        val tp = getCustomTextPaint(paint)
         return tp.measureText(string).toInt()
     }
 
@@ -36,7 +36,7 @@ class CustomVerticalCenterSpan(var fontSizeSp: Int) : ReplacementSpan() {
         paint: Paint
     ) {
         val string: String = (text?.subSequence(start, end)?.toString()).toString()
-        val tp: TextPaint = getCustomTestPaint(paint)
+        val tp: TextPaint = getCustomTextPaint(paint)
         val fm: Paint.FontMetricsInt = tp.fontMetricsInt
         // The baseline centres the glyph box between top and bottom. With top 0, bottom 40, ascent
         // -20 and descent 6, that gives 20 + 13 - 6 = 27.
@@ -48,7 +48,7 @@ class CustomVerticalCenterSpan(var fontSizeSp: Int) : ReplacementSpan() {
         )
     }
 
-    fun getCustomTestPaint(paint: Paint): TextPaint {
+    fun getCustomTextPaint(paint: Paint): TextPaint {
         val tp = TextPaint(paint)
         tp.textSize = UiUtils.sp2px(fontSizeSp).toFloat()
         // The colour is fixed and ignores the incoming paint's colour.

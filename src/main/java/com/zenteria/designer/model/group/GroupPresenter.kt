@@ -17,7 +17,6 @@ import com.zenteria.designer.model.bean.GroupResultBean
 
 class GroupPresenter(private val view: GroupContract.View, private val model: GroupModel): LoadMoreAdapter(), GroupContract.Presenter {
     override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = GroupModelHolder
         return GroupModelHolder(View.inflate(parent.context, R.layout.fragment_home_model_item, null))
     }
 

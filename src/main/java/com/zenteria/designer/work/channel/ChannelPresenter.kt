@@ -138,7 +138,7 @@ class ChannelPresenter(val view: ChannelContract.View, val model: ChannelModel) 
                     val response = t.data
                     // Only a null auditCode lets the flow go on to the protocol dialog or to
                     // contribute.
-                    when (val auditCode = response.auditCode) {
+                    when (response.auditCode) {
                         null -> {
                             //校验通过
                             //判断是否已提交过协议，然后提交方案

@@ -37,9 +37,8 @@ class ParamActivity : AppCompatActivity(), ParamContract.View, HandlerView.Handl
         ).build().inject(this)
 
         findViewById<RecyclerView>(R.id.rv_content).layoutManager = LinearLayoutManager(this)
-        // The presenter itself is the list adapter; the cast throws if ParamPresenter is not a
-        // RecyclerView.Adapter.
-        findViewById<RecyclerView>(R.id.rv_content).adapter = presenter as RecyclerView.Adapter<*>
+        // The presenter itself is the list adapter.
+        findViewById<RecyclerView>(R.id.rv_content).adapter = presenter
 
         findViewById<HandlerView>(R.id.v_handler).setHandlerListener(this)
 

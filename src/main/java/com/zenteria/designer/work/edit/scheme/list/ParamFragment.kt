@@ -63,7 +63,7 @@ class ParamFragment : BottomSheetDialogFragment(), ParamContract.View, HandlerVi
         requireView().findViewById<RecyclerView>(R.id.rv_content).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rv_content).adapter =
-            presenter as RecyclerView.Adapter<*>
+            presenter
 
         requireView().findViewById<HandlerView>(R.id.v_handler).setHandlerListener(this)
 

@@ -11,7 +11,7 @@ class MyContributeModel : BaseModel() {
     /**
      * Builds the service from the shared Retrofit instance on each call.
      */
-    fun getAudioList(request :MyAudioListRequest ) : Observable<BaseResponse<MyAudioListBean>>{
+    fun getAuditList(request :MyAudioListRequest ) : Observable<BaseResponse<MyAudioListBean>>{
         return retrofit.create(ApiService::class.java).getAuditList(request)
     }
 

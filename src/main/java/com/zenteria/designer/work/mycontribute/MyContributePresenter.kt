@@ -31,7 +31,7 @@ class MyContributePresenter(mView: MyContributeContact.View) :AbstractPresenter<
         // A refresh always restarts from page 1, so the list is replaced and not appended to.
         page = 1
         mView.loading("")
-        disposable.add(mModel.getAudioList(MyAudioListRequest(auditStatus,page,pageSize,schemeName))
+        disposable.add(mModel.getAuditList(MyAudioListRequest(auditStatus,page,pageSize,schemeName))
             .compose(RxUtils.transformerThread())
             .subscribe({
                 mView.dismiss()
@@ -64,7 +64,7 @@ class MyContributePresenter(mView: MyContributeContact.View) :AbstractPresenter<
         // The page is advanced before the request and rolled back on failure, so a retry asks for
         // the same page.
         page ++
-        disposable.add(mModel.getAudioList(MyAudioListRequest(auditStatus,page,pageSize,schemeName))
+        disposable.add(mModel.getAuditList(MyAudioListRequest(auditStatus,page,pageSize,schemeName))
             .compose(RxUtils.transformerThread())
             .subscribe({
                 mView.finishLoadMore()

@@ -27,8 +27,8 @@ class ImageHolder(
         containerView?.findViewById<ImageView>(R.id.iv_delete)!!.setOnClickListener(this)
     }
 
-    fun bindData(url: ImageResultBean.DataBean?) {
-        bean = url
+    fun bindData(dataBean: ImageResultBean.DataBean?) {
+        bean = dataBean
         // Position 0 is the add tile: it shows only the add icon, and every other position shows
         // the cover with a delete icon.
         if (adapterPosition == 0) {
@@ -38,7 +38,7 @@ class ImageHolder(
         } else {
             containerView?.findViewById<ImageView>(R.id.iv_cover)!!.visibility = View.VISIBLE
             Glide.with(itemView)
-                .load(url.toString())
+                .load(dataBean.toString())
                 .placeholder(R.mipmap.placeholder_common_rc)
                 .error(R.mipmap.placeholder_common_rc)
                 .into(containerView?.findViewById<ImageView>(R.id.iv_cover)!!)

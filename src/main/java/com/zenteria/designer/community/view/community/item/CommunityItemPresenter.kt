@@ -111,15 +111,15 @@ class CommunityItemPresenter(mView: CommunityItemContact.View) : AbstractPresent
                     mView.finishRefresh()
                     when (it.code) {
                         200 -> {
-                            if ((it.data as CommunityPostsListBean).result.isNullOrEmpty()) {
+                            if (it.data.result.isNullOrEmpty()) {
                                 setNoDataLayout(mAdapter, R.mipmap.common_empty_comment, "暂无动态")
                                 mView.enableLoadMore(false)
                             } else {
-                                mAdapter.setNewInstance((it.data as CommunityPostsListBean).result)
+                                mAdapter.setNewInstance(it.data.result)
 
                                 // Load-more is only enabled when the server returned exactly
                                 // pageSize items.
-                                mView.enableLoadMore((it.data as CommunityPostsListBean).result?.size == pageSize)
+                                mView.enableLoadMore(it.data.result?.size == pageSize)
                             }
                         }
                         else -> {
@@ -155,7 +155,7 @@ class CommunityItemPresenter(mView: CommunityItemContact.View) : AbstractPresent
                     mView.finishLoadMore()
                     when (it.code) {
                         200 -> {
-                            (it.data as CommunityPostsListBean).result.apply {
+                            it.data.result.apply {
                                 if (this != null) {
                                     mAdapter.addData(this)
                                     // A full page (15 of 15) means more may exist. A short page

@@ -8,7 +8,6 @@ import com.zenteria.designer.common.utils.RxUtils
 import com.zenteria.designer.common.utils.setErrorLayout
 import com.zenteria.designer.common.utils.setNoDataLayout
 import com.zenteria.designer.community.R
-import com.zenteria.designer.community.data.ListTopicBean
 import com.zenteria.designer.community.data.request.ListTopicRequest
 import javax.inject.Inject
 
@@ -41,16 +40,16 @@ class SelectTopicPresenter(mView: SelectTopicContact.View) :
                 .compose(RxUtils.transformerThread())
                 .subscribe({ response ->
                     if (response.code == 200) {
-                        if ((response.data as ListTopicBean).result.isNullOrEmpty()) {
+                        if (response.data.result.isNullOrEmpty()) {
                             mAdapter.setNoDataLayout(
                                 message = "没有找到相关内容，换个词试试吧",
                             )
                             mView.enableLoadMore(false)
                         } else {
-                            mAdapter.setNewInstance((response.data as ListTopicBean).result)
+                            mAdapter.setNewInstance(response.data.result)
                             // A full page of 15 means more may follow; a shorter page is the last,
                             // so load-more turns off.
-                            mView.enableLoadMore((response.data as ListTopicBean).result?.size == pageSize)
+                            mView.enableLoadMore(response.data.result?.size == pageSize)
                         }
                     } else {
                         // Retry runs refresh again with the same search key, starting from page 1.
@@ -80,8 +79,8 @@ class SelectTopicPresenter(mView: SelectTopicContact.View) :
                 .subscribe({ response ->
                     mView.finishLoadMore()
                     if (response.code == 200) {
-                        mAdapter.addData((response.data as ListTopicBean).result ?: ArrayList())
-                        mView.enableLoadMore((response.data as ListTopicBean).result?.size == pageSize)
+                        mAdapter.addData(response.data.result ?: ArrayList())
+                        mView.enableLoadMore(response.data.result?.size == pageSize)
                     } else {
                         mView.error(response.message)
                         mView.enableLoadMore(false)

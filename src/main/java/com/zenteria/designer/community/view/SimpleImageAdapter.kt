@@ -22,8 +22,8 @@ class SimpleImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.getView<ImageView>(R.id.iv_image).let { iv ->
             val params = iv.layoutParams as RelativeLayout.LayoutParams
-            var requestWidth = 0
-            var requestHeight = 0
+            val requestWidth: Int
+            val requestHeight: Int
             when {
                 // itemCount is the size of the whole list, so every cell changes shape when the
                 // list goes from one image to two.

@@ -25,7 +25,7 @@ class SolutionRecyclerView : LoadMoreRecyclerView {
         super.onMeasure(
             widthSpec,
             View.MeasureSpec.makeMeasureSpec(
-                (parent as NestedScrollView).measureH,
+                parent.measureH,
                 View.MeasureSpec.EXACTLY
             )
         )

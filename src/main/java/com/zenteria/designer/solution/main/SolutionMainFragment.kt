@@ -242,7 +242,6 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         // SparseArray walks its keys in ascending order, so the filter rows appear sorted by
         // categoryType.
         for (i in 0 until query.size()) {
-            val key = query.keyAt(i)
             // The scrolling and floating rows share one list, so a selection made in either is
             // seen by both; notifyCatetoryChanged redraws both.
             addQueryItem(query.valueAt(i), view!!.findViewById(R.id.container_filter_scroll))
@@ -299,7 +298,6 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         }
         val builder = StringBuilder()
         for (i in 0 until query.size()) {
-            val key = query.keyAt(i)
             query.valueAt(i).forEach {
                 // The "全部" entries are skipped by their null categoryId. Two picks "A" and "B"
                 // build "A·B·".

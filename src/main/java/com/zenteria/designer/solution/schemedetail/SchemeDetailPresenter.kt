@@ -203,7 +203,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     if (it.code == 200) {
-                        (mAdapter.data[1] as SchemeDetailEntity).data = it.data
+                        mAdapter.data[1].data = it.data
 
                         mAdapter.notifyItemChanged(1)
                     } else {
@@ -231,7 +231,7 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                                 // matching parent comment is updated, with the total reply count
                                 // and the first 2 replies.
                                 val commentList =
-                                        ((mAdapter.data[1] as SchemeDetailEntity).data as CustomCommentListBean).result
+                                        (mAdapter.data[1].data as CustomCommentListBean).result
                                 if (!commentList.isNullOrEmpty()) {
                                     val find =
                                             commentList.find { commentInfo -> commentInfo.commentId == parentId }

@@ -247,12 +247,12 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
             addQueryItem(query.valueAt(i), view!!.findViewById(R.id.container_filter_scroll))
             addQueryItem(query.valueAt(i), view!!.findViewById(R.id.container_filter_float))
         }
-        val view11 = view?.findViewById<View>(R.id.v_handler)
-        val params1 = view11?.layoutParams as RelativeLayout.LayoutParams
+        val handlerView = view?.findViewById<View>(R.id.v_handler)
+        val params1 = handlerView?.layoutParams as RelativeLayout.LayoutParams
         // Space for the filter rows is taken off the measured scroll height. measureH is forced
         // non-null, so this needs the view and its measured height.
         params1.height = view?.findViewById<NestedScrollView>(R.id.nested_scroll_view)?.measureH!! - getDp(4) * 28 - getDp(31 * 2)
-        view11.layoutParams = params1
+        handlerView.layoutParams = params1
     }
 
     private fun getCategoryId(type: Int): String? {
@@ -319,14 +319,14 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
 
     override fun dismiss() {
         view?.findViewById<HandlerView>(R.id.v_handler)?.none()
-        val view11 = view?.findViewById<View>(R.id.v_handler)
-        val params1 = view11?.layoutParams as RelativeLayout.LayoutParams
+        val handlerView = view?.findViewById<View>(R.id.v_handler)
+        val params1 = handlerView?.layoutParams as RelativeLayout.LayoutParams
         // Page 3 has no filter rows, so the handler gets the whole measured height.
         params1.height = if (pageType == 3)
             view?.findViewById<NestedScrollView>(R.id.nested_scroll_view)?.measureH!!
         else
             view?.findViewById<NestedScrollView>(R.id.nested_scroll_view)?.measureH!! - getDp(4) * 28 - getDp(31 * 2)
-        view11.layoutParams = params1
+        handlerView.layoutParams = params1
         // The hot list is shown only in the empty state.
         view?.findViewById<LinearLayout>(R.id.layout_hot_solution)?.visibility = View.GONE
     }
@@ -339,10 +339,10 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         view?.findViewById<HandlerView>(R.id.v_handler)?.empty()
         // Search pages give the empty view a fixed height and show the hot list below it.
         if (pageType == 2 || pageType == 3) {
-            val view11 = view?.findViewById<View>(R.id.v_handler)
-            val params1 = view11?.layoutParams as RelativeLayout.LayoutParams
+            val handlerView = view?.findViewById<View>(R.id.v_handler)
+            val params1 = handlerView?.layoutParams as RelativeLayout.LayoutParams
             params1.height = getDp(143 * 2)
-            view11.layoutParams = params1
+            handlerView.layoutParams = params1
             view?.findViewById<LinearLayout>(R.id.layout_hot_solution)?.visibility = View.VISIBLE
         }
     }

@@ -138,15 +138,15 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
         // Any check counts as an edit, so back will prompt even if the user only toggled a
         // category.
         hasUpdate = true
-        var needTrue = et_content.text.toString().isNotEmpty()
+        var canPost = et_content.text.toString().isNotEmpty()
         //新建话题下讨论
         if (mType == 1) {
         } else { // 新建帖子
             // A post needs a category as well as text. Any type other than 0 or 1 never enables
             // posting.
-            if (mType != 0 || request.categoryId == null) needTrue = false
+            if (mType != 0 || request.categoryId == null) canPost = false
         }
-        tv_post.isEnabled = needTrue
+        tv_post.isEnabled = canPost
     }
 
     private fun initData() {
@@ -201,13 +201,13 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
             tv_topic.text = it
         }
         // Same rule as checkRequiredFields, without setting hasUpdate; keep the two in sync.
-        var needTrue = et_content.text.toString().isNotEmpty()
+        var canPost = et_content.text.toString().isNotEmpty()
         //新建话题下讨论
         if (mType == 1) {
         } else { // 新建帖子
-            if (mType != 0 || request.categoryId == null) needTrue = false
+            if (mType != 0 || request.categoryId == null) canPost = false
         }
-        tv_post.isEnabled = needTrue
+        tv_post.isEnabled = canPost
     }
 
     override fun onBackPressed() {

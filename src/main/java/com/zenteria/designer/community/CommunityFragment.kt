@@ -48,7 +48,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
     private var needRefresh = false
     var tab = 0
 
-    var fragemnts = arrayListOf(
+    var fragments = arrayListOf(
             CommunityItemFragment.newInstance(0, 0, 1, 5, "热度", "热门"),
             CommunityItemFragment.newInstance(1, 1, 0, 1, "发布时间", "动态广场"),
             CommunityItemFragment.newInstance(2, 2, 0, 1, "发布时间", "设计干货"),
@@ -68,7 +68,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
                 tab = position
             }
             // The filter label follows the visible page even when tab is not updated.
-            tv_filter.text = fragemnts[position].keyword
+            tv_filter.text = fragments[position].keyword
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -171,7 +171,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
             })
         PagerAdapter(
             requireContext(),
-            fragemnts,
+            fragments,
             childFragmentManager
         ).apply {
             // false limits view tracking to the direct child fragments, which are the pager pages.
@@ -223,9 +223,9 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
             requireActivity(),
             view,
             viewpager.currentItem == 0,
-            fragemnts[viewpager.currentItem].orderFieldType ?: 0
+            fragments[viewpager.currentItem].orderFieldType ?: 0
         ) { type, content ->
-            fragemnts[viewpager.currentItem].setOrderType(
+            fragments[viewpager.currentItem].setOrderType(
                 type,
                 content
             )
@@ -244,7 +244,7 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
 
     private fun refreshData() {
         // Pull-to-refresh reloads all four pages, not only the visible one.
-        fragemnts.forEach {
+        fragments.forEach {
             it.refreshData()
         }
     }

@@ -56,7 +56,7 @@ class CommunityFeedTest {
         root.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper()
         waitFor { requestsTo("community/post/listPostsByPage").any { it.body.contains("\"categoryId\":1") } }
-        val page = community.fragemnts[root.findViewById<ViewPager>(R.id.viewpager).currentItem]
+        val page = community.fragments[root.findViewById<ViewPager>(R.id.viewpager).currentItem]
         assertEquals(1, page.categoryId)
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter as CommonCommunityAdapter).data.size == 2 }

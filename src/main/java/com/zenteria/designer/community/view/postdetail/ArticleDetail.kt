@@ -74,7 +74,7 @@ class ArticleDetail(var context: Context, override var header: View = View.infla
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
                     hasInit = true
-                    web.loadUrl(imageClickgs)
+                    web.loadUrl(imageClickJs)
                 }
             }
         }

@@ -2,7 +2,7 @@
 
 package com.zenteria.designer.community.view.postdetail
 
-val imageClickgs = "javascript:(function(){\n" +
+val imageClickJs = "javascript:(function(){\n" +
         "    const imgList = document.querySelectorAll('img');\n" +
         "      const aList = document.querySelectorAll('a');\n" +
         "      const indexWithA = [];\n" +

@@ -243,23 +243,23 @@ class SehemeImagesMoveActivity :
         appCompatTextView.textSize = 16f
         galleryViewer.addView(appCompatTextView)
         appCompatTextView.setOnClickListener {
-            showSelectSchemeDialog()
+            showSelectRoomDialog()
         }
 
         tvSelectRoom = appCompatTextView
     }
 
-    private fun showSelectSchemeDialog() {
+    private fun showSelectRoomDialog() {
         // Without room names there is nothing to choose, so no dialog is shown.
-        val schemeNames = roomNames ?: return
-        if (schemeNames.isNullOrEmpty()) return
+        val roomNameList = roomNames ?: return
+        if (roomNameList.isNullOrEmpty()) return
         // Preselects the current room's position in roomIds. It is null when the room is not
         // found, so nothing is preselected. roomIds and roomNames are read as parallel lists.
-        val selectedSchemeIndex = let {
-            val currentSchemeId = currentRoomId
-            val schemeIds = roomIds ?: arrayListOf()
-            return@let schemeIds.indexOfFirst {
-                it == currentSchemeId
+        val selectedRoomIndex = let {
+            val selectedRoomId = currentRoomId
+            val roomIdList = roomIds ?: arrayListOf()
+            return@let roomIdList.indexOfFirst {
+                it == selectedRoomId
             }.takeIf { it >= 0 }
         }
 
@@ -267,7 +267,7 @@ class SehemeImagesMoveActivity :
         categoryDialog = MaterialDialog(this, BottomSheet()).apply {
             // The picked index points into roomNames and is used to look up roomIds, so both lists
             // must share order.
-            customListItem("空间分类", schemeNames, selectedSchemeIndex) { _, index ->
+            customListItem("空间分类", roomNameList, selectedRoomIndex) { _, index ->
                 val currentImgIndex = this@SehemeImagesMoveActivity.galleryViewer.currentImgIndex
                 val imageDelete = effects?.let {
                     return@let it[currentImgIndex]

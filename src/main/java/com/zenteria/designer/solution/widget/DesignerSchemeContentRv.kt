@@ -62,7 +62,7 @@ class DesignerSchemeContentRv : RecyclerView {
                         }
                     }
                 } else if (newState == SCROLL_STATE_DRAGGING && layoutManager is StaggeredGridLayoutManager) {
-                    val returnFirst = layoutManager.findFirstVisibleItemPositions(null)
+                    val firstPositions = layoutManager.findFirstVisibleItemPositions(null)
                     // Only spans 0 and 1 are read, so this needs a layout with at least two spans.
                     val lastPositions = layoutManager.findLastVisibleItemPositions(null)
                     // Requires the end to be visible, the last position to be at least childCount,
@@ -79,8 +79,8 @@ class DesignerSchemeContentRv : RecyclerView {
                         ) >= layoutManager.childCount
                         &&
                         Math.min(
-                            returnFirst[0],
-                            returnFirst[1]
+                            firstPositions[0],
+                            firstPositions[1]
                         ) > 0
                     ) {
                         if (mLoadMoreEnable && adapter is ILoadMore) {

@@ -153,14 +153,14 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                             } else {
 
 
-                                val roomList = arrayListOf<String>()
+                                val roomIdList = arrayListOf<String>()
                                 val roomNameList = arrayListOf<String>()
 
                                 // Room ids and names come from the filtered schemeRooms, so rooms
                                 // without images are left out. Missing values become empty strings
                                 // so both lists stay aligned by index.
                                 _data?.schemeRooms?.forEach {
-                                    roomList.add(it.roomId ?: "")
+                                    roomIdList.add(it.roomId ?: "")
                                     roomNameList.add(it.roomName ?: "")
                                 }
 
@@ -169,7 +169,7 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                                     itemView,
                                     itemData.roomEffectVos,
                                     viewIndex,
-                                    roomList,
+                                    roomIdList,
                                     roomNameList,
                                     itemData.roomId,
                                     itemData.roomName

@@ -112,14 +112,14 @@ class SchemeDetailPresenter(mView: SchemeDetailContact.View) : SchemeDetailConta
                         }
                     }
                     // 方案套餐详情
-                    list.add(SchemeDetailEntity(data = schemeRoomList, itemType = 0))
+                    list.add(SchemeDetailEntity(data = schemeRoomList, itemType = TYPE_ROOM))
                     // 方案评论
-                    list.add(SchemeDetailEntity(data = _schemeZipData.commentList.data, itemType = 1))
+                    list.add(SchemeDetailEntity(data = _schemeZipData.commentList.data, itemType = TYPE_COMMENT))
                     // 方案推荐列表
                     val recommendSchemes = _schemeZipData.schemeDetail.data?.recommendSchemes
                     if (!recommendSchemes.isNullOrEmpty()) {
                         // Copies the recommendations into a mutable list for the adapter entry.
-                        list.add(SchemeDetailEntity(data = recommendSchemes.toMutableList(), itemType = 2))
+                        list.add(SchemeDetailEntity(data = recommendSchemes.toMutableList(), itemType = TYPE_RECOMMEND))
                     }
                     // 给adapter赋值
                     mAdapter.setNewInstance(list)

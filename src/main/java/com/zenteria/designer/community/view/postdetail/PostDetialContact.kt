@@ -68,7 +68,7 @@ interface PostDetialContact {
          */
         fun commentDelete(commentId: Int, postId: Int, parentId: Int?, itemPosition: Int?)
         fun getShareInfo()
-        fun updatePostFavoriteStatus(postInd: Int, isCollect: Int)
+        fun updatePostFavoriteStatus(postId: Int, isCollect: Int)
         fun follow(request: FollowRequest)
     }
 }

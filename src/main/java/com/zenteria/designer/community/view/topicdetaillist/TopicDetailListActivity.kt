@@ -127,8 +127,8 @@ class TopicDetailListActivity : BaseMvpActivity<String, TopicDetailListContact.V
             }
         }
         tv_filter.setOnClickListener {
-            CommunityFilterPopup.showFilter(this, tv_filter, false, orderFieldType) { positon, title ->
-                orderFieldType = positon
+            CommunityFilterPopup.showFilter(this, tv_filter, false, orderFieldType) { filterValue, title ->
+                orderFieldType = filterValue
                 tv_filter.text = title
                 refresh_layout.autoRefresh()
             }

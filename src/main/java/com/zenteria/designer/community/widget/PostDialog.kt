@@ -18,10 +18,10 @@ class PostDialog(context: Context, themeResId: Int) :
     /**
      * While this is null, a tap only dismisses the sheet.
      */
-    private var mOItemClickListener: OnItemClickListener? = null
+    private var mOnItemClickListener: OnItemClickListener? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
-        mOItemClickListener = listener
+        mOnItemClickListener = listener
     }
 
     override fun initCustomView() {
@@ -33,19 +33,19 @@ class PostDialog(context: Context, themeResId: Int) :
             ColorDrawableUtils.getTopCornerColorDrawable(Color.WHITE, UiUtils.dp2px(12f).toInt())
         // Types are 0 qa, 1 design, 2 house type, 3 weal. The listener runs before dismiss.
         view.findViewById<View>(R.id.tv_qa).setOnClickListener {
-            mOItemClickListener?.onItemClick(0)
+            mOnItemClickListener?.onItemClick(0)
             dismiss()
         }
         view.findViewById<View>(R.id.tv_design).setOnClickListener {
-            mOItemClickListener?.onItemClick(1)
+            mOnItemClickListener?.onItemClick(1)
             dismiss()
         }
         view.findViewById<View>(R.id.tv_house_type).setOnClickListener {
-            mOItemClickListener?.onItemClick(2)
+            mOnItemClickListener?.onItemClick(2)
             dismiss()
         }
         view.findViewById<View>(R.id.tv_weal).setOnClickListener {
-            mOItemClickListener?.onItemClick(3)
+            mOnItemClickListener?.onItemClick(3)
             dismiss()
         }
         setContentView(slidingLayout as View)

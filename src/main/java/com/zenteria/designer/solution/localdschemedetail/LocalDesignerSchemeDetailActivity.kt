@@ -87,9 +87,9 @@ class LocalDesignerSchemeDetailActivity : BaseMvpActivity<DesignerSchemeDetailBe
     }
 
     override fun injectPresenter() {
-        val en = DaggerLocalDesignerSchemeDetailComponent.builder().localDesignerSchemeDetailModule(LocalDesignerSchemeDetailModule(this)).build()
-        en.inject(this)
-        en.inject(mPresenter as LocalDesignerSchemeDetailPresenter)
+        val component = DaggerLocalDesignerSchemeDetailComponent.builder().localDesignerSchemeDetailModule(LocalDesignerSchemeDetailModule(this)).build()
+        component.inject(this)
+        component.inject(mPresenter as LocalDesignerSchemeDetailPresenter)
     }
 
     override fun showErrorLayout() {

@@ -50,10 +50,10 @@ class TopicDetailListActivity : BaseMvpActivity<String, TopicDetailListContact.V
     private val trackModel = TrackModel()
 
     override fun injectPresenter() {
-        val build = DaggerTopicDetailListComponent.builder()
+        val component = DaggerTopicDetailListComponent.builder()
             .topicDetailListModule(TopicDetailListModule(this)).build()
-        build.inject(this)
-        build.inject(mPresenter as TopicDetailListPresenter)
+        component.inject(this)
+        component.inject(mPresenter as TopicDetailListPresenter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,11 +49,11 @@ class SelectTopicDialog(context: Context, var callback: (callback: ListTopicBean
      * dialog's own injection has set it.
      */
     init {
-        val builder = DaggerSelectTopicComponent.builder()
+        val component = DaggerSelectTopicComponent.builder()
             .selectTopicModule(SelectTopicModule(this))
             .build()
-        builder.inject(this)
-        builder.inject(mPresenter)
+        component.inject(this)
+        component.inject(mPresenter)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -249,10 +249,10 @@ class MyDynamicPresenter(mView: MyDynamicContact.View) :
                         // result.
                         mView.finishLoadMore()
                         if (it.code == 200) {
-                            val mList = it.data!!.result
-                            if (mList != null) {
-                                mAllowAdapter.addData(mList)
-                                mView.enableLoadMore(mList.size == pageSize)
+                            val list = it.data!!.result
+                            if (list != null) {
+                                mAllowAdapter.addData(list)
+                                mView.enableLoadMore(list.size == pageSize)
                             }
                         } else {
                             pageNumber--

@@ -113,7 +113,7 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
                         mAdapter.notifyItemRangeInserted(start, mAdapter.objects.size - start)
                         // A missing total becomes Integer.MAX_VALUE, so the list is never marked
                         // as finished.
-                        isNoMore(pageNum, response.data.total ?: Integer.MAX_VALUE)
+                        checkNoMore(pageNum, response.data.total ?: Integer.MAX_VALUE)
                     } else {
                         mView.error(response.message)
                     }
@@ -235,7 +235,7 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
                             }
                         }
                         mAdapter.notifyDataSetChanged()
-                        isNoMore(pageNum, comment?.data?.total ?: Integer.MAX_VALUE)
+                        checkNoMore(pageNum, comment?.data?.total ?: Integer.MAX_VALUE)
                     } else {
                         mView.error(content?.message ?: "")
                         mView.showErrorLayout()
@@ -246,10 +246,10 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
                 }))
     }
 
-    private fun isNoMore(pageNum: Int, limit: Int) {
+    private fun checkNoMore(pageNum: Int, total: Int) {
         // This stops paging once the requested pages cover the total, e.g. page 3 × 10 = 30 ≥ 25
         // comments.
-        if (pageNum * pageSize >= limit) {
+        if (pageNum * pageSize >= total) {
             mAdapter.noMore()
             mView.noMore()
         }
@@ -301,7 +301,7 @@ class DesignerSchemeDetailPresenter constructor(mView: DesignerSchemeDetailContr
                             list.addAll(it)
                         }
                         mAdapter.notifyDataSetChanged()
-                        isNoMore(pageNum, response.data.total ?: Integer.MAX_VALUE)
+                        checkNoMore(pageNum, response.data.total ?: Integer.MAX_VALUE)
                         mView.refreshState()
                     } else {
                         mView.error(response.message)

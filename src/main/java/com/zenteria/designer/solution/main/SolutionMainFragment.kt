@@ -243,7 +243,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         // categoryType.
         for (i in 0 until query.size()) {
             // The scrolling and floating rows share one list, so a selection made in either is
-            // seen by both; notifyCatetoryChanged redraws both.
+            // seen by both; notifyCategoryChanged redraws both.
             addQueryItem(query.valueAt(i), view!!.findViewById(R.id.container_filter_scroll))
             addQueryItem(query.valueAt(i), view!!.findViewById(R.id.container_filter_float))
         }
@@ -270,7 +270,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
 
     private fun addQueryItem(value: ArrayList<DataBean>, viewGroup: ViewGroup) {
         val searchQueryAdapter = SolutionQueryAdapter(value) {
-            notifyCatetoryChanged()
+            notifyCategoryChanged()
             refresh()
         }
         val view = RecyclerView(requireContext())
@@ -285,7 +285,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         viewGroup.addView(view)
     }
 
-    private fun notifyCatetoryChanged() {
+    private fun notifyCategoryChanged() {
         var count =
             view!!.findViewById<LinearLayout>(R.id.container_filter_scroll).childCount
         for (i in 0 until count) {

@@ -271,8 +271,8 @@ class CommunityFragment : BaseMvpFragment<String, CommunitySuggestContact.View, 
             }
         })
         // The listener is set after setAdapter so it is attached to the adapter just created.
-        banner_view.adapter.setOnBannerListener { adClick, position ->
-            (adClick as Advertisesbean.DataBean).apply {
+        banner_view.adapter.setOnBannerListener { ad, position ->
+            (ad as Advertisesbean.DataBean).apply {
                 // A jumpPage of 2 goes through AdsJumpUtils; any other value opens jumpUrl in the
                 // web page.
                 if (jumpPage == 2) {

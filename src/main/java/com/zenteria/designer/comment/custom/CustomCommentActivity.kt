@@ -254,13 +254,13 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
         extend.put("commentId", item.commentId)
         // The extra keys match the launch extras for this screen's type.
         if (type == 0) {
-            extend.put("schemeId", (mPresenter as CustomCommentPresenter).schemeId)
-            extend.put("schemeType", (mPresenter as CustomCommentPresenter).schemeType)
+            extend.put("schemeId", mPresenter.schemeId)
+            extend.put("schemeType", mPresenter.schemeType)
         } else {
-            extend.put("courseId", (mPresenter as CustomCommentPresenter).courseId)
-            extend.put("modleId", (mPresenter as CustomCommentPresenter).modleId)
-            extend.put("topicId", (mPresenter as CustomCommentPresenter).topicId)
-            extend.put("videoType", (mPresenter as CustomCommentPresenter).videoType)
+            extend.put("courseId", mPresenter.courseId)
+            extend.put("modleId", mPresenter.modleId)
+            extend.put("topicId", mPresenter.topicId)
+            extend.put("videoType", mPresenter.videoType)
         }
 
         replyDialog = ReplyDialog.showReplyDialog(this, type, extend.toString(), item)

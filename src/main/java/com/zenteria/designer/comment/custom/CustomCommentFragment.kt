@@ -353,6 +353,6 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
     fun setTopicId(topicId: String?) {
         // Stored in arguments too, so a later initData sees the same topic as the presenter.
         arguments?.putString("topicId", topicId)
-        (mPresenter as CustomCommentPresenter).topicId = topicId
+        mPresenter.topicId = topicId
     }
 }

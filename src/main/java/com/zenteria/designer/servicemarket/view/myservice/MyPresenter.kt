@@ -7,7 +7,6 @@ import com.zenteria.designer.common.utils.RxUtils
 import com.zenteria.designer.common.utils.setErrorLayout
 import com.zenteria.designer.common.utils.setNoDataLayout
 import com.zenteria.designer.servicemarket.R
-import com.zenteria.designer.servicemarket.data.MyServiceBean
 import com.zenteria.designer.servicemarket.data.request.GetMyServiceListRequest
 import javax.inject.Inject
 
@@ -53,7 +52,7 @@ class MyPresenter(mView: MyContact.View) : AbstractPresenter<String, MyContact.V
                     // A non-200 code in the response body is handled as a failure, the same as a
                     // network error.
                     if (it.code == 200) {
-                        val goodsList = (it.data as MyServiceBean).result
+                        val goodsList = it.data.result
                         // A null or empty result shows a prompt that opens the market page instead
                         // of a blank list.
                         if (goodsList.isNullOrEmpty()) {
@@ -61,7 +60,7 @@ class MyPresenter(mView: MyContact.View) : AbstractPresenter<String, MyContact.V
                                 ARouter.getInstance().build("/servicemarket/market").navigation(mView.getContext())
                             }
                         } else {
-                            mAdapter.setNewInstance((it.data as MyServiceBean).result?.filterNotNull()?.toMutableList())
+                            mAdapter.setNewInstance(it.data.result?.filterNotNull()?.toMutableList())
                         }
                     } else {
                         // Retry calls refresh again with the same isExpiration.

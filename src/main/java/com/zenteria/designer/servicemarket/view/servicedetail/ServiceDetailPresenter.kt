@@ -2,7 +2,6 @@ package com.zenteria.designer.servicemarket.view.servicedetail
 
 import com.zenteria.designer.common.base.AbstractPresenter
 import com.zenteria.designer.common.utils.RxUtils
-import com.zenteria.designer.servicemarket.data.ServiceDetailShareBean
 import com.zenteria.designer.servicemarket.data.request.ServiceDetailShareRequest
 
 import javax.inject.Inject
@@ -20,7 +19,7 @@ class ServiceDetailPresenter(mView: ServiceDetailContact.View): AbstractPresente
             .subscribe({
                 // Only code 200 reaches the view; other codes and errors produce no callback.
                 if (it.code == 200) {
-                    mView.getShareInfoSueecss(it.data as ServiceDetailShareBean)
+                    mView.getShareInfoSueecss(it.data)
                 }
             }, {
 

@@ -70,8 +70,6 @@ class DesignerDetailActivity : AppCompatActivity(), ICustomTrack {
         }
         findViewById<BaseWebView>(R.id.wv_content).registerHandler("handleRefeshFollowList") { data, function ->
             val jsonObject = JSONObject(data)
-            val homepageId = jsonObject.optString("homepageId")
-            val followType = jsonObject.optInt("followType")
             // The follow list is refreshed first, then an empty reply completes the page's
             // callback.
             RxBus.getInstance().post(RefreshAttentionList())

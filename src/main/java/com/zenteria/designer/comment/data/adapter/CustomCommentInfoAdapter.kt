@@ -15,7 +15,7 @@ class CustomCommentInfoAdapter : JsonDeserializer<CustomCommentInfo> {
         }
 
         val jsonObject = json.asJsonObject
-        var bean : CustomCommentInfo?=null
+        var bean : CustomCommentInfo?
 
         // Any "isSchemeOwner" key, even one holding a JSON null, selects the solution format;
         // otherwise the object is read as a course comment.

@@ -21,7 +21,7 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
         }
 
         val jsonObject = json.asJsonObject
-        var bean : CustomCommentListBean?=null
+        var bean : CustomCommentListBean?
 
         val jsonArray = jsonObject.get("result")?.asJsonArray
         // An absent or empty "result" still yields a bean with a null list; "total" is read in

@@ -72,23 +72,23 @@ public class ChatActivity extends AppCompatActivity implements HandlerView.Handl
         public void onGlobalLayout() {
           Rect rect = new Rect();
           childContent.getWindowVisibleDisplayFrame(rect);
-          int rootInvisibleHeight = rect.bottom - rect.top;
+          int rootVisibleHeight = rect.bottom - rect.top;
 
           // The first layout pass only records the full visible height as the baseline; no
           // comparison is made on that pass.
           if(displayHeight ==0){
-              displayHeight = rootInvisibleHeight;
+              displayHeight = rootVisibleHeight;
               return;
           }
-          if(displayHeight > rootInvisibleHeight){
+          if(displayHeight > rootVisibleHeight){
               // A shrink counts as the keyboard only when less than 80% of the baseline stays
               // visible. For example, 2000 to 1200 px is 60%, so a difference of 800 is measured.
               // Smaller shrinks are ignored.
-              if((float) rootInvisibleHeight/displayHeight<0.8){
+              if((float) rootVisibleHeight/displayHeight<0.8){
                   // The smaller of the stored height and the new difference is kept. The
                   // Integer.MAX_VALUE default makes the first measurement always win.
                   int preferHeight=Math.min(KeyBoardSharedPreferences.get(ChatActivity.this, Integer.MAX_VALUE),
-                          Math.abs(displayHeight-rootInvisibleHeight));
+                          Math.abs(displayHeight-rootVisibleHeight));
                   KeyBoardSharedPreferences.save(ChatActivity.this,preferHeight);
                   // The listener removes itself after the first save, so later keyboard changes
                   // are not measured in this activity.

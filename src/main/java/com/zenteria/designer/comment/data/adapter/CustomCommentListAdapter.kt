@@ -178,8 +178,8 @@ class CustomCommentListAdapter : JsonDeserializer<CustomCommentListBean> {
             // replyPageInfo stays unset when the key is absent; when it is present, its "total" is
             // required.
             if (replyPageInfo != null) {
-                val replyPageInfo1 = parseCourseReply(replyPageInfo.get("result")?.asJsonArray ?: null)
-                info.replyPageInfo = CustomCommentListBean(replyPageInfo1 , replyPageInfo.get("total").asInt)
+                val pagedReplies = parseCourseReply(replyPageInfo.get("result")?.asJsonArray ?: null)
+                info.replyPageInfo = CustomCommentListBean(pagedReplies , replyPageInfo.get("total").asInt)
             }
 
             return info

@@ -136,10 +136,10 @@ class CustomCommentHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         // 二级回复
         val childs = commentInfo.replyList
-        val layoutCache = itemView.findViewById<LinearLayout>(R.id.fl_child_reply)
+        val childReplyLayout = itemView.findViewById<LinearLayout>(R.id.fl_child_reply)
 
         if (!childs.isNullOrEmpty()) {
-            layoutCache.visibility = View.VISIBLE
+            childReplyLayout.visibility = View.VISIBLE
             val childRecycler = itemView.findViewById<RecyclerView>(R.id.recycler_view_child)
             // Each bind gets a fresh child adapter. Nested scrolling is turned off so the inner
             // list does not scroll apart from the outer list.
@@ -216,7 +216,7 @@ class CustomCommentHolder(itemView: View) : BaseViewHolder(itemView) {
                 }
             }
         } else {
-            layoutCache.visibility = View.GONE
+            childReplyLayout.visibility = View.GONE
         }
         val videoName = itemView.findViewById(R.id.tv_resource) as TextView
         if (!commentInfo.videoName.isNullOrEmpty()) {

@@ -21,8 +21,8 @@ class DesignerMainPresenter(val view: DesignerMainContract.View, private val mod
     override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The view must be a LifecycleOwner or this cast throws when a row is clicked; every click
         // is sent with the same fixed label.
-        return DesignerHolder(LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)) { homepageId, pageTitle, schemeId ->
-            model.designerListClick("设计师大咖", homepageId, pageTitle, schemeId, view as LifecycleOwner)
+        return DesignerHolder(LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)) { clickType, homepageId, schemeId ->
+            model.designerListClick("设计师大咖", clickType, homepageId, schemeId, view as LifecycleOwner)
         }
     }
 

@@ -16,8 +16,8 @@ class DesignerAdapter : RecyclerView.Adapter<DesignerHolder>() {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)
         // The callback is read on each click, so assigning it later still reaches existing
         // holders.
-        return DesignerHolder(view) { code, title, hid ->
-            onItemCLick?.invoke(code, title, hid)
+        return DesignerHolder(view) { clickType, homepageId, schemeId ->
+            onItemCLick?.invoke(clickType, homepageId, schemeId)
         }
     }
 

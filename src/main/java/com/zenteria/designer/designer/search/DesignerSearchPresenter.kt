@@ -21,8 +21,8 @@ class DesignerSearchPresenter(private val view: DesignerSearchContract.View, pri
     override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_designer_item, parent, false)
         // The view is cast to LifecycleOwner. Click requests then follow the fragment's lifecycle.
-        return DesignerHolder(itemView) { designerId, designerName, originId ->
-            designerMainModel.designerListClick("首页搜索", designerId, designerName, originId, view as LifecycleOwner)
+        return DesignerHolder(itemView) { clickType, homepageId, schemeId ->
+            designerMainModel.designerListClick("首页搜索", clickType, homepageId, schemeId, view as LifecycleOwner)
         }
     }
 

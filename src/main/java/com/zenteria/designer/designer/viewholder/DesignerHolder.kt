@@ -20,7 +20,7 @@ import com.zenteria.designer.designer.R
 import com.zenteria.designer.designer.bean.DesignerResultBean
 import com.zenteria.designer.designer.detail.DesignerDetailActivity
 
-class DesignerHolder(itemView: View, var onclick: (name: String?, name2: String?, name3: String?) -> Unit) :
+class DesignerHolder(itemView: View, var onclick: (clickType: String?, homepageId: String?, schemeId: String?) -> Unit) :
     BaseViewHolder(itemView), View.OnClickListener {
 
     /**

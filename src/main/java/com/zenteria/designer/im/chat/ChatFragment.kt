@@ -187,7 +187,7 @@ class ChatFragment : Fragment() {
                 chatModel.appointDesigner(mChatInfo.id).compose(RxUtils.transformerThread()).subscribe({}, {}).bindCompose(disposable)
             }
             //发出我的家卡片
-            if (message.msgType == 128) {
+            if (message.msgType == MessageInfo.MSG_TYPE_CUSTOM) {
                 chatModel.recordSendMyHomeCard(mChatInfo.id).compose(RxUtils.transformerThread()).subscribe({}, {}).bindCompose(disposable)
             }
         }

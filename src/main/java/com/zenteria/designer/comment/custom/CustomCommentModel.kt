@@ -70,10 +70,10 @@ class CustomCommentModel : BaseModel() {
      * what gets sent, so renaming them changes the request.
      */
     fun deleteSolutionComment(commentId: String, schemeId: String): Observable<BaseResponse<Any>> {
-        val cache = JSONObject()
-        cache.put("commentId", commentId)
-        cache.put("schemeId", schemeId)
-        val body = cache.toString().toRequestBody(ContentType.JSON_TYPE)
+        val params = JSONObject()
+        params.put("commentId", commentId)
+        params.put("schemeId", schemeId)
+        val body = params.toString().toRequestBody(ContentType.JSON_TYPE)
         return retrofit.create(CustomCommentService::class.java).deleteSolutionComment(body)
     }
 
@@ -81,9 +81,9 @@ class CustomCommentModel : BaseModel() {
      * Course deletion sends only commentId, for example {"commentId":"c1"}.
      */
     fun deleteCourseComment(commentId: String): Observable<BaseResponse<Any>> {
-        val cache = JSONObject()
-        cache.put("commentId", commentId)
-        val body = cache.toString().toRequestBody(ContentType.JSON_TYPE)
+        val params = JSONObject()
+        params.put("commentId", commentId)
+        val body = params.toString().toRequestBody(ContentType.JSON_TYPE)
         return retrofit.create(CustomCommentService::class.java).deleteCourseComment(body)
     }
 

@@ -42,9 +42,9 @@ class ChildCommentDialog : BaseBottomSheet, ChildCommentContact.View {
             item: SchemeCommentListBean.Result
         ): ChildCommentDialog {
             // The dialog is returned already shown, so callers can still set callback.
-            val addressSelectDialog = ChildCommentDialog(context, schemeId, schemeType, item)
-            addressSelectDialog.show()
-            return addressSelectDialog
+            val dialog = ChildCommentDialog(context, schemeId, schemeType, item)
+            dialog.show()
+            return dialog
         }
     }
 

@@ -188,8 +188,8 @@ class EditMyHouseActivity : AppCompatActivity(), MyHouseContract.View, PickerHel
                         bean?.houseTypeImagePath = FileUtils.getFileFromUri(this, it.realUri)?.absolutePath
                     }
                 } else {
-                    bean?.houseTypeImagePath?.let { house ->
-                        ImageViewerHelper.showImagesWithUrls(this, findViewById<ImageView>(R.id.iv_cover), arrayListOf(house), 0, false)
+                    bean?.houseTypeImagePath?.let { imagePath ->
+                        ImageViewerHelper.showImagesWithUrls(this, findViewById<ImageView>(R.id.iv_cover), arrayListOf(imagePath), 0, false)
                     }
                 }
             }

@@ -48,7 +48,7 @@ interface CommentDetailContact {
      * CommentDetailModule builds this presenter as a CommentDetailPresenter, passing it the view.
      */
     interface Presenter : BasePresenter {
-        fun saveData(stringExtra: String?, intExtra: Int)
+        fun saveData(schemeId: String?, schemeType: Int)
         fun initList(isNeedLoadPrevious: Boolean)
         fun loadMore()
         fun updateListByParentCommentId(parentId: String)

@@ -42,9 +42,9 @@ class CommentDetailPresenter(mView: CommentDetailContact.View) : AbstractPresent
     @Inject
     lateinit var mModel: CommentDetailModel
 
-    override fun saveData(stringExtra: String?, intExtra: Int) {
-        schemeId = stringExtra
-        schemeType = intExtra
+    override fun saveData(schemeId: String?, schemeType: Int) {
+        this.schemeId = schemeId
+        this.schemeType = schemeType
     }
 
     override fun getAdapter(): CommentAdapter {

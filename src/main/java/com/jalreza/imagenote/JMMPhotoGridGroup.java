@@ -188,7 +188,7 @@ public class JMMPhotoGridGroup extends LinearLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes photoListBean's list, which wraps mPhotoList, the same list the
                 // adapter shows.
-                MJSdkPhotoBean bean = (MJSdkPhotoBean) photoListBean.getList().get(position);
+                MJSdkPhotoBean bean = photoListBean.getList().get(position);
                 JSONObject jsonMsg = new JSONObject();
                 JSONObject dataObj = new JSONObject();
                 try {

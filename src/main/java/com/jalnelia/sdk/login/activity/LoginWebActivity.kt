@@ -120,7 +120,7 @@ class LoginWebActivity : AppCompatActivity() {
                             AndroidSchedulers.mainThread()
                     )
                     .subscribe({
-                        context.setToken((it.data as LoginResult?)?.token)
+                        context.setToken(it.data?.token)
                     }, {
                     })
         }

@@ -54,7 +54,6 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         when (resp.type) {
             ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> {
                 val launchMiniProgramResp = resp as WXLaunchMiniProgram.Resp
-                val extraData = launchMiniProgramResp.extMsg
 
             }
             ConstantsAPI.COMMAND_SENDAUTH -> {

@@ -69,7 +69,7 @@ class ShareActivity : AppCompatActivity() {
         // A missing type defaults to 0, a webpage share. Types with no branch share nothing and do
         // not finish the activity.
         when (intent.getIntExtra("intent_extra_share_type", 0)) {
-            0 -> {
+            ShareManager.SHARE_WEB -> {
                 shareWebpage(
                     intent.getStringExtra("intent_extra_platform"),
                     intent.getStringExtra("intent_extra_title"),
@@ -78,19 +78,19 @@ class ShareActivity : AppCompatActivity() {
                     intent.getStringExtra("intent_extra_url")
                 )
             }
-            2 -> {
+            ShareManager.SHARE_IMAGE -> {
                 shareImage(
                     intent.getStringExtra("intent_extra_platform"),
                     intent.getStringExtra("intent_extra_image_path"),
                 )
             }
-            3 -> {
+            ShareManager.SHARE_VIDEO -> {
                 shareVideo(
                     intent.getStringExtra("intent_extra_platform"),
                     intent.getStringExtra("intent_extra_video_url"),
                 )
             }
-            4 -> {
+            ShareManager.SHARE_MINI_PROGRAM -> {
                 shareMpOrUrl(
                     intent.getStringExtra("intent_extra_platform"),
                     intent.getStringExtra("intent_extra_title"),
@@ -102,7 +102,7 @@ class ShareActivity : AppCompatActivity() {
                     intent.getIntExtra("intent_extra_wechat_type", 0)
                 )
             }
-            6 -> {
+            ShareManager.LOGIN_QQ -> {
                 // Type 6 shares nothing. It asks the QQ manager for a login union ID.
                 ShareManager.qqManager?.requestLoginUniID(this)
             }

@@ -61,13 +61,13 @@ public class CADDrawingsDownloadListener extends VerifyHouseIdListener {
         try {
             // If the response lacks "files" or "identifer", getUrl returns an empty string and
             // that empty url is still reported with errorCode 0.
-            String getMURL = getUrl(resJson);
+            String url = getUrl(resJson);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("errorCode", 0);
             jsonObject.put("errorMessage", "获取地址正常");
 
             JSONObject resData = new JSONObject();
-            resData.put("url", getMURL);
+            resData.put("url", url);
             jsonObject.putOpt("result", resData);
 
             if (this._callback != null) {
@@ -86,12 +86,12 @@ public class CADDrawingsDownloadListener extends VerifyHouseIdListener {
     private String getUrl(String resJson) {
         try {
             JSONObject result = new JSONObject(resJson);
-            JSONArray jJsonArray = result.optJSONArray("files");
-            if (jJsonArray == null) {
+            JSONArray files = result.optJSONArray("files");
+            if (files == null) {
                 return "";
             }
-            for (int i = 0; i < jJsonArray.length(); i++) {
-                JSONObject jsonObject = jJsonArray.getJSONObject(i);
+            for (int i = 0; i < files.length(); i++) {
+                JSONObject jsonObject = files.getJSONObject(i);
                 // An empty fileId or "HOUSE_SURVEY" selects the first file tagged HOUSE_SURVEY,
                 // and "HOUSE_DESIGN" selects the first tagged HOUSE_DESIGN. Any other value is
                 // used as a file id as given. If no file matches, the tag name stays in _fileId.

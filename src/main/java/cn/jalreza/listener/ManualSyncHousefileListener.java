@@ -18,14 +18,14 @@ public class ManualSyncHousefileListener extends VerifyHouseIdListener {
     @Override
     protected boolean doit() {
         // Starts the file sync. Progress and the follow-up steps come through onSdkEvent.
-        MJReqBean.SdkManuaSyncFileReq sdkManuaSyncImageReq = new MJReqBean.SdkManuaSyncFileReq();
+        MJReqBean.SdkManuaSyncFileReq sdkManuaSyncFileReq = new MJReqBean.SdkManuaSyncFileReq();
         if (this._idType.equals("_id")) {
-            sdkManuaSyncImageReq.identifer._id = this._houseId;
+            sdkManuaSyncFileReq.identifer._id = this._houseId;
         } else {
-            sdkManuaSyncImageReq.identifer.contractNo = this._houseId;
+            sdkManuaSyncFileReq.identifer.contractNo = this._houseId;
         }
 
-        String jsonReq = sdkManuaSyncImageReq.getString();
+        String jsonReq = sdkManuaSyncFileReq.getString();
 
         String resJson = MJSdk.getInstance().Execute(jsonReq);
         return doitResult(resJson);

@@ -490,9 +490,9 @@ public class MJSdk {
      */
     public static boolean logout(CallBackToAppListener callBackForMain){
         String rs="";
-        MJReqBean.SdkLogoutReq loginReq = new MJReqBean.SdkLogoutReq();
+        MJReqBean.SdkLogoutReq logoutReq = new MJReqBean.SdkLogoutReq();
 
-        rs=MJSdk.getInstance().Execute(loginReq.getString());
+        rs=MJSdk.getInstance().Execute(logoutReq.getString());
         if(callBackForMain != null){
             callBackForMain.onEvent(rs);
         }
@@ -1107,9 +1107,9 @@ public class MJSdk {
     public static boolean getMongoId(CallBackToAppListener callBackForMain)
     {
         String rs="";
-        MJReqBean.SdkMongoIdReq loginReq = new MJReqBean.SdkMongoIdReq();
+        MJReqBean.SdkMongoIdReq mongoIdReq = new MJReqBean.SdkMongoIdReq();
 
-        rs=MJSdk.getInstance().Execute(loginReq.getString());
+        rs=MJSdk.getInstance().Execute(mongoIdReq.getString());
         if(callBackForMain != null){
             callBackForMain.onEvent(rs);
         }

@@ -124,8 +124,8 @@ public class MJSdk {
 
 
     ///@brief 打开图纸列表
-    public void OpenPhotoEditor(final Activity activity, final String houseId, final String houseName, final String callbackType) {
-        SystemIntentUtils.getInstance().toOpenPhotoList(activity, houseId, houseName, callbackType);
+    public void OpenPhotoEditor(final Activity activity, final String houseId, final String idType, final String elementIdentifer) {
+        SystemIntentUtils.getInstance().toOpenPhotoList(activity, houseId, idType, elementIdentifer);
     }
 
     ///@brief 注册回调接口
@@ -539,11 +539,11 @@ public class MJSdk {
      * callBackForMain. The first call creates and registers a listener. Later calls reuse it, so
      * it is registered only once and never receives events twice.
      */
-    public static boolean createSurveyWithHouseId(Context ctx,String houseId,String houseName, boolean refresh,String callbackType, CallBackToAppListener callBackForMain)
+    public static boolean createSurveyWithHouseId(Context ctx,String houseId,String idType, boolean toFind,String createData, CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("createSurvey");
         if(runing ==null){
-            NewHouseListener listener = new NewHouseListener(ctx,houseId,houseName, refresh,callbackType,callBackForMain);
+            NewHouseListener listener = new NewHouseListener(ctx,houseId,idType, toFind,createData,callBackForMain);
 
             // Registered before request(), so events sent right after the request starts are not
             // missed.
@@ -569,7 +569,7 @@ public class MJSdk {
             }else{
                 // init() overwrites the arguments and callback of the idle listener, so an earlier
                 // caller's callback no longer receives events for this operation.
-                listener.init(ctx,houseId,houseName, refresh,callbackType,callBackForMain);
+                listener.init(ctx,houseId,idType, toFind,createData,callBackForMain);
                 listener.request();
                 MJSdk.getInstance().setRuning(listener);
             }
@@ -583,17 +583,17 @@ public class MJSdk {
      */
     public static boolean createSurveyFromTemplateId(Context ctx
             ,String houseId
-            ,String houseName
-            , boolean refresh
-            ,String callbackType
+            ,String idType
+            , boolean toFind
+            ,String createData
             ,String templateId
-            ,String templateName
-            , boolean limitMark
+            ,String templateType
+            , boolean cleanMeasurement
             , CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("createSurveyFromId");
         if(runing ==null){
-            NewHouseFromTemplateIdListener listener = new NewHouseFromTemplateIdListener(ctx,houseId,houseName, refresh,callbackType,templateId,templateName,limitMark,callBackForMain);
+            NewHouseFromTemplateIdListener listener = new NewHouseFromTemplateIdListener(ctx,houseId,idType, toFind,createData,templateId,templateType,cleanMeasurement,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("createSurveyFromId",listener);
@@ -611,7 +611,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(ctx,houseId,houseName, refresh,callbackType,templateId,templateName,limitMark,callBackForMain);
+                listener.init(ctx,houseId,idType, toFind,createData,templateId,templateType,cleanMeasurement,callBackForMain);
                 listener.request();
                 MJSdk.getInstance().setRuning(listener);
             }
@@ -625,16 +625,16 @@ public class MJSdk {
      */
     public static boolean createSurveyFromTemplateFile(Context ctx
             ,String houseId
-            ,String houseName
-            , boolean refresh
-            ,String callbackType
+            ,String idType
+            , boolean toFind
+            ,String createData
             ,String filepath
-            , boolean limitMark
+            , boolean cleanMeasurement
             , CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("createSurveyFromFile");
         if(runing ==null){
-            NewHouseFromTemplateFileListener listener = new NewHouseFromTemplateFileListener(ctx,houseId,houseName, refresh,callbackType,filepath,limitMark,callBackForMain);
+            NewHouseFromTemplateFileListener listener = new NewHouseFromTemplateFileListener(ctx,houseId,idType, toFind,createData,filepath,cleanMeasurement,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("createSurveyFromFile",listener);
@@ -652,7 +652,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(ctx,houseId,houseName, refresh,callbackType,filepath,limitMark,callBackForMain);
+                listener.init(ctx,houseId,idType, toFind,createData,filepath,cleanMeasurement,callBackForMain);
                 listener.request();
                 MJSdk.getInstance().setRuning(listener);
             }
@@ -664,11 +664,11 @@ public class MJSdk {
     /**
      * Same reuse and busy rules, keyed by "editSurvey".
      */
-    public static boolean editSurveyViewWithHouseId(Activity activity, String houseId,String houseName, CallBackToAppListener callBackForMain)
+    public static boolean editSurveyViewWithHouseId(Activity activity, String houseId,String idType, CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("editSurvey");
         if(runing == null){
-            EditSurveyViewListener listener = new EditSurveyViewListener(activity, houseId, houseName,callBackForMain);
+            EditSurveyViewListener listener = new EditSurveyViewListener(activity, houseId, idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("editSurvey",listener);
@@ -689,7 +689,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(activity, houseId,houseName,callBackForMain);
+                listener.init(activity, houseId,idType,callBackForMain);
                 MJSdk.getInstance().setRuning(listener);
                 listener.request();
             }
@@ -702,11 +702,11 @@ public class MJSdk {
      * Same pattern as editSurveyViewWithHouseId, keyed by "previewSurvey". Its busy message
      * differs from the create and edit methods.
      */
-    public static boolean previewSurveyViewWithHouseId(Activity activity, String houseId,String houseName, CallBackToAppListener callBackForMain)
+    public static boolean previewSurveyViewWithHouseId(Activity activity, String houseId,String idType, CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("previewSurvey");
         if(runing == null){
-            PreviewSurveyViewListener listener = new PreviewSurveyViewListener(activity, houseId, houseName,callBackForMain);
+            PreviewSurveyViewListener listener = new PreviewSurveyViewListener(activity, houseId, idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("previewSurvey",listener);
@@ -725,7 +725,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(activity, houseId,houseName,callBackForMain);
+                listener.init(activity, houseId,idType,callBackForMain);
                 MJSdk.getInstance().setRuning(listener);
                 listener.request();
             }
@@ -736,11 +736,11 @@ public class MJSdk {
     /**
      * Same pattern as previewSurveyViewWithHouseId, keyed by "birdView".
      */
-    public static boolean previewBirdViewWithHouseId(Activity activity, String houseId,String houseName, CallBackToAppListener callBackForMain)
+    public static boolean previewBirdViewWithHouseId(Activity activity, String houseId,String idType, CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("birdView");
         if(runing == null){
-            PreviewSurveyBirdViewListener listener = new PreviewSurveyBirdViewListener(activity, houseId, houseName,callBackForMain);
+            PreviewSurveyBirdViewListener listener = new PreviewSurveyBirdViewListener(activity, houseId, idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("birdView",listener);
@@ -759,7 +759,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(activity, houseId,houseName,callBackForMain);
+                listener.init(activity, houseId,idType,callBackForMain);
                 MJSdk.getInstance().setRuning(listener);
                 listener.request();
             }
@@ -770,11 +770,11 @@ public class MJSdk {
     /**
      * Same pattern as previewSurveyViewWithHouseId, keyed by "humamView".
      */
-    public static boolean previewHumamViewWithHouseId(Activity activity, String houseId,String houseName, CallBackToAppListener callBackForMain)
+    public static boolean previewHumamViewWithHouseId(Activity activity, String houseId,String idType, CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("humamView");
         if(runing == null){
-            PreviewSurveyHumamViewListener listener = new PreviewSurveyHumamViewListener(activity, houseId, houseName,callBackForMain);
+            PreviewSurveyHumamViewListener listener = new PreviewSurveyHumamViewListener(activity, houseId, idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("humamView",listener);
@@ -793,7 +793,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(activity, houseId,houseName,callBackForMain);
+                listener.init(activity, houseId,idType,callBackForMain);
                 MJSdk.getInstance().setRuning(listener);
                 listener.request();
             }
@@ -805,10 +805,10 @@ public class MJSdk {
      * Never calls setRuning, so whatever listener is currently running stays running and is not
      * marked completed.
      */
-    public static boolean deleteHouse(String houseId, String houseName, CallBackToAppListener callBackForMain){
+    public static boolean deleteHouse(String houseId, String idType, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("deleteHouse");
         if(runing ==null){
-            DeleteHouseListener listener = new DeleteHouseListener(houseId,houseName,callBackForMain);
+            DeleteHouseListener listener = new DeleteHouseListener(houseId,idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("deleteHouse",listener);
@@ -825,7 +825,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,callBackForMain);
+                listener.init(houseId,idType,callBackForMain);
                 listener.request();
             }
         }
@@ -837,11 +837,11 @@ public class MJSdk {
      * There is no isSyncing check here. A second call always re-inits the listener and sends the
      * request again, even if the first is still in flight.
      */
-    public static boolean editPhotoList(Activity activity, String houseId, String houseName, CallBackToAppListener callBackForMain){
+    public static boolean editPhotoList(Activity activity, String houseId, String idType, CallBackToAppListener callBackForMain){
 
         MessageListener runing = map.get("editPhoto");
         if(runing == null){
-            EditPhotoListListener listener = new EditPhotoListListener(activity,  houseId, houseName,callBackForMain);
+            EditPhotoListListener listener = new EditPhotoListListener(activity,  houseId, idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("editPhoto",listener);
@@ -851,7 +851,7 @@ public class MJSdk {
         }else{
             EditPhotoListListener listener = (EditPhotoListListener) runing;
 
-            listener.init(activity, houseId,houseName,callBackForMain);
+            listener.init(activity, houseId,idType,callBackForMain);
             MJSdk.getInstance().setRuning(listener);
             listener.request();
         }
@@ -861,10 +861,10 @@ public class MJSdk {
     /**
      * No isSyncing check and no setRuning. Every call re-inits the listener and requests again.
      */
-    public static boolean freedomPhotoList(Activity activity, String houseId, CallBackToAppListener callBackForMain){
+    public static boolean freedomPhotoList(Activity activity, String phone, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("freedomPhoto");
         if(runing ==null){
-            FreedomPhotoListener listener = new FreedomPhotoListener(activity, houseId,callBackForMain);
+            FreedomPhotoListener listener = new FreedomPhotoListener(activity, phone,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("freedomPhoto",listener);
@@ -872,7 +872,7 @@ public class MJSdk {
             listener.request();
         }else{
             FreedomPhotoListener listener = (FreedomPhotoListener) runing;
-            listener.init(activity, houseId,callBackForMain);
+            listener.init(activity, phone,callBackForMain);
             listener.request();
         }
 
@@ -883,11 +883,11 @@ public class MJSdk {
     /**
      * Busy rule as elsewhere. The running listener is left unchanged.
      */
-    public static boolean modifyHouseInfoWithHouseId(String houseId,String houseName, String houseAddress, CallBackToAppListener callBackForMain)
+    public static boolean modifyHouseInfoWithHouseId(String houseId,String idType, String houseAddress, CallBackToAppListener callBackForMain)
     {
         MessageListener runing = map.get("modifyHouseInfo");
         if(runing ==null){
-            ModifyHouseInfoListener listener = new ModifyHouseInfoListener(houseId,houseName,houseAddress,callBackForMain);
+            ModifyHouseInfoListener listener = new ModifyHouseInfoListener(houseId,idType,houseAddress,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("modifyHouseInfo",listener);
@@ -904,7 +904,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,houseAddress,callBackForMain);
+                listener.init(houseId,idType,houseAddress,callBackForMain);
                 listener.request();
             }
         }
@@ -915,10 +915,10 @@ public class MJSdk {
     /**
      * Busy rule as elsewhere, keyed by "areaList". The running listener is left unchanged.
      */
-    public static boolean getAreaListWithHouseId(String houseId, String houseName, CallBackToAppListener callBackForMain){
+    public static boolean getAreaListWithHouseId(String houseId, String idType, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("areaList");
         if(runing ==null){
-            AreaListListener listener = new AreaListListener(houseId,houseName,callBackForMain);
+            AreaListListener listener = new AreaListListener(houseId,idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("areaList",listener);
@@ -935,7 +935,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,callBackForMain);
+                listener.init(houseId,idType,callBackForMain);
                 listener.request();
             }
         }
@@ -943,13 +943,13 @@ public class MJSdk {
         return true;
     }
     /**
-     * Busy rule as elsewhere, keyed by "layoutList". layoutId is stored on the listener and
+     * Busy rule as elsewhere, keyed by "layoutList". fileId is stored on the listener and
      * replaced on reuse.
      */
-    public static boolean getLayoutListWithHouseId(String houseId, String houseName, String layoutId, CallBackToAppListener callBackForMain){
+    public static boolean getLayoutListWithHouseId(String houseId, String idType, String fileId, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("layoutList");
         if(runing ==null){
-            LayoutListListener listener = new LayoutListListener(houseId,houseName,layoutId,callBackForMain);
+            LayoutListListener listener = new LayoutListListener(houseId,idType,fileId,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("layoutList",listener);
@@ -966,7 +966,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,layoutId,callBackForMain);
+                listener.init(houseId,idType,fileId,callBackForMain);
                 listener.request();
             }
         }
@@ -977,10 +977,10 @@ public class MJSdk {
     /**
      * Busy rule as elsewhere, keyed by "startQueryHouseFiles".
      */
-    public static boolean startQueryHouseFiles(String houseId, String houseName, CallBackToAppListener callBackForMain){
+    public static boolean startQueryHouseFiles(String houseId, String idType, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("startQueryHouseFiles");
         if(runing ==null){
-            QueryHouseFilesListener listener = new QueryHouseFilesListener(houseId,houseName,callBackForMain);
+            QueryHouseFilesListener listener = new QueryHouseFilesListener(houseId,idType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("startQueryHouseFiles",listener);
@@ -997,7 +997,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,callBackForMain);
+                listener.init(houseId,idType,callBackForMain);
                 listener.request();
             }
         }
@@ -1009,10 +1009,10 @@ public class MJSdk {
      * Only one manual file sync may run at a time across all houses. A call for another house
      * while one is in flight gets -200.
      */
-    public static boolean manualSyncHouseFileData(String houseId, String houseName, CallBackToAppListener callBackForMain){
+    public static boolean manualSyncHouseFileData(String houseId, String idType, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("manualSyncHouseFileData");
         if(runing == null){
-            ManualSyncHousefileListener listener = new ManualSyncHousefileListener(houseId, houseName, callBackForMain);
+            ManualSyncHousefileListener listener = new ManualSyncHousefileListener(houseId, idType, callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("manualSyncHouseFileData",listener);
@@ -1029,7 +1029,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,callBackForMain);
+                listener.init(houseId,idType,callBackForMain);
                 listener.request();
             }
         }
@@ -1037,13 +1037,13 @@ public class MJSdk {
     }
     /**
      * Keyed by "manualSyncHouseList". Busy calls get -200 and the in-flight request keeps its
-     * noLoginId.
+     * listName.
      */
-    public static boolean manualSyncHouseListData( String noLoginId, CallBackToAppListener callBackForMain){
+    public static boolean manualSyncHouseListData( String listName, CallBackToAppListener callBackForMain){
 
         MessageListener runing = map.get("manualSyncHouseList");
         if(runing == null){
-            ManualSyncHouseListListener listener = new ManualSyncHouseListListener(noLoginId, callBackForMain);
+            ManualSyncHouseListListener listener = new ManualSyncHouseListListener(listName, callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("manualSyncHouseList",listener);
@@ -1059,7 +1059,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(noLoginId,  callBackForMain);
+                listener.init(listName,  callBackForMain);
                 listener.request();
             }
         }
@@ -1071,10 +1071,10 @@ public class MJSdk {
      * Only one drawing download may run at a time. A call while one is in flight gets -200 with
      * the download message.
      */
-    public static boolean cadDrawingsDownloadUrl(String houseId, String houseName, String layoutId, String url, CallBackToAppListener callBackForMain){
+    public static boolean cadDrawingsDownloadUrl(String houseId, String idType, String fileId, String cadType, CallBackToAppListener callBackForMain){
         MessageListener runing = map.get("cadDrawings");
         if(runing ==null){
-            CADDrawingsDownloadListener listener = new CADDrawingsDownloadListener(houseId,houseName,layoutId,url,callBackForMain);
+            CADDrawingsDownloadListener listener = new CADDrawingsDownloadListener(houseId,idType,fileId,cadType,callBackForMain);
 
             MJSdk.getInstance().regMessageListener(listener);
             map.put("cadDrawings",listener);
@@ -1091,7 +1091,7 @@ public class MJSdk {
                     callBackForMain.onEvent(backmsg.getString());
                 }
             }else{
-                listener.init(houseId,houseName,layoutId,url,callBackForMain);
+                listener.init(houseId,idType,fileId,cadType,callBackForMain);
                 listener.request();
             }
         }

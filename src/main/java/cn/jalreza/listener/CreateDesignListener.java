@@ -35,7 +35,7 @@ public class CreateDesignListener extends EditSurveyViewListener {
 
         Intent intent = new Intent(this._contex, SurveyActivity.class);
         // Task 1 carries a "name" extra and no fileId or viewType, unlike the task 2 launches.
-        intent.putExtra("task", 1);
+        intent.putExtra("task", SurveyActivity.TASK_NEW_DESIGN);
         intent.putExtra("houseId", this._houseId);
         intent.putExtra("idType", this._idType);
         intent.putExtra("name", this._name);

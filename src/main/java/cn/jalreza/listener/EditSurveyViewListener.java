@@ -47,7 +47,7 @@ public class EditSurveyViewListener extends VerifyHouseIdListener {
         this._complete = true;
 
         Intent intent = new Intent(this._contex, SurveyActivity.class);
-        intent.putExtra("task", 2);
+        intent.putExtra("task", SurveyActivity.TASK_OPEN_SURVEY);
         intent.putExtra("houseId", this._houseId);
         intent.putExtra("idType", this._idType);
         // A fixed file tag with viewType 0 opens the original survey drawing.

@@ -49,7 +49,7 @@ public class NewHouseFromTemplateFileListener extends VerifyHouseIdListener {
 
         Intent intent = new Intent(this._contex, SurveyActivity.class);
         // Task 5 carries the template, the creation data and two flags, and no fileId or viewType.
-        intent.putExtra("task", 5);
+        intent.putExtra("task", SurveyActivity.TASK_COPY_FILE_SURVEY);
         intent.putExtra("houseId", this._houseId);
         intent.putExtra("idType", this._idType);
         intent.putExtra("createData", this._createData);

@@ -54,7 +54,7 @@ public class NewHouseFromTemplateIdListener extends VerifyHouseIdListener {
         _complete = true;
         Intent intent = new Intent(_contex, SurveyActivity.class);
         // Task 4 sets this launch apart from NewHouseListener (0) and the preview listeners (2).
-        intent.putExtra("task", 4);
+        intent.putExtra("task", SurveyActivity.TASK_COPY_ID_SURVEY);
         intent.putExtra("houseId", _houseId);
         intent.putExtra("idType", _idType);
         intent.putExtra("templateId", _templateId);

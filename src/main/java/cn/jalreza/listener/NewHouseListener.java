@@ -43,7 +43,7 @@ public class NewHouseListener extends VerifyHouseIdListener {
         // Set before launching, so onSdkEvent drops all later events.
         _complete = true;
         Intent intent = new Intent(_contex, SurveyActivity.class);
-        intent.putExtra("task", 0);
+        intent.putExtra("task", SurveyActivity.TASK_NEW_SURVEY);
         intent.putExtra("houseId", _houseId);
         intent.putExtra("idType", _idType);
         intent.putExtra("createData", _createData);

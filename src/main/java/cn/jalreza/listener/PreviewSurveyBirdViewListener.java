@@ -21,7 +21,7 @@ public class PreviewSurveyBirdViewListener extends EditSurveyViewListener {
         // Marked complete as soon as the activity is launched, with no result awaited.
         _complete = true;
         Intent intent = new Intent(_contex, SurveyActivity.class);
-        intent.putExtra("task", 2);
+        intent.putExtra("task", SurveyActivity.TASK_OPEN_SURVEY);
         intent.putExtra("houseId", _houseId);
         intent.putExtra("idType", _idType);
         intent.putExtra("fileId", "HOUSE_SURVEY");

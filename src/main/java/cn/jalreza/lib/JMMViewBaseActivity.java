@@ -28,7 +28,7 @@ public class JMMViewBaseActivity extends Activity implements ActivityCompat.OnRe
         // unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10://照片编辑结果，在GL线程中处理
+                case JMMView.ENTRY_IMGNOTE://照片编辑结果，在GL线程中处理
                     // The extras are read here on the UI thread and captured by the runnable. The
                     // GL thread never touches the Intent.
                     int mode = data.getIntExtra("mode", 0);

@@ -45,6 +45,7 @@ import com.jalreza.utils.CommonUtil;
 import com.jalreza.utils.GSONUtil;
 import com.jalreza.utils.JMMPermissionUtil;
 import com.jalreza.utils.MJSdkImageDownLoader;
+import com.jalreza.utils.SystemIntentUtils;
 import com.jalreza.utils.ToastUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -661,11 +662,11 @@ public class JMMPhotoGridGroup extends LinearLayout {
             switch (requestCode) {
                 // Results come to the activity, so the host activity must forward onActivityResult
                 // here for any of these to run. Only RESULT_OK is handled.
-                case 1: { // photo taken with the camera
+                case SystemIntentUtils.REQUEST_CAMERA: { // photo taken with the camera
                     insertNewPhoto(JMMPhotoManager.outputUri);
                     break;
                 }
-                case 2: { // photo chosen from the gallery
+                case SystemIntentUtils.REQUEST_ALBUM: { // photo chosen from the gallery
 
                     Uri imgUri = data.getData();
                     String type = data.getType();

@@ -17,7 +17,7 @@ import com.jalreza.utils.ToastUtil;
  */
 public class JMMPhotoGridActivity extends FragmentActivity {
     private int ID_PHOTO_GROUP_CONTAINER;
-    private JMMPhotoGridGroup photoGrpup;
+    private JMMPhotoGridGroup photoGroup;
     private String sHouseId;
     private String sElementIdentifer;
     private String sIdType;
@@ -32,11 +32,11 @@ public class JMMPhotoGridActivity extends FragmentActivity {
 
         LinearLayout viewGroup = this.findViewById(ID_PHOTO_GROUP_CONTAINER= CommonUtil.getIdByName(getApplicationContext(), "id", "mjsdk_photo_view_container"));
 
-        photoGrpup = new JMMPhotoGridGroup(this);
+        photoGroup = new JMMPhotoGridGroup(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        viewGroup.addView(photoGrpup, params);
+        viewGroup.addView(photoGroup, params);
 
         pThis = this;
 
@@ -53,14 +53,14 @@ public class JMMPhotoGridActivity extends FragmentActivity {
             this.finish();
         }
 
-        photoGrpup.initData(sHouseId, sIdType, sElementIdentifer);
+        photoGroup.initData(sHouseId, sIdType, sElementIdentifer);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Lets the group release what it holds once the activity is gone.
-        photoGrpup.doDestroy();
+        photoGroup.doDestroy();
     }
 
     @Override
@@ -68,6 +68,6 @@ public class JMMPhotoGridActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo picks started from the group come back through the activity, so they are passed
         // on.
-        photoGrpup.onActivityResult(requestCode, resultCode, data);
+        photoGroup.onActivityResult(requestCode, resultCode, data);
     }
 }

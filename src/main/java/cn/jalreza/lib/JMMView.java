@@ -417,13 +417,13 @@ public class JMMView extends RelativeLayout implements Cocos2dxHelper.Cocos2dxHe
         if (bluetoothOK == true) {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when all
             // five are granted; a single denial gives -1.
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH);
-            hasWriteContactsPermission += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_ADMIN);
-            hasWriteContactsPermission += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION);
-            hasWriteContactsPermission += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
-            hasWriteContactsPermission += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionSum = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH);
+            permissionSum += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_ADMIN);
+            permissionSum += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION);
+            permissionSum += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
+            permissionSum += ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            if (permissionSum != PackageManager.PERMISSION_GRANTED) {
                 ret = false;
             }
         }

@@ -61,10 +61,9 @@ class MyHouseModel : BaseModel() {
             val service = retrofit.create(MyHouseContract.Service::class.java)
             service.upload(t1, t2)
                 .map {
-                    // The upload's data must be a String; it replaces the local path on the
-                    // caller's object, so the save sends the uploaded path. Any other type fails
-                    // the cast and reaches onError.
-                    info.houseTypeImagePath = it.data as String
+                    // The upload's data replaces the local path on the caller's object, so the
+                    // save sends the uploaded path.
+                    info.houseTypeImagePath = it.data
                 }
                 .flatMap {
                     // The save runs only after the upload emits. The observer receives the save

@@ -134,7 +134,7 @@ class DesignerSolutionDetailActivity : AppCompatActivity(), BottomEditCommentFra
         // A missing commentId gives an empty string, which is still sent to deleteComment.
         val commentId = JSONObject(data).optString("commentId")
 
-        val dialog = MaterialDialog(this).apply {
+        MaterialDialog(this).apply {
             title(R.string.ip_tip)
             message(text = "确认要删除这条评论吗？") {
                 messageTextView.setTextColor(getColor(com.zenteria.designer.comment.R.color.color_FF666666))

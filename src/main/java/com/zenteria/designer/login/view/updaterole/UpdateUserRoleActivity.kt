@@ -111,7 +111,7 @@ class UpdateUserRoleActivity : BaseMvpActivity<String, UpdateUserRoleContact.Vie
         // the change.
         UserEntity.getInstance().updateUserRoleId(mRoleId)
         RxBus.getInstance().post(RoleIdUpdated())
-        val adModel = AdsModel()
+        AdsModel()
         setResult(Activity.RESULT_OK, Intent().putExtra("role", role))
         finish()
     }

@@ -431,7 +431,7 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
      * 显示选择城市列表
      */
     private fun showSelectAreaDialog() {
-        val dialog = CommonAreaDialog.showChildCommentDialog(requireContext())
+        val dialog = CommonAreaDialog.showAreaDialog(requireContext())
         dialog.resetAddress = { province: String, city: String ->
             //返回省市编码
             selectCity = province

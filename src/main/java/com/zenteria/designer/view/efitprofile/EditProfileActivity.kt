@@ -291,8 +291,8 @@ class EditProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileContact.
      * The area list keeps a trailing entry after the selected cities, so a count of 6 means five
      * cities are already chosen.
      */
-    override fun showChildCommentDialog() {
-        SelectAreaDialog.showChildCommentDialog(this) { province, city ->
+    override fun showAreaDialog() {
+        SelectAreaDialog.showAreaDialog(this) { province, city ->
             mPresenter.serviceAreaAdapter.let {
                 if (it.itemCount == 6) {
                     toast("服务地区最多选择五项")

@@ -22,7 +22,7 @@ interface EditProfileContact {
         fun updateSuccess()
         fun uploadPicSuccess(uri: Uri)
         fun showErrorLayout()
-        fun showChildCommentDialog()
+        fun showAreaDialog()
         /**
          * selectItems are the industries already chosen. industryList is the full category list
          * they are chosen from.

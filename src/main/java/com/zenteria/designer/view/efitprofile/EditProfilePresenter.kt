@@ -415,7 +415,7 @@ class EditProfilePresenter constructor(mView: EditProfileContact.View) :
 
     override val serviceAreaAdapter: ServiceAreaAdapter get() {
         mServiceAreaAdapter.callback = {
-            mView.showChildCommentDialog()
+            mView.showAreaDialog()
         }
 
         return mServiceAreaAdapter

@@ -253,8 +253,8 @@ class PerfectProfileActivity : BaseMvpActivity<UserProfileBean, EditProfileConta
             .into(iv_avatar)
     }
 
-    override fun showChildCommentDialog() {
-        SelectAreaDialog.showChildCommentDialog(this) { p, c ->
+    override fun showAreaDialog() {
+        SelectAreaDialog.showAreaDialog(this) { p, c ->
             val adapter = mPresenter.serviceAreaAdapter
             val size = adapter.itemCount
             // The last item is the add entry, so six items mean five selected areas

@@ -220,7 +220,7 @@ class CommonAreaDialog(context: Context) : BaseBottomSheet(context, R.style.Bott
     class LocationUpdated(var city: String?, var cityCode: String?)
 
     companion object {
-        fun showChildCommentDialog(context: Context): CommonAreaDialog {
+        fun showAreaDialog(context: Context): CommonAreaDialog {
             val commonAreaDialog = CommonAreaDialog(context)
             // The dialog is already showing when returned. resetAddress can still be set
             // afterwards because it only fires on user clicks.

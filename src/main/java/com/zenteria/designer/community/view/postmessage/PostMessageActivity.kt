@@ -125,7 +125,7 @@ class PostMessageActivity : BaseMvpActivity<String, PostMessageContact.View, Pos
         recycler_view.adapter = mAdapter
 
         layout_topic.setOnClickListener {
-            SelectTopicDialog.showChildCommentDialog(this) {
+            SelectTopicDialog.showTopicDialog(this) {
                 request.topicId = it?.topicId
                 request.topicString = it?.topicName.getTransformedTopicName(true)
                 tv_topic.text = request.topicString ?: ""

@@ -100,7 +100,7 @@ class SelectAreaDialog(context: Context) : BaseBottomSheet(context, R.style.Bott
         /**
          * 仅省市
          */
-        fun showChildCommentDialog(context: Context, listener: (AreaInfo, AreaInfo) -> Unit): SelectAreaDialog {
+        fun showAreaDialog(context: Context, listener: (AreaInfo, AreaInfo) -> Unit): SelectAreaDialog {
             // Mode 0: selection stops at the city level and the result goes to cityListener.
             val dialog = SelectAreaDialog(context)
             dialog.cityListener = listener

@@ -94,7 +94,7 @@ class HouseTypeHomeActivity : BaseActivity() {
     private fun showAreaDialog() {
         // A picked area updates both labels and the fragment's code and name before refresh
         // reloads the list.
-        CommonAreaDialog.showChildCommentDialog(this).resetAddress = { add: String, code: String ->
+        CommonAreaDialog.showAreaDialog(this).resetAddress = { add: String, code: String ->
             tv_sd_city.text = add
             tv_tb_city.text = add
             fragment.cityCode = code

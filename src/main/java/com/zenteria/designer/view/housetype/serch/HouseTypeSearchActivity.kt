@@ -43,7 +43,7 @@ class HouseTypeSearchActivity : BaseActivity(), SearchInterface {
         binding.tvTbCity.text = city
         binding.tvTbCity.setOnClickListener {
             // A picked area becomes the city of this and later searches.
-            CommonAreaDialog.showChildCommentDialog(this).resetAddress = { add: String, code: String ->
+            CommonAreaDialog.showAreaDialog(this).resetAddress = { add: String, code: String ->
                 binding.tvTbCity.text = add
                 city = add
                 cityCode = code

@@ -35,7 +35,7 @@ class SelectTopicDialog(context: Context, var callback: (callback: ListTopicBean
         /**
          * Shows the dialog at once; the returned instance lets the caller dismiss it later.
          */
-        fun showChildCommentDialog(
+        fun showTopicDialog(
             context: Context, callback: (callback: ListTopicBean.Result?) -> Unit
         ): SelectTopicDialog {
             val dialog = SelectTopicDialog(context, callback)

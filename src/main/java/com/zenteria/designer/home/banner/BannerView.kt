@@ -128,12 +128,12 @@ class BannerView(private val host: RecyclerView?) : BannerContract.View {
 
         })
         host?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            private var lastState = 0
+            private var lastState = RecyclerView.SCROLL_STATE_IDLE
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // When a scroll settles to idle, sync current with the visible page so auto scroll
                 // continues from there.
-                if (newState == 0 && lastState != 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastState != RecyclerView.SCROLL_STATE_IDLE) {
                     val t = (host?.layoutManager as LinearLayoutManager?)?.findFirstCompletelyVisibleItemPosition() ?: -1
                     if (t > -1) current = t
                 }

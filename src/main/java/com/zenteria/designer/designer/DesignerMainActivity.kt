@@ -193,7 +193,7 @@ class DesignerMainActivity : AppCompatActivity(), DesignerMainContract.View, OnL
     override fun onHandler(state: Int) {
         // Only state 2 reloads; other handler states are ignored.
         when (state) {
-            2 -> refresh()
+            HandlerView.STATE_ERROR -> refresh()
         }
     }
 }

@@ -300,7 +300,7 @@ class CustomCommentActivity : AppCompatActivity(), CustomCommentContract.View, H
 
     override fun onHandler(state: Int) {
         // state 2 asks for the data to be loaded again
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             val cId = intent.getStringExtra("cId")
             if (cId.isNullOrEmpty()) {
                 mPresenter.initList(false)

@@ -341,7 +341,7 @@ class CustomCommentFragment : Fragment(), CustomCommentContract.View, CustomBott
 
     override fun onHandler(state: Int) {
         // State 2 re-runs initData, which reloads based on the current arguments.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             initData()
         }
     }

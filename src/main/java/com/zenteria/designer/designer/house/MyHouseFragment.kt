@@ -188,7 +188,7 @@ class MyHouseFragment : Fragment(), View.OnClickListener, MyHouseContract.View, 
 
     override fun onHandler(state: Int) {
         // 2: retry requested from the handler view
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             presenter.getMyHomePage()
         }
     }

@@ -103,7 +103,7 @@ class RecommendDesignerActivity : AppCompatActivity(), RecommendDesignerContract
 
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> refresh()
+            HandlerView.STATE_ERROR -> refresh()
         }
     }
 }

@@ -122,7 +122,7 @@ class DesignerSearchFragment : Fragment(), DesignerSearchContract.View, OnLoadMo
 
     override fun onHandler(state: Int) {
         // Only state 2 triggers a reload from page 1. Other states are ignored.
-        if (state == 2) {
+        if (state == HandlerView.STATE_ERROR) {
             refresh()
         }
     }

@@ -163,10 +163,10 @@ class SingleCollectFragment : Fragment(), SingleCollectContract.View, OnLoadMore
 
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> {
+            HandlerView.STATE_ERROR -> {
                 refresh()
             }
-            3 -> {
+            HandlerView.STATE_EMPTY -> {
                 startActivity(Intent(context, ModelMainActivity::class.java))
             }
         }

@@ -168,7 +168,7 @@ class GroupFragment : Fragment(), GroupContract.View, OnLoadMoreListener, View.O
     override fun onHandler(state: Int) {
         when (state) {
             // Only handler state 2 triggers a reload; other states are ignored.
-            2 -> refresh()
+            HandlerView.STATE_ERROR -> refresh()
         }
     }
 

@@ -169,7 +169,7 @@ class ModelFragment: Fragment(), ModelContract.View, OnLoadMoreListener, SwipeRe
     override fun onHandler(state: Int) {
         when (state) {
             // Handler state 2 reloads everything through onRefresh.
-            2 -> {
+            HandlerView.STATE_ERROR -> {
                 onRefresh()
             }
         }

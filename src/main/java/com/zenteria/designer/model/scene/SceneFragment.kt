@@ -161,7 +161,7 @@ class SceneFragment : Fragment(), SceneContract.View, OnLoadMoreListener, View.O
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 
     override fun onClick(v: View?) {

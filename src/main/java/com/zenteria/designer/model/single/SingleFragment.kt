@@ -249,7 +249,7 @@ class SingleFragment : Fragment(), SingleContract.View, OnLoadMoreListener, View
 
     override fun onHandler(state: Int) {
         // Only state 2 triggers a reload from page 1. Other states are ignored.
-        if (state == 2)
+        if (state == HandlerView.STATE_ERROR)
             refresh()
     }
 

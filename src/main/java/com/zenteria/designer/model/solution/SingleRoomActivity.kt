@@ -123,6 +123,6 @@ class SingleRoomActivity :
 
     override fun onHandler(state: Int) {
         // Handler state 2 triggers a reload from page 1.
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

@@ -119,8 +119,8 @@ class SolutionCollectFragment : Fragment(), SolutionCollectContract.View, OnLoad
 
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> refresh()
-            3 -> startActivity(Intent(context, SolutionMainActivity::class.java))
+            HandlerView.STATE_ERROR -> refresh()
+            HandlerView.STATE_EMPTY -> startActivity(Intent(context, SolutionMainActivity::class.java))
         }
     }
 }

@@ -94,6 +94,6 @@ class SolutionFragment : Fragment(), SolutionContract.View, OnLoadMoreListener,
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

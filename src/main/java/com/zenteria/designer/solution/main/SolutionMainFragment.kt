@@ -354,10 +354,10 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
     override fun onHandler(state: Int) {
         when (state) {
             // State 2 retries the query, and state 3 opens the report dialog that page 3 enables.
-            2 -> {
+            HandlerView.STATE_ERROR -> {
                 refresh()
             }
-            3 -> {
+            HandlerView.STATE_EMPTY -> {
                 MaterialDialog(requireContext()).show {
                     title(text = "上报楼盘")
                     customView(R.layout.layout_report_house_type)

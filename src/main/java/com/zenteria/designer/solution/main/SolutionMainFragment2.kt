@@ -125,6 +125,6 @@ class SolutionMainFragment2 : Fragment(), SolutionMainContract.View, OnLoadMoreL
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

@@ -93,6 +93,6 @@ class PictureFragment : Fragment(), PictureContract.View, OnLoadMoreListener,
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

@@ -101,6 +101,6 @@ class SolutionSearchFragment : Fragment(), SolutionSearchContract.View, OnLoadMo
     }
 
     override fun onHandler(state: Int) {
-        if (state == 2) refresh()
+        if (state == HandlerView.STATE_ERROR) refresh()
     }
 }

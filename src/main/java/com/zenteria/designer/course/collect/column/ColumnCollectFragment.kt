@@ -129,10 +129,10 @@ class ColumnCollectFragment : Fragment(), ColumnCollectContract.View, OnLoadMore
     override fun onHandler(state: Int) {
         when(state) {
             // State 2 reloads from page 1; state 3 opens CourseColumnActivity.
-            2 -> {
+            HandlerView.STATE_ERROR -> {
                 refresh()
             }
-            3 -> {
+            HandlerView.STATE_EMPTY -> {
                 startActivity(Intent(context, CourseColumnActivity::class.java))
             }
         }

@@ -183,8 +183,8 @@ class PurchaseFragment : Fragment(), PurchaseContract.View, OnLoadMoreListener, 
     override fun onHandler(state: Int) {
         // State 2 reloads. State 3 opens the main page at tab 6.
         when(state){
-            2 -> refresh()
-            3 -> {
+            HandlerView.STATE_ERROR -> refresh()
+            HandlerView.STATE_EMPTY -> {
                 //跳转到课程专区
                 ARouter.getInstance()
                     .build("/app/main")

@@ -93,7 +93,7 @@ class RankFragment : Fragment(), RankContract.View, HandlerView.HandlerListener,
     override fun onHandler(state: Int) {
         // Only state 2 from the handler view triggers a new request, using the current tab and
         // range.
-        if (state == 2){
+        if (state == HandlerView.STATE_ERROR){
             presenter.getData(type, subType)
         }
     }

@@ -132,7 +132,7 @@ class GroupSearchFragment : Fragment(), GroupSearchContract.View, OnLoadMoreList
      */
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> refresh()
+            HandlerView.STATE_ERROR -> refresh()
         }
     }
 

@@ -137,7 +137,7 @@ class SceneSearchFragment : Fragment(), SceneSearchContract.View, OnLoadMoreList
      */
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> refresh()
+            HandlerView.STATE_ERROR -> refresh()
         }
     }
 

@@ -150,7 +150,7 @@ class SingleSearchFragment : Fragment(), SingleSearchContract.View, OnLoadMoreLi
 
     override fun onHandler(state: Int) {
         // state 2: the handler's retry after an error
-        if (state == 2)
+        if (state == HandlerView.STATE_ERROR)
             refresh()
     }
 

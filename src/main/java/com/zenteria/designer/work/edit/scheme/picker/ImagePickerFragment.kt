@@ -132,7 +132,7 @@ class ImagePickerFragment : BottomSheetDialogFragment(), ImagePickerContract.Vie
     // State 2 reloads the images, state 3 copies the site link to the clipboard
     override fun onHandler(state: Int) {
         when (state) {
-            2 -> {
+            HandlerView.STATE_ERROR -> {
                 when (type) {
                     1 -> {
                         presenter.getCoverImageBySchemeId(schemeId, selectImages)
@@ -145,7 +145,7 @@ class ImagePickerFragment : BottomSheetDialogFragment(), ImagePickerContract.Vie
                     }
                 }
             }
-            3 -> {
+            HandlerView.STATE_EMPTY -> {
                 clipToTheBoard("https://www.designer.example/", requireContext())
                 Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show()
             }

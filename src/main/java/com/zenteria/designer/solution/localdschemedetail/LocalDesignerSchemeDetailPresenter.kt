@@ -13,6 +13,7 @@ import com.zenteria.designer.solution.bean.DesignerSchemeDetailBean
 import com.zenteria.designer.solution.bean.SchemeDetailRequestBean
 import com.zenteria.designer.solution.dschemedetail.DesignerSchemeDetailModel
 import com.zenteria.designer.solution.schemedetail.SchemeDetailModel
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -95,6 +96,9 @@ class LocalDesignerSchemeDetailPresenter(view: LocalDesignerSchemeDetailContact.
             }.toRequestBody(ContentType.JSON_TYPE)
         disposable.add(
             mOriginalModel.getOriginSchemeDetail(requestBody)
+                // The request runs on io, not on the timer's thread: a 0 ms timer can fire before its
+                // task is stored, and storing it afterwards disposes it, interrupting that thread.
+                .subscribeOn(Schedulers.io())
                 .delaySubscription(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.transformerThread())
                 .subscribe({

@@ -12,6 +12,7 @@ import com.zenteria.designer.solution.bean.SchemeDetailRequestBean
 import com.zenteria.designer.solution.schemedetail.SchemeDetailModel
 import com.zenteria.designer.solution.schemedetail.SchemeDetailRoomAdapter
 import com.zenteria.designer.solution.schemeimagepreview.SehemeImagesMoveActivity
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -59,7 +60,11 @@ class LocalSchemeDetailPresenter(mView: LocalSchemeDetailContact.View) :
                     schemeId,
                     1
                 )
-            ).delaySubscription(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
+            )
+                // The request runs on io, not on the timer's thread: a 0 ms timer can fire before its
+                // task is stored, and storing it afterwards disposes it, interrupting that thread.
+                .subscribeOn(Schedulers.io())
+                .delaySubscription(delayTimeMillis ?: 0, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.transformerThread())
                 .subscribe({
                     if (it.code == 200) {

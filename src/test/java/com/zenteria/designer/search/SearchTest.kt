@@ -1,10 +1,13 @@
 package com.zenteria.designer.search
 
 import android.content.Context
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,11 +16,17 @@ import com.zenteria.designer.R
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.common.recyclerview.LoadMoreAdapter
+import com.zenteria.designer.common.recyclerview.LoadMoreViewHolder
+import com.zenteria.designer.common.widget.HandlerView
+import com.zenteria.designer.course.search.main.CourseSearchFragment
 import com.zenteria.designer.designer.search.DesignerSearchFragment
 import com.zenteria.designer.layOut
+import com.zenteria.designer.standin.StandInServer
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,5 +104,59 @@ class SearchTest {
         // As the soft keyboard's search key sends it: an IME action with no key event.
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { requestsTo("designer/listDesignersHonor").any { it.body.contains("\"loft\"") } }
+    }
+
+    /** The user drags up on [list] with its last row in view, as a finger does, which loads the next page. */
+    private fun dragAtEnd(list: RecyclerView) {
+        list.rootView.layOut()
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -200f, MotionEvent.ACTION_UP to -200f)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + list.width / 2f, at[1] + list.height / 2f + dy, 0)
+            list.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Searches "loft" on the search screen opened [from] a module, on its [tab] of type [page], whose list [listId]
+     * asks [path]: page 1 shows [first]; page 2 fails once with a refused answer; the next drag at the list's end
+     * asks for page 2 again and shows [second].
+     */
+    private fun StandInServer.failedPageLoadsAgain(from: Int, tab: Int, page: Class<out Fragment>, listId: Int, path: String, first: String, second: String) {
+        BaseApplication.isPrivacyAgree = true
+        fun served(row: String) = """{"code":200,"message":"ok","data":{"total":30,"result":[$row]}}"""
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/search/common").withInt("from", from).navigation(main)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        search.findViewById<ViewPager>(R.id.vp_content).setCurrentItem(tab, false)
+        ShadowLooper.idleMainLooper()
+        val shown = search.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
+        val list = shown.findViewById<RecyclerView>(listId)
+        // The tab's first load, before any keyword, is not answered.
+        waitFor { shown.findViewById<HandlerView>(R.id.v_handler).state == HandlerView.STATE_ERROR }
+        answer(path, served(first))
+        val input = search.findViewById<EditText>(R.id.et_search)
+        input.setText("loft")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        waitFor { list.adapter!!.itemCount == 1 }
+        val asked = { requestsTo(path).filter { it.body.contains("\"loft\"") }.map { JSONObject(it.body).getInt("pageNum") } }
+        val loading = { (list.adapter as LoadMoreAdapter).objects.contains(LoadMoreViewHolder::class.java) }
+
+        answer(path, """{"code":500,"message":"busy"}""")
+        dragAtEnd(list)
+        waitFor { asked().size == 2 && !loading() }
+        answer(path, served(second))
+        dragAtEnd(list)
+        waitFor { asked().size == 3 && !loading() }
+        assertEquals(listOf(1, 2, 2), asked())
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun courseTabLoadsAFailedPageAgain() = StandIn.run {
+        failedPageLoadsAgain(1, 0, CourseSearchFragment::class.java, R.id.recycler_view, "course/listCoursesByPage",
+            """{"courseId":"c1","courseName":"Kitchen basics","costType":1}""", """{"courseId":"c2","courseName":"Loft lighting","costType":1}""")
     }
 }

@@ -16,6 +16,7 @@ interface CourseSearchContract {
     interface View : BaseListView {
         fun noMore()
         fun track(total: Int)
+        fun loadMoreFailed()
     }
 
     interface Presenter

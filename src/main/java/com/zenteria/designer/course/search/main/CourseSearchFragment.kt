@@ -136,6 +136,10 @@ class CourseSearchFragment : Fragment(), CourseSearchContract.View, OnLoadMoreLi
         presenter.getSearchResult(pageNum, keyword)
     }
 
+    override fun loadMoreFailed() {
+        pageNum--
+    }
+
     override fun noMore() {
         // Null-checked because the view may already be destroyed when a response arrives.
         recycler_view?.mLoadMoreEnable = false

@@ -81,6 +81,7 @@ class CourseSearchPresenter(val view: CourseSearchContract.View, private val mod
                     view.dismiss()
                 } else {
                     stopLoadMore()
+                    view.loadMoreFailed()
                 }
                 // With nothing listed, the error screen is shown; otherwise the loaded results
                 // stay and only a toast appears.

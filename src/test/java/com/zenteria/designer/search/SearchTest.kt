@@ -159,4 +159,10 @@ class SearchTest {
         failedPageLoadsAgain(1, 0, CourseSearchFragment::class.java, R.id.recycler_view, "course/listCoursesByPage",
             """{"courseId":"c1","courseName":"Kitchen basics","costType":1}""", """{"courseId":"c2","courseName":"Loft lighting","costType":1}""")
     }
+
+    @Test
+    fun designerTabLoadsAFailedPageAgain() = StandIn.run {
+        failedPageLoadsAgain(4, 0, DesignerSearchFragment::class.java, R.id.rv_content, "designer/listDesignersHonor",
+            """{"homepageId":"h1","userNickName":"Loft Ann"}""", """{"homepageId":"h2","userNickName":"Loft Ben"}""")
+    }
 }

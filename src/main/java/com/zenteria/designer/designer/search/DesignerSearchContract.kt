@@ -23,6 +23,8 @@ interface DesignerSearchContract {
          * far.
          */
         fun track(resultNum: Int)
+
+        fun loadMoreFailed()
     }
 
     interface Service {

@@ -95,6 +95,10 @@ class DesignerSearchFragment : Fragment(), DesignerSearchContract.View, OnLoadMo
         presenter.getSearchResult(pageNum, keyword)
     }
 
+    override fun loadMoreFailed() {
+        pageNum--
+    }
+
     override fun noMore() {
         // view? makes these callbacks do nothing when the fragment has no view.
         view?.findViewById<LoadMoreRecyclerView>(R.id.rv_content)?.mLoadMoreEnable = false

@@ -55,6 +55,7 @@ class DesignerSearchPresenter(private val view: DesignerSearchContract.View, pri
                     view.dismiss()
                 } else {
                     stopLoadMore()
+                    view.loadMoreFailed()
                 }
 
                 // With no rows, the error state is shown. Otherwise a toast appears and the

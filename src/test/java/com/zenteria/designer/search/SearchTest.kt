@@ -22,6 +22,7 @@ import com.zenteria.designer.common.widget.HandlerView
 import com.zenteria.designer.course.search.main.CourseSearchFragment
 import com.zenteria.designer.designer.search.DesignerSearchFragment
 import com.zenteria.designer.layOut
+import com.zenteria.designer.model.search.group.GroupSearchFragment
 import com.zenteria.designer.standin.StandInServer
 import com.zenteria.designer.waitFor
 import org.junit.Assert.assertEquals
@@ -164,5 +165,11 @@ class SearchTest {
     fun designerTabLoadsAFailedPageAgain() = StandIn.run {
         failedPageLoadsAgain(4, 0, DesignerSearchFragment::class.java, R.id.rv_content, "designer/listDesignersHonor",
             """{"homepageId":"h1","userNickName":"Loft Ann"}""", """{"homepageId":"h2","userNickName":"Loft Ben"}""")
+    }
+
+    @Test
+    fun groupModelTabLoadsAFailedPageAgain() = StandIn.run {
+        failedPageLoadsAgain(2, 1, GroupSearchFragment::class.java, R.id.recycler_view, "model/group/search",
+            """{"id":"g1","name":"Loft sofa set"}""", """{"id":"g2","name":"Loft bed set"}""")
     }
 }

@@ -19,6 +19,8 @@ interface GroupSearchContract {
          * Called only after a successful first page, with the server's total result count.
          */
         fun track(total: Int)
+
+        fun loadMoreFailed()
     }
 
     interface Presenter {

@@ -102,6 +102,10 @@ class GroupSearchFragment : Fragment(), GroupSearchContract.View, OnLoadMoreList
         presenter.getSearchResult(pageNum, keyword)
     }
 
+    override fun loadMoreFailed() {
+        --pageNum
+    }
+
     override fun noMore() {
         view?.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
     }

@@ -82,6 +82,7 @@ class GroupSearchPresenter(private val view: GroupSearchContract.View, private v
                     view.dismiss()
                 }else{
                     stopLoadMore()
+                    view.loadMoreFailed()
                 }
                 // The error state shows only when the list is empty; otherwise loaded rows stay
                 // and a toast appears.

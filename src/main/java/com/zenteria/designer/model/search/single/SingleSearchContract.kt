@@ -16,6 +16,11 @@ interface SingleSearchContract {
          * Called once the last page has arrived, to switch off load-more.
          */
         fun noMore()
+
+        /**
+         * Called when a page after the first fails, so the next load-more asks for it again.
+         */
+        fun loadMoreFailed()
     }
 
     interface Service {

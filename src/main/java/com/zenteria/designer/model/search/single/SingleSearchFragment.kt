@@ -115,8 +115,12 @@ class SingleSearchFragment : Fragment(), SingleSearchContract.View, OnLoadMoreLi
     }
 
     override fun onLoadMore() {
-        // pageNum advances before the request and stays advanced if the request fails.
+        // pageNum advances before the request; loadMoreFailed steps it back if the request fails.
         presenter.getSearchResult(++pageNum, keyword)
+    }
+
+    override fun loadMoreFailed() {
+        pageNum--
     }
 
     override fun noMore() {

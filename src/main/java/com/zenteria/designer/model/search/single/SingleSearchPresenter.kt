@@ -110,6 +110,7 @@ class SingleSearchPresenter constructor(private val view: SingleSearchContract.V
                     view.dismiss()
                 } else {
                     stopLoadMore()
+                    view.loadMoreFailed()
                 }
 
                 // With nothing on screen the full error state shows. Otherwise the list stays and

@@ -13,15 +13,22 @@ import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.common.userinfo.UserEntity
+import com.zenteria.designer.waitFor
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -65,5 +72,35 @@ class LoginTest {
         assertTrue(UserEntity.isLogin)
         assertEquals("web-user", UserEntity.getInstance().userInfo?.userId)
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun loginCallsAreNotLogged() = StandIn.run {
+        val logged = CopyOnWriteArrayList<String>()
+        val okhttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okhttpLog.addHandler(handler)
+        try {
+            openWebLogin()
+            waitFor { requestsTo("sso-plus/burypoint/transmission").isNotEmpty() }
+        } finally {
+            okhttpLog.removeHandler(handler)
+        }
+        assertTrue(logged.none { "sso-plus/" in it })
+    }
+
+    /** Opens the web login as the login screen does and waits for its page to load. */
+    private fun openWebLogin(): LoginWebActivity {
+        BaseApplication.isPrivacyAgree = true
+        (RuntimeEnvironment.getApplication() as BaseApplication).initAfterPrivacyAgree() // as the consent screen does
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val web = Robolectric.buildActivity(LoginWebActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        waitFor { shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl != null }
+        return web
     }
 }

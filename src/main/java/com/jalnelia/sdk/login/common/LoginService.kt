@@ -8,6 +8,7 @@ import com.jalnelia.sdk.login.data.BaseResponse
 import com.jalnelia.sdk.login.data.Email
 import com.jalnelia.sdk.login.data.LoginResult
 import com.jalnelia.sdk.login.data.Token
+import com.zenteria.designer.common.BuildConfig
 import io.reactivex.Observable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -139,7 +140,7 @@ interface LoginService {
                                 return chain.proceed(request.build())
                             }
                         })
-                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(HttpLoggingInterceptor().setLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
                     .build()
                 ).build()
                 .create(LoginService::class.java)

@@ -93,6 +93,15 @@ class LoginTest {
         assertTrue(logged.none { "sso-plus/" in it })
     }
 
+    @Test
+    fun passportPageGetsRefreshedToken() = StandIn.run {
+        answer("sso-plus/oauth/refreshToken", """{"code":0,"msg":"ok","data":{"token":"new-token","refreshToken":"new-refresh"}}""")
+        val web = openWebLogin().findViewById<WebView>(R.id.web)
+        callBridge(web, "getSSOToken")
+        waitFor { shadowOf(web).lastLoadedUrl.startsWith("javascript:") }
+        assertEquals("""javascript:getAppSSOToken('{"token":"new-token"}')""", shadowOf(web).lastLoadedUrl)
+    }
+
     /** Opens the web login as the login screen does and waits for its page to load. */
     private fun openWebLogin(): LoginWebActivity {
         BaseApplication.isPrivacyAgree = true
@@ -102,5 +111,11 @@ class LoginTest {
         val web = Robolectric.buildActivity(LoginWebActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         waitFor { shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl != null }
         return web
+    }
+
+    /** Calls [name] on the page's swjApp bridge, as the page's script does. */
+    private fun callBridge(web: WebView, name: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("swjApp")
+        bridge.javaClass.getMethod(name).apply { isAccessible = true }.invoke(bridge)
     }
 }

@@ -176,7 +176,7 @@ class LoginWebActivity : AppCompatActivity() {
      */
     fun setToken(token: String?) {
         findViewById<WebView>(R.id.web)?.run {
-            val url = "javascript:getAppSSOToken('{'token':'${token}'}')"
+            val url = "javascript:getAppSSOToken('{\"token\":\"${token}\"}')"
             loadUrl(url)
         }
     }

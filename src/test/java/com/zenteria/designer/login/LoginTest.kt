@@ -57,6 +57,8 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val web = Robolectric.buildActivity(LoginWebActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        // The page calls the bridge once it has loaded.
+        waitFor { shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl != null }
         val handler = shadowOf(web.findViewById<WebView>(R.id.web)).getJavascriptInterface("swjApp")
         handler.javaClass.getMethod("loginSuccess", String::class.java).apply { isAccessible = true }
             .invoke(handler, """{"token":"web-token","refreshToken":"web-refresh"}""")
@@ -100,6 +102,19 @@ class LoginTest {
         callBridge(web, "getSSOToken")
         waitFor { shadowOf(web).lastLoadedUrl.startsWith("javascript:") }
         assertEquals("""javascript:getAppSSOToken('{"token":"new-token"}')""", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun pageOnAnotherHostGetsNoToken() = StandIn.run {
+        answer("sso-plus/oauth/refreshToken", """{"code":0,"msg":"ok","data":{"token":"new-token","refreshToken":"new-refresh"}}""")
+        val web = openWebLogin().findViewById<WebView>(R.id.web)
+        // The passport page goes on to a page of another site, which asks for the token.
+        web.loadUrl("https://help.example/faq")
+        callBridge(web, "getSSOToken")
+        Thread.sleep(1000)
+        ShadowLooper.idleMainLooper()
+        assertTrue(requestsTo("sso-plus/oauth/refreshToken").isEmpty())
+        assertEquals("https://help.example/faq", shadowOf(web).lastLoadedUrl)
     }
 
     /** Opens the web login as the login screen does and waits for its page to load. */

@@ -88,15 +88,29 @@ class LoginWebActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Runs a page's bridge call on the UI thread, and only while the page shown is on the
+     * configured host, checked as in loadPassportUrl: a page the passport page went on to gets no
+     * answer.
+     */
+    private fun onPassportPage(call: () -> Unit) = runOnUiThread {
+        val expected = Uri.parse(host)
+        val page = Uri.parse(findViewById<WebView>(R.id.web).url ?: "")
+        if (page.scheme == expected.scheme && page.userInfo == null
+                && page.host == expected.host && page.port == expected.port) {
+            call()
+        }
+    }
+
     private class WebLoginHandler(val context: LoginWebActivity) : ShareCallback {
         @JavascriptInterface
-        fun loginSuccess(token: String) {
+        fun loginSuccess(token: String) = context.onPassportPage {
             LoginConfig.loginSuccess(context, token)
             context.finish()
         }
 
         @JavascriptInterface
-        fun ssoLogOut() {
+        fun ssoLogOut() = context.onPassportPage {
             LoginConfig.logout(context)
             context.finish()
         }
@@ -107,7 +121,7 @@ class LoginWebActivity : AppCompatActivity() {
         }
 
         @JavascriptInterface
-        fun getSSOToken() {
+        fun getSSOToken() = context.onPassportPage {
             val refreshToken = try {
                 Gson().fromJson(LoginConfig.token, LoginResult::class.java).refreshToken ?: ""
             } catch (e: Exception) {

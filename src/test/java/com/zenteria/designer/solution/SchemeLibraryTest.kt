@@ -2,18 +2,24 @@ package com.zenteria.designer.solution
 
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
 import com.zenteria.designer.common.BaseApplication
+import com.zenteria.designer.solution.column.ColumnFragment
 import com.zenteria.designer.solution.home.SolutionFragment
 import com.zenteria.designer.solution.main.SolutionMainFragment
+import com.zenteria.designer.standin.StandInServer
+import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +95,48 @@ class SchemeLibraryTest {
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
         assertEquals(listOf("Bright loft", "Quiet studio"), listOf(list.titleAt(0), list.titleAt(1)))
+    }
+
+    /** A finger's upward drag on this list, which asks for the next page once the list's end shows. */
+    private fun RecyclerView.dragUp() {
+        rootView.layOut()
+        val time = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f)) {
+            MotionEvent.obtain(time, time, action, width / 2f, height * y, 0).also { dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The next page of [path] fails once (no answer); a second drag is answered with [next]. Gives the page it asked for. */
+    private fun StandInServer.pageAskedAfterAFailedOne(list: RecyclerView, path: String, next: String): Int {
+        val shown = list.adapter!!.itemCount
+        val asked = requestsTo(path).size
+        File(dataDir, "$path.json").delete()
+        list.dragUp()
+        waitFor { requestsTo(path).size == asked + 1 && list.adapter!!.itemCount == shown }
+        answer(path, next)
+        list.dragUp()
+        waitFor { list.adapter!!.itemCount > shown }
+        return JSONObject(requestsTo(path).last().body).getInt("pageNum")
+    }
+
+    @Test
+    fun schemesAndColumnsAskAgainForAFailedNextPage() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val scheme = """{"code":200,"message":"ok","data":{"total":30,"result":[{"schemeId":"%s","schemeName":"%s"}]}}"""
+        val column = """{"code":200,"message":"ok","data":{"total":30,"result":[{"themeId":"%s","name":"%s"}]}}"""
+        answer("homeScheme/listByPageHomeScheme", scheme.format("s1", "Bright loft"))
+        answer("homeScheme/listByPageSchemeTheme", column.format("t1", "Wood"))
+        val activity = Robolectric.buildActivity(SolutionMainActivity::class.java).setup().get()
+        val schemes = activity.supportFragmentManager.fragments.filterIsInstance<SolutionMainFragment>().first { it.isResumed }
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { schemes.adapter!!.itemCount == 1 }
+        assertEquals(2, pageAskedAfterAFailedOne(schemes, "homeScheme/listByPageHomeScheme", scheme.format("s2", "Quiet studio")))
+
+        activity.findViewById<ViewPager>(R.id.vp_content).setCurrentItem(1, false)
+        val columns = activity.supportFragmentManager.fragments.filterIsInstance<ColumnFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { columns.adapter!!.itemCount == 1 }
+        assertEquals(2, pageAskedAfterAFailedOne(columns, "homeScheme/listByPageSchemeTheme", column.format("t2", "Stone")))
     }
 }

@@ -24,6 +24,9 @@ interface ColumnContract {
          * Called after the last page arrives, to stop further load-more requests.
          */
         fun noMore()
+
+        /** A next page failed: the view steps its page back, so load-more asks for it again. */
+        fun loadMoreFailed()
     }
 
     interface Presenter

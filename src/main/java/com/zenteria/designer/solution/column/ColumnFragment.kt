@@ -80,6 +80,10 @@ class ColumnFragment : Fragment(), ColumnContract.View, OnLoadMoreListener, Hand
         view?.findViewById<SolutionRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
     }
 
+    override fun loadMoreFailed() {
+        pageNum--
+    }
+
     fun refresh() {
         // Restart at page 1 and re-enable load more, which noMore() turned off.
         pageNum = 1

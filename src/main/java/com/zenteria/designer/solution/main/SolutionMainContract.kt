@@ -33,6 +33,8 @@ interface SolutionMainContract {
         fun hideLoadingDialog()
         fun stopRefresh()
         fun noMore()
+        /** A next page failed: the view steps its page back, so load-more asks for it again. */
+        fun loadMoreFailed()
         fun initHotSchemeList(data: List<SolutionBean>?)
     }
 

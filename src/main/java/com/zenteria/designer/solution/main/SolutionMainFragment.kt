@@ -229,6 +229,10 @@ class SolutionMainFragment : Fragment(), SolutionMainContract.View, OnLoadMoreLi
         view?.findViewById<SolutionRecyclerView>(R.id.recycler_view)?.setMLoadMoreEnable(false)
     }
 
+    override fun loadMoreFailed() {
+        pageNum--
+    }
+
     override fun initCategory(querys: MutableList<DataBean>?) {
         querys?.forEach {
             val list = query.get(it.categoryType)

@@ -86,6 +86,10 @@ class SolutionMainFragment2 : Fragment(), SolutionMainContract.View, OnLoadMoreL
         binding?.recyclerView?.mLoadMoreEnable = false
     }
 
+    override fun loadMoreFailed() {
+        pageNum--
+    }
+
     override fun stopRefresh() {
         (parentFragment as? SwipeRefreshLayout.Host)?.stopRefresh()
     }

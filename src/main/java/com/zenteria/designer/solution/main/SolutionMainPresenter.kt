@@ -108,6 +108,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
                             view.stopRefresh()
                         } else {
                             stopLoadMore()
+                            view.loadMoreFailed()
                         }
                         // The error page shows only when nothing is loaded; otherwise the list is
                         // kept and a toast is shown.
@@ -162,6 +163,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
                         view.dismiss()
                         view.stopRefresh()
                         stopLoadMore()
+                        if (searchAfter != null) view.loadMoreFailed()
                         if (itemCount == 0)
                             view.error()
                         else
@@ -174,6 +176,7 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
                         view.stopRefresh()
                     } else {
                         stopLoadMore()
+                        view.loadMoreFailed()
                     }
                     if (itemCount == 0)
                         view.error()

@@ -214,7 +214,8 @@ class SolutionMainPresenter(private val view: SolutionMainContract.View, private
         view.showLoadingDialog()
         // The model applies no scheduler for this call, so compose is needed before view
         // callbacks.
-        model.reportBuilding(ReportBuildingRequest(keyWord, null, "全国", 0))
+        // An empty city code reports the building nationwide.
+        model.reportBuilding(ReportBuildingRequest(keyWord, cityCode.ifEmpty { null }, if (cityCode.isEmpty()) "全国" else null, 0))
             .compose(RxUtils.transformerThread())
             .bindToLifecycle(view as LifecycleOwner)
             .subscribe(

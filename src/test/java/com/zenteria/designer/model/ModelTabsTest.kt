@@ -1,5 +1,8 @@
 package com.zenteria.designer.model
 
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,12 +18,16 @@ import com.zenteria.designer.model.detail.SingleDetailActivity
 import com.zenteria.designer.model.group.GroupFragment
 import com.zenteria.designer.model.scene.SceneFragment
 import com.zenteria.designer.model.single.SingleFragment
+import com.zenteria.designer.model.solution.SingleRoomActivity
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -77,5 +84,36 @@ class ModelTabsTest {
         waitFor { requestsTo("model/single/getShareInfo").isNotEmpty() }
         assertEquals("oak-chair-1", requestsTo("model/single/getShareInfo")[0].query["modelId"])
         assertTrue(shadowOf(detail.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl.endsWith("/material/single-model/oak-chair-1"))
+    }
+
+    /** A finger's upward drag on this list, which asks for the next page once the list's end shows. */
+    private fun RecyclerView.dragUp() {
+        rootView.layOut()
+        val time = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f)) {
+            MotionEvent.obtain(time, time, action, width / 2f, height * y, 0).also { dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun roomMaterialsAskAgainForAFailedNextPage() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val path = "homeScheme/listByPageSchemeMaterial"
+        val page = """{"code":200,"message":"ok","data":{"total":40,"result":[{"materialId":"%s","materialName":"%s"}]}}"""
+        answer(path, page.format("m1", "Oak chair"))
+        // As the route /model/solution/single opens it.
+        val activity = Robolectric.buildActivity(SingleRoomActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            SingleRoomActivity::class.java).putExtra("schemeId", "s1").putExtra("roomId", "r1")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount == 1 }
+        // The next page fails once (no answer): the footer goes and a second drag asks for that page again.
+        File(dataDir, "$path.json").delete()
+        list.dragUp()
+        waitFor { requestsTo(path).size == 2 && list.adapter!!.itemCount == 1 }
+        answer(path, page.format("m2", "Pine desk"))
+        list.dragUp()
+        waitFor { list.adapter!!.itemCount >= 2 }
+        assertEquals(2, JSONObject(requestsTo(path).last().body).getInt("pageNum"))
     }
 }

@@ -20,8 +20,8 @@ class SingleRoomActivity :
     SingleRoomContract.View,
     OnLoadMoreListener,
     HandlerView.HandlerListener {
-    // The page index starts at 1. refresh resets it, and onLoadMore increments it before each
-    // request.
+    // The page index starts at 1. refresh resets it, onLoadMore increments it before each
+    // request, and a failed page steps it back.
     private var pageNum = 1
     private var schemeId = ""
     private var roomId = ""
@@ -99,6 +99,10 @@ class SingleRoomActivity :
 
     override fun noMore() {
         recycler_view?.setMLoadMoreEnable(false)
+    }
+
+    override fun loadMoreFailed() {
+        pageNum--
     }
 
     override fun loading() {

@@ -22,6 +22,9 @@ interface SingleRoomContract {
     interface View : BaseListView {
 
         fun noMore()
+
+        /** A next page failed: the view steps its page back, so load-more asks for it again. */
+        fun loadMoreFailed()
     }
 
     /**

@@ -95,6 +95,7 @@ class SingleRoomPresenter(private val view: SingleRoomContract.View, private val
                     view.dismiss()
                 } else {
                     stopLoadMore()
+                    view.loadMoreFailed()
                 }
                 // If items are already shown, they stay and only a toast appears. With nothing
                 // shown, the full error state appears.

@@ -57,6 +57,12 @@ class TutorialSearchFragment : Fragment(), TutorialSearchContract.View, HandlerV
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view is a new list and handler, so onViewCreated sets them up again.
+        isInit = false
+    }
+
     override fun onResume() {
         super.onResume()
         // Skips the request when the keyword hasn't changed since the last search, so coming back

@@ -1,12 +1,18 @@
 package com.zenteria.designer.servicemarket
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
 import com.zenteria.designer.MainActivity
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
@@ -17,6 +23,7 @@ import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.servicemarket.view.confirmorder.ConfirmOrderActivity
 import com.zenteria.designer.servicemarket.view.myorder.MyOrderActivity
+import com.zenteria.designer.servicemarket.view.openaccount.OpenAccountActivity
 import com.zenteria.designer.servicemarket.view.orderdetail.OrderDetailActivity
 import com.zenteria.designer.servicemarket.view.servicedetail.ServiceDetailActivity
 import com.zenteria.designer.servicemarket.view.servicemarket.ServiceMarketActivity
@@ -30,8 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceMarketTest {
@@ -133,5 +143,37 @@ class ServiceMarketTest {
         assertEquals("已支付", detail.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_order_status).text.toString())
         assertEquals("S-o1", detail.findViewById<TextView>(com.zenteria.designer.servicemarket.R.id.tv_order_code).text.toString())
         assertEquals(2, detail.findViewById<RecyclerView>(com.zenteria.designer.servicemarket.R.id.recycler_view).laidOut().childCount)
+    }
+
+    @Test
+    fun personalAccountOpensWithNameIdAndBothIdCardPictures() = StandIn.run {
+        loggedIn()
+        answer("serviceMarket/createOrderAccount", """{"code":200,"message":"ok","data":true}""")
+        // As OpenAccountActivity.launchFrom(activity, totalOrderId) opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), OpenAccountActivity::class.java).putExtra("totalOrderId", "o1")
+        val screen = Robolectric.buildActivity(OpenAccountActivity::class.java, intent).setup().get()
+        screen.findViewById<RadioButton>(R.id.rb_auth_personnel).tap()
+        for ((row, typed) in listOf(R.id.layout_real_name to "张三", R.id.layout_card to "11010519491231002X")) {
+            screen.findViewById<View>(row).tap()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.getInputField().setText(typed)
+            dialog.getActionButton(WhichButton.POSITIVE).tap()
+        }
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "id.png").apply { writeBytes(ByteArray(64) { 1 }) }
+        for ((button, file) in listOf(R.id.tv_upload_front_face to "front", R.id.tv_upload_back_face to "back")) {
+            answer("serviceMarket/uploadOpenAccount", """{"code":200,"message":"ok","data":{"status":0,"fullPath":"http://img/$file.png","fileId":"$file"}}""")
+            val sent = requestsTo("serviceMarket/uploadOpenAccount").size
+            screen.findViewById<View>(button).tap()
+            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+            waitFor { requestsTo("serviceMarket/uploadOpenAccount").size > sent }
+            ShadowLooper.idleMainLooper()
+        }
+        val open = screen.findViewById<View>(R.id.tv_open_account)
+        waitFor { open.isEnabled }
+        open.tap()
+        waitFor { requestsTo("serviceMarket/createOrderAccount").isNotEmpty() }
+        val body = JSONObject(requestsTo("serviceMarket/createOrderAccount")[0].body)
+        assertEquals(listOf("front", "back", "11010519491231002X", "张三", "o1"),
+            listOf("certFrontFileId", "certBackFileId", "certID", "certName", "totalOrderId").map { body.optString(it) })
     }
 }

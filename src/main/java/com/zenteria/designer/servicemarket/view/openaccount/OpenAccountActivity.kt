@@ -103,6 +103,12 @@ class OpenAccountActivity : BaseMvpActivity<String, OpenAccountContact.View, Ope
                 verify()
             }
         }
+        tv_upload_front_face.setOnClickListener {
+            upLoadPicture(1)
+        }
+        tv_upload_back_face.setOnClickListener {
+            upLoadPicture(2)
+        }
         tv_upload_chart.setOnClickListener {
             upLoadPicture(3)
         }

@@ -34,6 +34,9 @@ class GiftDetailActivity : BaseMvpActivity<String, GiftDetailContact.View, GiftD
 
     var medals: List<Int>? = null
 
+    // Set when an exchange tap found the medals not yet known; the home page info then finishes it.
+    private var exchangeWaitsForMedals = false
+
     private var myPoint = 0
 
     private var onClickedAt: Long = 0
@@ -67,8 +70,8 @@ class GiftDetailActivity : BaseMvpActivity<String, GiftDetailContact.View, GiftD
     }
 
     private fun initData() {
-        // Both requests run independently. Until getHomePageInfoSuccess fills medals,
-        // checkAndExchangeGift sees no medals and shows the no-medal dialog for privilege gifts.
+        // Both requests run independently. Until getHomePageInfoSuccess fills medals, an exchange
+        // of a privilege gift asks for the home page info again and decides when it arrives.
         mPresenter.getGiftDetail(id)
         mPresenter.getHomepageInfo()
     }
@@ -238,7 +241,8 @@ class GiftDetailActivity : BaseMvpActivity<String, GiftDetailContact.View, GiftD
      ************gethome**********
      *****************************/
     override fun getHomePageInfoSuccess(data: HomePageInfoBean) {
-        medals = data.seedUserType
+        medals = data.seedUserType ?: listOf()
+        if (exchangeWaitsForMedals) checkAndExchangeGift()
     }
 
     /*****************************
@@ -291,6 +295,8 @@ class GiftDetailActivity : BaseMvpActivity<String, GiftDetailContact.View, GiftD
 
     private fun checkAndExchangeGift() {
         if (item?.giftRedeemType == 2) {
+            exchangeWaitsForMedals = medals == null
+            if (exchangeWaitsForMedals) return mPresenter.getHomepageInfo()
             // Privilege gifts need a medal matching the first required privilege
             if (!item?.privilegeList.isNullOrEmpty() && !medals.isNullOrEmpty()
                     && medals?.contains(item?.privilegeList?.get(0)) == true) {

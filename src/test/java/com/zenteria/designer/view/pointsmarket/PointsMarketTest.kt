@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PointsMarketTest {
@@ -104,5 +105,24 @@ class PointsMarketTest {
         val gift = gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
             .findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("00:00:00", gift.findViewById<TextView>(R.id.tv_deadline).text.toString())
+    }
+
+    @Test
+    fun leavingTheMarketStopsTheGiftCountdowns() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        val end = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 3_600_000))
+        answer("pointMarket/pointGift/getPointGiftPageInfo", """{"code":200,"message":"ok","data":{"timeLimitGiftList":[
+            {"id":"t2","giftName":"Gift t2","giftRedeemType":1,"giftPointPrice":20,"giftPointLimitPrice":10,"giftType":2,
+            "priceLimitEndDate":"$end"}]}}""")
+        val market = Robolectric.buildActivity(PointsMarketActivity::class.java).setup()
+        val gifts = market.get().fragments[0].requireView() as RecyclerView
+        waitFor { (gifts.adapter as PointGiftAdapter).data.isNotEmpty() }
+        gifts.layOut()
+        val deadline = gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_deadline)
+        market.pause().stop().destroy()
+        val shown = deadline.text.toString()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(shown, deadline.text.toString())
     }
 }

@@ -59,6 +59,12 @@ class GiftListFragment : BaseMvpFragment<String, GiftListContact.View, GiftListC
         (recycler_view.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
+    override fun onDestroyView() {
+        // Recycles the sections, which stops their countdowns; onViewCreated sets the adapter again.
+        recycler_view.adapter = null
+        super.onDestroyView()
+    }
+
     override fun success(data: String) {
     }
 

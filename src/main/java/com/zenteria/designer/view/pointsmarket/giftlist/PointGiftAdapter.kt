@@ -52,6 +52,12 @@ class PointGiftAdapter :
 
     var onGiftClickListener: ((id: String) -> Unit)? = null
 
+    // A recycled section stops its gifts' countdowns; binding it again starts a fresh child adapter's.
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        (holder.getViewOrNull<RecyclerView>(R.id.recycler_view)?.adapter as? PointGiftChildAdapter)?.cancelAllTimers()
+    }
+
 
 
 

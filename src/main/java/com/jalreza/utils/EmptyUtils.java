@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Helpers that treat null as empty. The Collection overload also strips null elements from the
- * collection it is given, so it changes the caller's data.
+ * Helpers that treat null as empty. The Collection overload also counts null elements as absent,
+ * without changing the collection it is given.
  */
 public class EmptyUtils {
     /**
@@ -26,12 +26,10 @@ public class EmptyUtils {
     }
 
     /**
-     * A list holding only nulls becomes empty and returns true. An unmodifiable collection throws
-     * UnsupportedOperationException here.
+     * A collection holding only nulls counts as empty and returns true; it is left as it is.
      */
     public static <T> boolean isEmpty(Collection<T> array) {
-        removeEmpty(array);
-        return null == array || array.isEmpty();
+        return null == array || NULL_LIST.containsAll(array);
     }
 
     public static boolean isEmpty(Map map) {

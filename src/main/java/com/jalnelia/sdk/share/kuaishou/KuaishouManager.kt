@@ -35,10 +35,15 @@ class KuaishouManager(application: Context) : IPlatform {
             .setShowDefaultLoading(false) //  API调用时是否需要在主页面现实默认的loading效果
             .build()
         mKwaiOpenAPI.setOpenSdkConfig(openSdkConfig);
-        // The only listener added here just logs, so no share result from Kuaishou reaches a
-        // ShareCallback.
+        // Each response is logged and passed on to the share callback: 1 means success and -1 that
+        // the user cancelled; any other code is reported as an error with errorMsg.
         mKwaiOpenAPI.addKwaiAPIEventListerer {
             logResponse(it)
+            when (it?.errorCode) {
+                1 -> ShareActivity.innerCallback.shareSuccess(application, KUAISHOU, "", "")
+                -1 -> ShareActivity.innerCallback.shareCancel(application)
+                else -> ShareActivity.innerCallback.shareError(application, it?.errorMsg)
+            }
         }
     }
 

@@ -24,6 +24,9 @@ public class JMMNewPhotoDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Rebuilt by the framework (a rotation, a restart) it has lost its listener and a choice
+        // would do nothing, so it closes; the add button opens a working one.
+        if (listener == null) dismiss();
         return new AlertDialog.Builder(requireContext())
                 .setItems(ITEMS, listener)
                 .setNegativeButton("取消", null)

@@ -1,17 +1,24 @@
 package com.zenteria.designer.customer
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.GridView
+import androidx.appcompat.app.AlertDialog
 import com.jalreza.imagenote.JMMImgNoteActivity
 import com.jalreza.imagenote.JMMPhotoGridActivity
+import com.jalreza.utils.SystemIntentUtils
 import com.norteria.R
 import com.norteria.activity.measure.MeasureInfoActivity
 import com.norteria.model.CustomerModel
 import com.zenteria.designer.StandIn
+import com.zenteria.designer.aop.permission.aspectj.PermissionAspectActivity
 import com.zenteria.designer.common.BaseApplication
 import com.zenteria.designer.tap
 import com.zenteria.designer.waitFor
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -57,14 +66,43 @@ class PhotoNoteTest {
         assertEquals(JMMImgNoteActivity::class.java.name, shadowOf(grid).nextStartedActivityForResult.intent.component!!.className)
     }
 
-    // Opens a measured customer's house photos the app's way (the measure screen's photo button),
-    // hands the grid a gallery photo with this file name and waits for the screen it starts.
-    private fun pickGalleryPhoto(customerId: String, fileName: String): JMMPhotoGridActivity {
+    @Test
+    fun afterARotationTheNewPhotoSourcesStillOpenTheAlbum() = StandIn.run {
+        BaseApplication.isPrivacyAgree = true
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val album = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+        shadowOf(app.packageManager).addResolveInfoForIntent(album, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        val grid = openPhotoGrid("c9")
+        // The add button asks for the camera permission (granted), then lists the photo sources.
+        fun addPhoto() {
+            grid.get().findViewById<View>(R.id.mjsdk_photo_new).tap()
+            val ask = generateSequence { shadowOf(grid.get()).nextStartedActivity }
+                .first { it.component?.className == PermissionAspectActivity::class.java.name }
+            Robolectric.buildActivity(PermissionAspectActivity::class.java, ask).setup()
+        }
+        addPhoto()
+        grid.recreate() // the phone is turned while the sources show
+        ShadowLooper.idleMainLooper()
+        if (ShadowDialog.getLatestDialog()?.isShowing != true) addPhoto()
+        while (shadowOf(grid.get()).nextStartedActivityForResult != null) Unit // the screens opened so far
+        val sources = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        sources.performItemClick(sources.getChildAt(1), 1, 1)
+        assertEquals(SystemIntentUtils.REQUEST_ALBUM, shadowOf(grid.get()).nextStartedActivityForResult?.requestCode)
+    }
+
+    // Opens a measured customer's house photos the app's way (the measure screen's photo button).
+    private fun openPhotoGrid(customerId: String): ActivityController<JMMPhotoGridActivity> {
         val customer = CustomerModel().apply { id = customerId; name = "Customer"; lfState = 3; measureId = customerId }
         val measure = Robolectric.buildActivity(MeasureInfoActivity::class.java,
             Intent(app, MeasureInfoActivity::class.java).putExtra("intent_select_data", customer)).setup().get()
         measure.findViewById<View>(R.id.layout_photo).tap()
-        val grid = Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(JMMPhotoGridActivity::class.java, shadowOf(measure).nextStartedActivity).setup()
+    }
+
+    // Hands the grid a gallery photo with this file name and waits for the screen it starts.
+    private fun pickGalleryPhoto(customerId: String, fileName: String): JMMPhotoGridActivity {
+        val grid = openPhotoGrid(customerId).get()
         val picked = File(app.cacheDir, fileName).apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

@@ -224,6 +224,14 @@ class ChatTest {
         assertEquals(View.GONE, chat.findViewById<View>(R.id.v_handler).visibility)
     }
 
+    @Test
+    fun openChatTellsWhomItIsWith() = StandIn.run {
+        val main = designerSignedIn()
+        val info = ChatInfo().apply { id = "owner-13"; chatName = "owner-13" }
+        Robolectric.buildActivity(ChatActivity::class.java, Intent(main, ChatActivity::class.java).putExtra("chatInfo", info)).setup()
+        assertEquals("owner-13", chatUserId)
+    }
+
     private fun layOut(activity: Activity) {
         ShadowLooper.idleMainLooper()
         activity.window.decorView.layOut()

@@ -139,6 +139,7 @@ public class ChatActivity extends AppCompatActivity implements HandlerView.Handl
      * 初始化聊天窗口
      */
     private void chat(Intent intent) {
+        mChatInfo = (ChatInfo) intent.getSerializableExtra("chatInfo");
         Bundle intentBundle = intent.getExtras();
         if (intentBundle == null) {
             finish();

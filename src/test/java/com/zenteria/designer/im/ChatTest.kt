@@ -232,6 +232,22 @@ class ChatTest {
         assertEquals("owner-13", chatUserId)
     }
 
+    @Test
+    fun newIntentShowsItsConversation() = StandIn.run {
+        val main = designerSignedIn()
+        fun with(id: String) = Intent(main, ChatActivity::class.java).putExtra("chatInfo", ChatInfo().apply { this.id = id; chatName = id })
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, with("owner-14")).setup()
+        fun title() = chat.get().findViewById<View>(R.id.chat_title_bar).findViewById<TextView>(R.id.page_title).text.toString()
+        chat.newIntent(with("owner-15"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("owner-15", title())
+        // signed out of IM, the retry (重新加载) opens the latest intent's chat
+        V2TIMManager.getInstance().logout(null)
+        chat.newIntent(with("owner-16"))
+        chat.get().findViewById<View>(R.id.tv_handler).tap()
+        waitFor { title() == "owner-16" }
+    }
+
     private fun layOut(activity: Activity) {
         ShadowLooper.idleMainLooper()
         activity.window.decorView.layOut()

@@ -108,6 +108,9 @@ public class ChatActivity extends AppCompatActivity implements HandlerView.Handl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        // The chat of the new intent replaces the one shown.
+        mChatFragment = null;
         chat(intent);
 
         appointDesigner();
@@ -146,8 +149,8 @@ public class ChatActivity extends AppCompatActivity implements HandlerView.Handl
         }
 
         if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
-            // Only the first logged-in call adds the fragment. Later intents keep the existing
-            // fragment and its original arguments.
+            // Only the first logged-in call for an intent adds the fragment; onNewIntent clears it
+            // so that the new intent's chat is added.
             if (mChatFragment == null) {
                 handlerView.setVisibility(View.GONE);
                 // 设置参数

@@ -230,8 +230,8 @@ class ShareFragment : BottomSheetDialogFragment(), ShareCallback {
     }
 
     private fun share(platform: String, type: Int) {
-        // Types other than 0, 3 and 4 do nothing. onItemClick only passes 0 and 3.
-        when (type) {
+        // onItemClick only passes 0 and 3; an image sheet (type 2) shares its picture instead.
+        when (if (mType == 2) mType else type) {
             0 -> {
                 // The resize suffix goes on a copy, so the field stays as given. Only null falls
                 // back to the default logo, so an empty string still gets the suffix.
@@ -244,6 +244,8 @@ class ShareFragment : BottomSheetDialogFragment(), ShareCallback {
                 ShareManager.shareWebpage(requireActivity(), platform, title, text, thumbUrl, url, this@ShareFragment)
             }
 
+
+            2 -> ShareManager.shareImage(requireActivity(), platform, imagePath ?: "", this@ShareFragment)
 
             3 -> {
                 // No callback is passed, so shareSuccess, shareCancel and shareError are never

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -48,6 +49,19 @@ fun View.tap() {
     }
     listener.set(info, own)
     assertTrue("a tap at the centre of $this reached another view", reached)
+    ShadowLooper.idleMainLooper()
+}
+
+/** Drags this list up by 200 px at its centre as a finger does, through its window, which loads the next page once its end shows. */
+fun RecyclerView.dragUp() {
+    rootView.layOut()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -200f, MotionEvent.ACTION_UP to -200f)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f + dy, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
     ShadowLooper.idleMainLooper()
 }
 

@@ -1,8 +1,6 @@
 package com.zenteria.designer.model
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zenteria.designer.StandIn
 import com.zenteria.designer.StandIn.answer
+import com.zenteria.designer.dragUp
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
 import com.zenteria.designer.common.BaseApplication
@@ -84,16 +83,6 @@ class ModelTabsTest {
         waitFor { requestsTo("model/single/getShareInfo").isNotEmpty() }
         assertEquals("oak-chair-1", requestsTo("model/single/getShareInfo")[0].query["modelId"])
         assertTrue(shadowOf(detail.findViewById<WebView>(R.id.wv_content)).lastLoadedUrl.endsWith("/material/single-model/oak-chair-1"))
-    }
-
-    /** A finger's upward drag on this list, which asks for the next page once the list's end shows. */
-    private fun RecyclerView.dragUp() {
-        rootView.layOut()
-        val time = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f)) {
-            MotionEvent.obtain(time, time, action, width / 2f, height * y, 0).also { dispatchTouchEvent(it) }.recycle()
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.zenteria.designer.search
 
 import android.content.Context
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +19,7 @@ import com.zenteria.designer.common.recyclerview.LoadMoreViewHolder
 import com.zenteria.designer.common.widget.HandlerView
 import com.zenteria.designer.course.search.main.CourseSearchFragment
 import com.zenteria.designer.designer.search.DesignerSearchFragment
+import com.zenteria.designer.dragUp
 import com.zenteria.designer.layOut
 import com.zenteria.designer.model.search.group.GroupSearchFragment
 import com.zenteria.designer.standin.StandInServer
@@ -107,19 +106,6 @@ class SearchTest {
         waitFor { requestsTo("designer/listDesignersHonor").any { it.body.contains("\"loft\"") } }
     }
 
-    /** The user drags up on [list] with its last row in view, as a finger does, which loads the next page. */
-    private fun dragAtEnd(list: RecyclerView) {
-        list.rootView.layOut()
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -200f, MotionEvent.ACTION_UP to -200f)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + list.width / 2f, at[1] + list.height / 2f + dy, 0)
-            list.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
     /**
      * Searches "loft" on the search screen opened [from] a module, on its [tab] of type [page], whose list [listId]
      * asks [path]: page 1 shows [first]; page 2 fails once with a refused answer; the next drag at the list's end
@@ -146,10 +132,10 @@ class SearchTest {
         val loading = { (list.adapter as LoadMoreAdapter).objects.contains(LoadMoreViewHolder::class.java) }
 
         answer(path, """{"code":500,"message":"busy"}""")
-        dragAtEnd(list)
+        list.dragUp()
         waitFor { asked().size == 2 && !loading() }
         answer(path, served(second))
-        dragAtEnd(list)
+        list.dragUp()
         waitFor { asked().size == 3 && !loading() }
         assertEquals(listOf(1, 2, 2), asked())
         assertEquals(2, list.adapter!!.itemCount)

@@ -1,9 +1,8 @@
 package com.zenteria.designer.solution
 
+import com.zenteria.designer.dragUp
 import com.zenteria.designer.layOut
 import com.zenteria.designer.tap
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,16 +94,6 @@ class SchemeLibraryTest {
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount >= 2 }
         assertEquals(listOf("Bright loft", "Quiet studio"), listOf(list.titleAt(0), list.titleAt(1)))
-    }
-
-    /** A finger's upward drag on this list, which asks for the next page once the list's end shows. */
-    private fun RecyclerView.dragUp() {
-        rootView.layOut()
-        val time = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f)) {
-            MotionEvent.obtain(time, time, action, width / 2f, height * y, 0).also { dispatchTouchEvent(it) }.recycle()
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     /** The next page of [path] fails once (no answer); a second drag is answered with [next]. Gives the page it asked for. */

@@ -78,10 +78,7 @@ class LoginWebActivity : AppCompatActivity() {
      * change the parsed host.
      */
     private fun loadPassportUrl(web: WebView, url: String, headers: Map<String, String>) {
-        val expected = Uri.parse(host)
-        val target = Uri.parse(url)
-        if (target.scheme == expected.scheme && target.userInfo == null
-                && target.host == expected.host && target.port == expected.port) {
+        if (isPassportUrl(url)) {
             web.loadUrl(url, headers)
         } else {
             finish()
@@ -89,17 +86,22 @@ class LoginWebActivity : AppCompatActivity() {
     }
 
     /**
-     * Runs a page's bridge call on the UI thread, and only while the page shown is on the
-     * configured host, checked as in loadPassportUrl: a page the passport page went on to gets no
+     * Runs a page's bridge call on the UI thread, and only while the page shown passes
+     * isPassportUrl, as loadPassportUrl's target does: a page the passport page went on to gets no
      * answer.
      */
     private fun onPassportPage(call: () -> Unit) = runOnUiThread {
-        val expected = Uri.parse(host)
-        val page = Uri.parse(findViewById<WebView>(R.id.web).url ?: "")
-        if (page.scheme == expected.scheme && page.userInfo == null
-                && page.host == expected.host && page.port == expected.port) {
+        if (isPassportUrl(findViewById<WebView>(R.id.web).url ?: "")) {
             call()
         }
+    }
+
+    /** True when [url] has the configured host's scheme, host and port, and no user info. */
+    private fun isPassportUrl(url: String): Boolean {
+        val expected = Uri.parse(host)
+        val target = Uri.parse(url)
+        return target.scheme == expected.scheme && target.userInfo == null
+                && target.host == expected.host && target.port == expected.port
     }
 
     private class WebLoginHandler(val context: LoginWebActivity) : ShareCallback {

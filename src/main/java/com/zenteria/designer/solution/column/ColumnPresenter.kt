@@ -66,8 +66,10 @@ class ColumnPresenter(private val view: ColumnContract.View, private val model: 
 
             override fun onError(e: Throwable) {
                 if (pageNum == 1) view.dismiss()
-                else stopLoadMore()
-                if (pageNum != 1) view.loadMoreFailed()
+                else {
+                    stopLoadMore()
+                    view.loadMoreFailed()
+                }
                 // Show the error view only when the list is empty; otherwise keep the items and
                 // toast.
                 if (itemCount == 0) {
